@@ -1,0 +1,58 @@
+package com.zenvitor.xcuilibrary.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+
+import com.zenvitor.xcuilibrary.R;
+
+/**
+ * Relative layout whose height can be tied to its width through the layout_ratio attribute.
+ */
+public class MyRelativeLayout extends RelativeLayout {
+    private float layoutRatio;
+
+    public MyRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public MyRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflateHierarchy(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // -1 means layout_ratio was absent, and normal measuring applies. Otherwise height = width
+        // × ratio: width 1000 with ratio 0.333 gives an exact height of 333, with the fraction
+        // truncated.
+        if (layoutRatio != -1) {
+            int contentWidth = MeasureSpec.getSize(widthMeasureSpec);
+            super.onMeasure(MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec((int) ((float) contentWidth * layoutRatio),
+                            MeasureSpec.EXACTLY));
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+
+    private void inflateHierarchy(Context context, @Nullable AttributeSet attrs) {
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.stress);
+            try {
+                layoutRatio = a.getFloat(R.styleable.stress_layout_ratio, -1f);
+            } finally {
+                // Recycled in finally so the array goes back to the pool even if the read throws.
+                a.recycle();
+            }
+        }
+    }
+
+    public void setLayoutRatio(float layoutRatio) {
+        this.layoutRatio = layoutRatio;
+        postInvalidate();
+    }
+}

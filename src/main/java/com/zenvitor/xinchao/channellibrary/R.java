@@ -1,0 +1,7 @@
+package com.zenvitor.xinchao.channellibrary;
+
+public final class R {
+
+    private R() {}
+
+}

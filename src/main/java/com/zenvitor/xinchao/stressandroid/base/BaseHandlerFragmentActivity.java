@@ -1,0 +1,85 @@
+package com.zenvitor.xinchao.stressandroid.base;
+
+import android.os.Bundle;
+
+import com.alibaba.fastjson.JSON;
+import com.trello.rxlifecycle.android.ActivityEvent;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.functions.Action1;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Adds a per-activity Realm and handle() delivery to BaseFragmentActivity.
+ */
+public abstract class BaseHandlerFragmentActivity extends BaseFragmentActivity {
+
+    public Realm realm = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Opened after super.onCreate and closed in onDestroy after super.onDestroy.
+        realm = Realm.getDefaultInstance();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+    }
+
+    protected abstract void handler(int what);
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
+    public <E extends RealmModel> void createOrUpdateAllFromJsonObj(Class<E> tClass, Object object) {
+        realm.beginTransaction();
+        realm.createOrUpdateAllFromJson(tClass, JSON.toJSONString(object));
+        realm.commitTransaction();
+    }
+
+    public <E extends RealmModel> void createOrUpdateAllFromJsonString(Class<E> tClass, String jsonString) {
+        realm.beginTransaction();
+        realm.createOrUpdateAllFromJson(tClass, jsonString);
+        realm.commitTransaction();
+
+    }
+
+    /**
+     * handler is called on the main thread, with the value passed to handle().
+     */
+    Action1<Integer> action1 = this::handler;
+
+    public void handle(int what) {
+        handle(what, 0);
+    }
+
+    /**
+     * Single delayed emission, delivered on the main thread. It is cut off at DESTROY, and errors
+     * are ignored.
+     */
+    public void handle(final int what, int delay) {
+        Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
+            subscriber.onNext(what);
+            subscriber.onCompleted();
+        }).compose(this.bindUntilEvent(ActivityEvent.DESTROY))
+                .delay(delay, TimeUnit.MILLISECONDS)
+                .onBackpressureBuffer()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action1, throwable -> {
+
+                });
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.zenvitor.xinchao.stressandroid.model;
+
+/**
+ * Volume is stored unclamped. Callers must keep it in whatever range the player accepts.
+ */
+public class MusicBrainVolumeModel {
+    private int player;
+    private float volume;
+
+    public MusicBrainVolumeModel(int player, float volume) {
+        this.player = player;
+        this.volume = volume;
+    }
+
+    public int getPlayer() {
+        return player;
+    }
+
+    public void setPlayer(int player) {
+        this.player = player;
+    }
+
+    public float getVolume() {
+        return volume;
+    }
+
+    public void setVolume(float volume) {
+        this.volume = volume;
+    }
+}

@@ -1,0 +1,78 @@
+package com.zenvitor.xinchao.stressandroid.model.meditation;
+
+import io.realm.RealmObject;
+import io.realm.aa;
+import io.realm.annotations.PrimaryKey;
+
+/**
+ * Stores one status and one position per id. The position is kept separately from MeditationPos.
+ */
+public class MeditationPlayStatus extends RealmObject implements aa {
+    @PrimaryKey
+    private int id;
+    private int status;
+    //记录当前目录播放的进度
+    private long currentPos;
+
+    /**
+     * New rows start with status 2 and position 0. A value read from Realm replaces these.
+     */
+    public MeditationPlayStatus(){
+        realmSet$status(2);
+        realmSet$currentPos(0);
+    }
+
+    public int getStatus() {
+        return realmGet$status();
+    }
+
+    public void setStatus(int status) {
+        realmSet$status(status);
+    }
+
+    public int getId() {
+        return realmGet$id();
+    }
+
+    public void setId(int id) {
+        realmSet$id(id);
+    }
+
+    public long getCurrentPos() {
+        return realmGet$currentPos();
+    }
+
+    public void setCurrentPos(long currentPos) {
+        realmSet$currentPos(currentPos);
+    }
+
+    @Override
+    public long realmGet$currentPos() {
+        return currentPos;
+    }
+
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public int realmGet$status() {
+        return status;
+    }
+
+    @Override
+    public void realmSet$currentPos(long currentPos) {
+        this.currentPos = currentPos;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public void realmSet$status(int status) {
+        this.status = status;
+    }
+}

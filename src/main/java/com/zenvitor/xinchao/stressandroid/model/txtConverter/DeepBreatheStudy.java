@@ -1,0 +1,276 @@
+package com.zenvitor.xinchao.stressandroid.model.txtConverter;
+
+import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
+import com.zenvitor.xinchao.stressandroid.utils.PathUtils;
+import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
+import com.zenvitor.xinchao.stressandroid.utils.UiUtils;
+
+import io.realm.RealmObject;
+import io.realm.c;
+
+/**
+ *@desc 深入学习
+ */
+
+public class DeepBreatheStudy extends RealmObject implements c {
+    /**
+     * Realm model for a downloadable study text. It has the same fields and accessor pattern as
+     * BreatheMusic, without musicurla. Getters and setters go through realmGet$/realmSet$ so a
+     * Realm proxy can override them.
+     */
+    private String id; // id
+    private String musictype; // 资源类型
+    private String resdesc; // 资源说明
+    private String resurl; // 资源路径
+    private String makerid; // 创作者id
+    private String musicdesc; // 音乐描述
+    private String musicurl; // 音乐路径
+    private String musiclength; // 音乐长度
+    private String curver; // 当前版本
+    /**
+     * Stored as a string, so callers parse it themselves.
+     */
+    private String needcoin; // 所需金币
+    /**
+     * Held as an int, unlike the string fields.
+     */
+    private int updated_at; // 最后一次更新时间
+    private boolean playing = false;
+
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+    public String getMusictype() {
+        return realmGet$musictype();
+    }
+
+    public void setMusictype(String musictype) {
+        realmSet$musictype(musictype);
+    }
+
+    public String getResdesc() {
+        return realmGet$resdesc();
+    }
+
+    public void setResdesc(String resdesc) {
+        realmSet$resdesc(resdesc);
+    }
+
+    public String getResurl() {
+        return realmGet$resurl();
+    }
+
+    public void setResurl(String resurl) {
+        realmSet$resurl(resurl);
+    }
+
+    public String getMakerid() {
+        return realmGet$makerid();
+    }
+
+    public void setMakerid(String makerid) {
+        realmSet$makerid(makerid);
+    }
+
+    public String getMusicdesc() {
+        return realmGet$musicdesc();
+    }
+
+    public void setMusicdesc(String musicdesc) {
+        realmSet$musicdesc(musicdesc);
+    }
+
+    public String getMusicurl() {
+        return realmGet$musicurl();
+    }
+
+    public void setMusicurl(String musicurl) {
+        realmSet$musicurl(musicurl);
+    }
+
+    public String getMusiclength() {
+        return realmGet$musiclength();
+    }
+
+    public void setMusiclength(String musiclength) {
+        realmSet$musiclength(musiclength);
+    }
+
+    public String getCurver() {
+        return realmGet$curver();
+    }
+
+    public void setCurver(String curver) {
+        realmSet$curver(curver);
+    }
+
+    public String getNeedcoin() {
+        return realmGet$needcoin();
+    }
+
+    public void setNeedcoin(String needcoin) {
+        realmSet$needcoin(needcoin);
+    }
+
+    public int getUpdated_at() {
+        return realmGet$updated_at();
+    }
+
+    public void setUpdated_at(int updated_at) {
+        realmSet$updated_at(updated_at);
+    }
+
+    /**
+     * 下载到本地的文件路径
+     * studyDir + 版本 + "_" + 文件名 + ".txt"
+     */
+    public String getRealPath(){
+        // With no url there is no local file, so the empty string is returned instead of a path.
+        if (StringUtils.isEmpty(getMusicurl())){
+            return "";
+        }
+        // The version is part of the name, so every curver maps to its own file. A missing or
+        // empty version becomes "v0".
+        String curver;
+        if (StringUtils.isEmpty(getCurver())){
+            curver = "v0";
+        }else{
+            curver = "v" + getCurver();
+        }
+        // Unlike BreatheMusic, ".txt" is appended. For curver "2" the result is studyDir + "v2_" +
+        // url2FileName(url) + ".txt".
+        return ServerConfig.studyDir + curver + "_" + UiUtils.url2FileName(getMusicurl()) + ".txt";
+    }
+
+    /**
+     * 判断该实体的文件在本地是否存在
+     */
+    public boolean isExist(){
+        // A file saved under an older curver does not count as present.
+        return PathUtils.pathIsExist(getRealPath());
+    }
+
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String realmGet$musictype() {
+        return musictype;
+    }
+
+    @Override
+    public void realmSet$musictype(String musictype) {
+        this.musictype = musictype;
+    }
+
+    @Override
+    public String realmGet$resdesc() {
+        return resdesc;
+    }
+
+    @Override
+    public void realmSet$resdesc(String resdesc) {
+        this.resdesc = resdesc;
+    }
+
+    @Override
+    public String realmGet$resurl() {
+        return resurl;
+    }
+
+    @Override
+    public void realmSet$resurl(String resurl) {
+        this.resurl = resurl;
+    }
+
+    @Override
+    public String realmGet$makerid() {
+        return makerid;
+    }
+
+    @Override
+    public void realmSet$makerid(String makerid) {
+        this.makerid = makerid;
+    }
+
+    @Override
+    public String realmGet$musicdesc() {
+        return musicdesc;
+    }
+
+    @Override
+    public void realmSet$musicdesc(String musicdesc) {
+        this.musicdesc = musicdesc;
+    }
+
+    @Override
+    public String realmGet$musicurl() {
+        return musicurl;
+    }
+
+    @Override
+    public void realmSet$musicurl(String musicurl) {
+        this.musicurl = musicurl;
+    }
+
+    @Override
+    public String realmGet$musiclength() {
+        return musiclength;
+    }
+
+    @Override
+    public void realmSet$musiclength(String musiclength) {
+        this.musiclength = musiclength;
+    }
+
+    @Override
+    public String realmGet$curver() {
+        return curver;
+    }
+
+    @Override
+    public void realmSet$curver(String curver) {
+        this.curver = curver;
+    }
+
+    @Override
+    public String realmGet$needcoin() {
+        return needcoin;
+    }
+
+    @Override
+    public void realmSet$needcoin(String needcoin) {
+        this.needcoin = needcoin;
+    }
+
+    @Override
+    public int realmGet$updated_at() {
+        return updated_at;
+    }
+
+    @Override
+    public void realmSet$updated_at(int updated_at) {
+        this.updated_at = updated_at;
+    }
+
+    public boolean realmGet$playing() {
+        return playing;
+    }
+
+    public void realmSet$playing(boolean playing) {
+        this.playing = playing;
+    }
+}

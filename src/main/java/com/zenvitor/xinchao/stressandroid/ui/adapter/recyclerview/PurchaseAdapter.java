@@ -1,0 +1,82 @@
+package com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zenvitor.xinchao.stressandroid.R;
+import com.zenvitor.xinchao.stressandroid.model.mine.PurchaseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 消费明细
+ */
+public class PurchaseAdapter extends RecyclerView.Adapter<PurchaseAdapter.PurchaseViewHolder>{
+
+    /**
+     * Starts empty so getItemCount returns 0 until setData is called.
+     */
+    private List<PurchaseModel> purchases = new ArrayList<>();
+
+    /**
+     * Keeps the caller's list itself, not a copy, so later changes to it appear only after another
+     * notify call. Passing null makes getItemCount throw.
+     */
+    public void setData(List<PurchaseModel> purchases){
+        this.purchases = purchases;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public PurchaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row to the parent itself.
+        return new PurchaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_purchase_item,parent,false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PurchaseViewHolder holder, int position) {
+        holder.purchaseTextView.setText("¥" + purchases.get(position).getOrder_price());
+        holder.titleTextView.setText(purchases.get(position).getTitle());
+        holder.timeTextView.setText(purchases.get(position).getCreate_time());
+        holder.orderTextView.setText("订单号: " + purchases.get(position).getOrder_number());
+        // Only status 1 counts as success; every other value, including 0, shows as failed. The
+        // colour on the next line repeats the same test, so change both together.
+        holder.orderStatusTextView.setText(purchases.get(position).getOrder_status() == 1?"交易成功":"交易失败");
+        holder.orderStatusTextView.setTextColor(Color.parseColor(purchases.get(position).getOrder_status() == 1?"#9B9B9B":"#F67974"));
+    }
+
+    @Override
+    public int getItemCount() {
+        return purchases.size();
+    }
+
+    class PurchaseViewHolder extends RecyclerView.ViewHolder{
+
+        @BindView(R.id.tv_purchase)
+        TextView purchaseTextView;
+        @BindView(R.id.tv_title)
+        TextView titleTextView;
+        @BindView(R.id.tv_time)
+        TextView timeTextView;
+        @BindView(R.id.tv_order_number)
+        TextView orderTextView;
+        @BindView(R.id.tv_order_state)
+        TextView orderStatusTextView;
+
+        public PurchaseViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
+        }
+    }
+}
