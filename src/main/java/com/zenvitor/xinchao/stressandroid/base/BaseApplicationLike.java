@@ -1,0 +1,82 @@
+package com.zenvitor.xinchao.stressandroid.base;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.zenvitor.xinchao.stressandroid.model.result.Member;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The application and the state the whole app shares: preferences, the in-memory cache (the
+ * signed-in member under "member") and the channel SDK.
+ */
+public class BaseApplicationLike extends Application {
+    private static BaseApplicationLike instance;
+
+    public SharedPreferences sp;
+    public AppPreferences appPreferences;
+    public final Map<String, Object> cache = new HashMap<>();
+
+    /**
+     * True until the splash screen runs in this process, so screens restored after the process
+     * was killed can tell.
+     */
+    private boolean appKilled = true;
+
+    public static BaseApplicationLike getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        sp = getSharedPreferences("stress", MODE_PRIVATE);
+        appPreferences = new AppPreferences(sp);
+        String member = appPreferences.getString("member", "");
+        if (!TextUtils.isEmpty(member)) {
+            cache.put("member", JSON.parseObject(member, Member.class));
+        }
+    }
+
+    public Member getMember() {
+        return (Member) cache.get("member");
+    }
+
+    /**
+     * Strings, numbers and booleans are stored as text, other objects as JSON.
+     */
+    public void saveSharePreference(String key, Object value) {
+        if (value instanceof String || value instanceof Number || value instanceof Boolean) {
+            appPreferences.put(key, value);
+        } else {
+            appPreferences.put(key, JSON.toJSONString(value));
+        }
+    }
+
+    public void saveSharePreferenceAndCache(String key, Object value) {
+        saveSharePreference(key, value);
+        cache.put(key, value);
+    }
+
+    public void removeSharePreferenceAndCache(String key) {
+        appPreferences.remove(key);
+        cache.remove(key);
+    }
+
+    public boolean isApiRelease() {
+        return appPreferences.getBoolean("isApiRelease", true);
+    }
+
+    public boolean isAppKilled() {
+        return appKilled;
+    }
+
+    public void setAppKilled(boolean appKilled) {
+        this.appKilled = appKilled;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvitor.xinchao.stressandroid.utils;
+
+import java.util.Collection;
+
+public class CollectionUtils {
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}

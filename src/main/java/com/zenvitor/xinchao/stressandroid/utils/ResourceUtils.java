@@ -1,0 +1,10 @@
+package com.zenvitor.xinchao.stressandroid.utils;
+
+import android.content.Context;
+
+public class ResourceUtils {
+
+    public static int getMipMapId(Context context, String name) {
+        return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+    }
+}

@@ -1,0 +1,53 @@
+package com.zenvitor.xinchao.stressandroid.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.zenvitor.xinchao.stressandroid.model.result.Member;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseApplicationLikeTest {
+
+    @Test
+    public void manifestApplicationIsTheInstance() {
+        assertSame(RuntimeEnvironment.getApplication(), BaseApplicationLike.getInstance());
+    }
+
+    @Test
+    public void memberSurvivesARestartAndSignOutRemovesIt() {
+        BaseApplicationLike app = BaseApplicationLike.getInstance();
+        Member member = new Member();
+        member.setHtid("1001");
+        member.setName("Ann");
+        member.setBirthday(631152000000L);
+        app.saveSharePreferenceAndCache("member", member);
+        assertSame(member, app.getMember());
+
+        // a new process: the cache is empty and onCreate reads the preference back
+        app.cache.clear();
+        app.onCreate();
+        assertEquals("1001", app.getMember().getHtid());
+        assertEquals("Ann", app.getMember().getMemberName());
+        assertEquals(631152000000L, (long) app.getMember().getBirthday());
+
+        app.removeSharePreferenceAndCache("member");
+        app.onCreate();
+        assertNull(app.getMember());
+    }
+
+    @Test
+    public void savedLongIsReadBackAsInt() {
+        BaseApplicationLike app = BaseApplicationLike.getInstance();
+        app.saveSharePreference("mainCurrentItem", (long) 2);
+        assertEquals(2, app.appPreferences.getInt("mainCurrentItem", 0));
+        app.appPreferences.put("isApiRelease", false);
+        assertEquals(false, app.isApiRelease());
+    }
+}
