@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  * Opens the default Realm in onCreate and closes it in onDestroy. handle() delivers ints to
  * handler() on the main thread.
  */
-public abstract class BaseHandlerActivity extends BaseActivity {
+public abstract class BaseHandlerActivity extends BaseFragmentActivity {
 
     public Realm realm = null;
 

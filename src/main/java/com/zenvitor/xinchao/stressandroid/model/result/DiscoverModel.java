@@ -1,0 +1,43 @@
+package com.zenvitor.xinchao.stressandroid.model.result;
+
+/**
+ * A discover card: image, link and tags.
+ */
+public class DiscoverModel {
+    private String image_url;
+    private String image_link;
+    private String image_tags;
+    private boolean recommend;
+
+    public String getImage_url() {
+        return image_url;
+    }
+
+    public void setImage_url(String image_url) {
+        this.image_url = image_url;
+    }
+
+    public String getImage_link() {
+        return image_link;
+    }
+
+    public void setImage_link(String image_link) {
+        this.image_link = image_link;
+    }
+
+    public String getImage_tags() {
+        return image_tags;
+    }
+
+    public void setImage_tags(String image_tags) {
+        this.image_tags = image_tags;
+    }
+
+    public boolean isRecommend() {
+        return recommend;
+    }
+
+    public void setRecommend(boolean recommend) {
+        this.recommend = recommend;
+    }
+}
