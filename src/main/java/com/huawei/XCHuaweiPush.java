@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.zenvitor.xinchao.xcbasepush.a;
-import com.zenvitor.xinchao.xcbasepush.b;
+import com.zenvitor.xinchao.xcbasepush.BasePushProvider;
+import com.zenvitor.xinchao.xcbasepush.PushIdCallback;
 import com.huawei.android.hms.agent.HMSAgent;
 import com.huawei.android.hms.agent.common.handler.ConnectHandler;
 import com.huawei.android.hms.agent.push.handler.DeleteTokenHandler;
@@ -14,9 +14,9 @@ import com.huawei.android.hms.agent.push.handler.GetTokenHandler;
 import com.huawei.service.HuaweiPushRevicer;
 
 /**
- * Huawei HMS implementation of the push base class b; setAlias and deleteAlias do nothing here.
+ * Huawei HMS implementation of the push base class BasePushProvider; setAlias and deleteAlias do nothing here.
  */
-public class XCHuaweiPush extends b {
+public class XCHuaweiPush extends BasePushProvider {
     private String token = "";
     @Override
     public void initPush(Context context) {
@@ -52,7 +52,7 @@ public class XCHuaweiPush extends b {
      * are not stored.
      */
     @Override
-    public void getPushId(Context context, final a pushIDListener) {
+    public void getPushId(Context context, final PushIdCallback pushIDListener) {
         //获取token的回调
         HuaweiPushRevicer.registerPushCallback(new HuaweiPushRevicer.IPushCallback() {
             @Override

@@ -72,7 +72,7 @@ public class PushManager2 extends BasePushProvider {
             delegate = new VivoPushProvider();
         } else if (isHuawei()) {
             LogUtils.loge("TAG", "initPush: huawei");
-            delegate = new com.huawei.a();
+            delegate = new com.huawei.XCHuaweiPush();
         } else if (isMeizu()) {
             LogUtils.loge("TAG", "initPush: meizu");
             delegate = new MeizuPush();

@@ -57,7 +57,7 @@ import com.zenvitor.xinchao.stressandroid.model.new_breathe.NewDeepBreatheModel;
 import com.zenvitor.xinchao.stressandroid.model.recommend.xcquestionnaire.XCQuestionnaireTestModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
-import com.zenvitor.xinchao.stressandroid.push.PushManager;
+import com.zenvitor.xinchao.stressandroid.push.PushManager2;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
 import com.zenvitor.xinchao.stressandroid.service.IntegralTaskManager;
 import com.zenvitor.xinchao.stressandroid.ui.activity.attention.AttentionActivity;
@@ -4192,7 +4192,7 @@ public class CommonUtils {
      * 根据渠道号和是否会员更新推送订阅
      */
     public static void updateTopicMsg(Context context) {
-        PushManager pushManager = new PushManager();
+        PushManager2 pushManager = new PushManager2();
         //会员版本|非会员版本
         String isVip;
         String channel = "sourceid_" + CommonUtils.getChannelId(context);

@@ -17,7 +17,7 @@ public class PushMessageReceiver extends OpenClientPushMessageReceiver {
      * The target activity is looked up by name when the notification is clicked. If that class is
      * renamed, the ClassNotFoundException is caught and the click does nothing.
      */
-    private final static String INTENT_CLASS = "com.zenvitor.xinchao.stressandroid.ui.activity.splash.MainActivity";
+    private final static String INTENT_CLASS = "com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity";
 
     @Override
     public void onNotificationMessageClicked(Context context, UPSNotificationMessage upsNotificationMessage) {

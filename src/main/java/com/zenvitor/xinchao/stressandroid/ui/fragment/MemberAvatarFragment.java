@@ -206,7 +206,7 @@ public class MemberAvatarFragment extends BaseFragment3 {
                 .putThreshhold(512 * 1024)  // 启用分片上传阀值
                 .connectTimeout(10) // 链接超时
                 .responseTimeout(60) // 服务器响应超时
-                .zone(com.qiniu.android.a.c.a) // 设置区域
+                .zone(com.qiniu.android.common.FixedZone.zone0) // 设置区域
                 .build();
         uploadManager = new UploadManager(config);
     }

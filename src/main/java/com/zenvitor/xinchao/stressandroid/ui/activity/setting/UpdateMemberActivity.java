@@ -441,7 +441,7 @@ public class UpdateMemberActivity extends BaseCameraActivity implements DatePick
                 .putThreshhold(512 * 1024)   // 启用分片上传阀值
                 .connectTimeout(10)           // 链接超时，单位秒
                 .responseTimeout(60)          // 服务器响应超时，单位秒
-                .zone(com.qiniu.android.a.c.a)        // 设置七牛云存储空间所在区域
+                .zone(com.qiniu.android.common.FixedZone.zone0)        // 设置七牛云存储空间所在区域
                 .build();
 
         uploadManager = new UploadManager(config);

@@ -1,0 +1,6 @@
+package com.zenvitor.xcpaysdklibrary.callback;
+
+public interface ResultCodeCallback {
+
+    void getResultCode(int resultCode);
+}
