@@ -14,7 +14,8 @@ import com.huawei.android.hms.agent.push.handler.GetTokenHandler;
 import com.huawei.service.HuaweiPushRevicer;
 
 /**
- * Huawei HMS implementation of the push base class BasePushProvider; setAlias and deleteAlias do nothing here.
+ * Huawei HMS implementation of the push base class BasePushProvider; setAlias and deleteAlias do
+ * nothing here.
  */
 public class XCHuaweiPush extends BasePushProvider {
     private String token = "";
