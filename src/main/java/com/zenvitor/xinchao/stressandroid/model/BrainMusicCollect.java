@@ -10,7 +10,7 @@ import io.realm.RealmObject;
 public class BrainMusicCollect extends RealmObject {
 
     private RealmList<MusicBrainCombineContentBean> combine_content;
-    @io.realm.annotations.d
+    @io.realm.annotations.PrimaryKey
     private int combine_id;
 
 

@@ -10,15 +10,15 @@ import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.annotations.d;
-import io.realm.m;
+import io.realm.annotations.PrimaryKey;
+import io.realm.DeepBreathePremierMusicGuideRealmProxyInterface;
 
 /**
  * Realm model for a guide audio file. The public getters and setters go through the realmGet$ and
  * realmSet$ accessors below rather than the fields.
  */
-public class DeepBreathePremierMusicGuide extends RealmObject implements m {
-    @d
+public class DeepBreathePremierMusicGuide extends RealmObject implements DeepBreathePremierMusicGuideRealmProxyInterface {
+    @PrimaryKey
     private String guide_url;
     private String guide_interval;
     private String guide_url_etag;

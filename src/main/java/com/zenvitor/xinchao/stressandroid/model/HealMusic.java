@@ -12,13 +12,13 @@ import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.u;
+import io.realm.HealMusicRealmProxyInterface;
 
 /**
  * 疗愈的类别项
  */
 
-public class HealMusic extends RealmObject implements u {
+public class HealMusic extends RealmObject implements HealMusicRealmProxyInterface {
     /**
      * Primary key: the insertOrUpdate in getHealMusicPath replaces the stored row that has this
      * heal_id.

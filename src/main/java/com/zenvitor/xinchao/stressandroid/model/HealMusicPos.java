@@ -2,12 +2,11 @@ package com.zenvitor.xinchao.stressandroid.model;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.t;
 
 /**
  * 当前历史音乐的位置和时间
  */
-public class HealMusicPos extends RealmObject implements t {
+public class HealMusicPos extends RealmObject {
 
     /**
      * Primary key: saving another object with the same id replaces this position.
@@ -49,32 +48,26 @@ public class HealMusicPos extends RealmObject implements t {
         realmSet$id(id);
     }
 
-    @Override
     public long realmGet$currentPos() {
         return currentPos;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public long realmGet$pastTime() {
         return pastTime;
     }
 
-    @Override
     public void realmSet$currentPos(long currentPos) {
         this.currentPos = currentPos;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$pastTime(long pastTime) {
         this.pastTime = pastTime;
     }

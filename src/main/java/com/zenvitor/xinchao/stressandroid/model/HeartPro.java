@@ -2,13 +2,12 @@ package com.zenvitor.xinchao.stressandroid.model;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.v;
 
 /**
  * Realm-stored item keyed by id. No constructor sets values, so ints start at 0 and strings at
  * null until assigned.
  */
-public class HeartPro extends RealmObject implements v {
+public class HeartPro extends RealmObject {
 
     /**
      * Primary key: an insertOrUpdate with the same id overwrites this row.
@@ -95,82 +94,66 @@ public class HeartPro extends RealmObject implements v {
         realmSet$desc(desc);
     }
 
-    @Override
     public String realmGet$cover() {
         return cover;
     }
 
-    @Override
     public String realmGet$desc() {
         return desc;
     }
 
-    @Override
     public int realmGet$have_func() {
         return have_func;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public String realmGet$name() {
         return name;
     }
 
-    @Override
     public int realmGet$needcoin() {
         return needcoin;
     }
 
-    @Override
     public String realmGet$price() {
         return price;
     }
 
-    @Override
     public String realmGet$price_origin() {
         return price_origin;
     }
 
-    @Override
     public void realmSet$cover(String cover) {
         this.cover = cover;
     }
 
-    @Override
     public void realmSet$desc(String desc) {
         this.desc = desc;
     }
 
-    @Override
     public void realmSet$have_func(int have_func) {
         this.have_func = have_func;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override
     public void realmSet$needcoin(int needcoin) {
         this.needcoin = needcoin;
     }
 
-    @Override
     public void realmSet$price(String price) {
         this.price = price;
     }
 
-    @Override
     public void realmSet$price_origin(String price_origin) {
         this.price_origin = price_origin;
     }

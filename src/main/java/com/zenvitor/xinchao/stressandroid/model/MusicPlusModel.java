@@ -11,14 +11,14 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.q;
+import io.realm.MusicPlusModelRealmProxyInterface;
 
 /**
  * Realm-stored track keyed by id. Besides the server fields, lastCurver, lastMusicurl and
  * lastGuideurl hold the version and URLs that local file paths are built from. Only getRealPath
  * and getGuideRealPath refresh them here.
  */
-public class MusicPlusModel extends RealmObject implements q {
+public class MusicPlusModel extends RealmObject implements MusicPlusModelRealmProxyInterface {
 
     /**
      * insertOrUpdate in the path getters matches on this id, so it overwrites the stored row

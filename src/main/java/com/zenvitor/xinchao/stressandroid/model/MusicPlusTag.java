@@ -1,14 +1,14 @@
 package com.zenvitor.xinchao.stressandroid.model;
 
 import io.realm.RealmObject;
-import io.realm.ad;
+import io.realm.MusicPlusTagRealmProxyInterface;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored tag keyed by tag_id. The constants below give the values used in type.
  */
-public class MusicPlusTag extends RealmObject implements ad {
+public class MusicPlusTag extends RealmObject implements MusicPlusTagRealmProxyInterface {
 
     /**
      * The constants are static, so they are not stored columns.

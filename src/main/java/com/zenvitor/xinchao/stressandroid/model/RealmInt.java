@@ -1,12 +1,11 @@
 package com.zenvitor.xinchao.stressandroid.model;
 
 import io.realm.RealmObject;
-import io.realm.aa;
 
 /**
  * Realm object wrapping one int, so lists of ints can be stored, as in MusicPlusModel.music_tag.
  */
-public class RealmInt extends RealmObject implements aa {
+public class RealmInt extends RealmObject {
 
     private int val;
 
@@ -28,12 +27,10 @@ public class RealmInt extends RealmObject implements aa {
         realmSet$val(val);
     }
 
-    @Override
     public int realmGet$val() {
         return val;
     }
 
-    @Override
     public void realmSet$val(int val) {
         this.val = val;
     }

@@ -13,7 +13,7 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
-import io.realm.annotations.f;
+import io.realm.annotations.Required;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public class DeepBreatheStudy extends RealmObject {
     //唯一标识
     @PrimaryKey
-    @f
+    @Required
     private String id;
 
     private String musictype;

@@ -1,20 +1,19 @@
 package com.zenvitor.xinchao.stressandroid.model.database;
 
 import io.realm.RealmObject;
-import io.realm.ah;
-import io.realm.annotations.d;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model. The public getters and setters go through the realmGet$/realmSet$ methods rather
  * than the fields. A managed proxy overrides those methods, so reads and writes then reach the
  * database.
  */
-public class TaskPushModel extends RealmObject implements ah {
+public class TaskPushModel extends RealmObject {
     private int indexDay;
 
     private int funid;
 
-    @d
+    @PrimaryKey
     private long id;
     private String htid;
 
@@ -54,42 +53,34 @@ public class TaskPushModel extends RealmObject implements ah {
      * These bodies serve unmanaged instances only. A new persisted field needs its own
      * realmGet$/realmSet$ pair plus a public accessor routed through it.
      */
-    @Override
     public int realmGet$funid() {
         return funid;
     }
 
-    @Override
     public String realmGet$htid() {
         return htid;
     }
 
-    @Override
     public long realmGet$id() {
         return id;
     }
 
-    @Override
     public int realmGet$indexDay() {
         return indexDay;
     }
 
-    @Override
     public void realmSet$funid(int funid) {
         this.funid = funid;
     }
 
-    @Override
     public void realmSet$htid(String htid) {
         this.htid = htid;
     }
 
-    @Override
     public void realmSet$id(long id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$indexDay(int indexDay) {
         this.indexDay = indexDay;
     }

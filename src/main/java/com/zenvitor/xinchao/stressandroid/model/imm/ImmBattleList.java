@@ -9,8 +9,8 @@ import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.RealmObject;
-import io.realm.annotations.d;
-import io.realm.l;
+import io.realm.annotations.PrimaryKey;
+import io.realm.ImmBattleListRealmProxyInterface;
 
 import java.io.File;
 
@@ -18,9 +18,9 @@ import java.io.File;
  * Realm model for one battle. Besides stored fields, it derives local file paths from type,
  * version and the remote file names.
  */
-public class ImmBattleList extends RealmObject implements l {
+public class ImmBattleList extends RealmObject implements ImmBattleListRealmProxyInterface {
 
-    @d
+    @PrimaryKey
     private int battle_id;
     private String battle_name;
     private String battle_zip_etag;

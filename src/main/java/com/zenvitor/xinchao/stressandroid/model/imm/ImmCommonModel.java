@@ -5,7 +5,6 @@ import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 
 import io.realm.RealmObject;
-import io.realm.m;
 
 import java.io.File;
 
@@ -13,7 +12,7 @@ import java.io.File;
  * Realm model for a single shared zip. Its path holds neither type nor version, so a new
  * battle_version with the same URL file name resolves to the same local file.
  */
-public class ImmCommonModel extends RealmObject implements m {
+public class ImmCommonModel extends RealmObject {
 
     private int battle_version;
 
@@ -47,22 +46,18 @@ public class ImmCommonModel extends RealmObject implements m {
         return ServerConfig.IMM_PATH + AppUtils.url2FileName(getBattle_zip()); //获取文件名
     }
 
-    @Override
     public int realmGet$battle_version() {
         return battle_version;
     }
 
-    @Override
     public String realmGet$battle_zip() {
         return battle_zip;
     }
 
-    @Override
     public void realmSet$battle_version(int battle_version) {
         this.battle_version = battle_version;
     }
 
-    @Override
     public void realmSet$battle_zip(String battle_zip) {
         this.battle_zip = battle_zip;
     }

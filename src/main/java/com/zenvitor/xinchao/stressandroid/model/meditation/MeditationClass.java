@@ -11,13 +11,13 @@ import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.y;
+import io.realm.MeditationClassRealmProxyInterface;
 
 /**
  * Realm-stored class entry keyed by item_id. Every accessor goes through the realmGet$/realmSet$
  * methods, so a managed instance reads and writes the database rather than these fields.
  */
-public class MeditationClass extends RealmObject implements y {
+public class MeditationClass extends RealmObject implements MeditationClassRealmProxyInterface {
 
     /*** 课程ID，主键 */
     @PrimaryKey

@@ -2,12 +2,11 @@ package com.zenvitor.xinchao.stressandroid.model.meditation;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.x;
 
 /**
  * Realm-stored playback progress. There is one row per item_id, with meditationId kept alongside.
  */
-public class MeditationClassPos extends RealmObject implements x {
+public class MeditationClassPos extends RealmObject {
 
     @PrimaryKey
     private int item_id;
@@ -55,42 +54,34 @@ public class MeditationClassPos extends RealmObject implements x {
         realmSet$meditationId(meditationId);
     }
 
-    @Override
     public long realmGet$currentPos() {
         return currentPos;
     }
 
-    @Override
     public int realmGet$item_id() {
         return item_id;
     }
 
-    @Override
     public int realmGet$meditationId() {
         return meditationId;
     }
 
-    @Override
     public long realmGet$pastTime() {
         return pastTime;
     }
 
-    @Override
     public void realmSet$currentPos(long currentPos) {
         this.currentPos = currentPos;
     }
 
-    @Override
     public void realmSet$item_id(int item_id) {
         this.item_id = item_id;
     }
 
-    @Override
     public void realmSet$meditationId(int meditationId) {
         this.meditationId = meditationId;
     }
 
-    @Override
     public void realmSet$pastTime(long pastTime) {
         this.pastTime = pastTime;
     }

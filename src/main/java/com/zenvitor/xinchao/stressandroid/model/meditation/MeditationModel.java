@@ -12,12 +12,12 @@ import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.z;
+import io.realm.MeditationModelRealmProxyInterface;
 
 /**
  * 冥想模块，音频对象
  * */
-public class MeditationModel extends RealmObject implements z{
+public class MeditationModel extends RealmObject implements MeditationModelRealmProxyInterface {
     /**
      * Primary key. Rows written through insertOrUpdate with the same id replace each other.
      */

@@ -1,13 +1,12 @@
 package com.zenvitor.xinchao.stressandroid.model.meditation;
 
 import io.realm.RealmObject;
-import io.realm.aa;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Stores one status and one position per id. The position is kept separately from MeditationPos.
  */
-public class MeditationPlayStatus extends RealmObject implements aa {
+public class MeditationPlayStatus extends RealmObject {
     @PrimaryKey
     private int id;
     private int status;
@@ -46,32 +45,26 @@ public class MeditationPlayStatus extends RealmObject implements aa {
         realmSet$currentPos(currentPos);
     }
 
-    @Override
     public long realmGet$currentPos() {
         return currentPos;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public int realmGet$status() {
         return status;
     }
 
-    @Override
     public void realmSet$currentPos(long currentPos) {
         this.currentPos = currentPos;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$status(int status) {
         this.status = status;
     }

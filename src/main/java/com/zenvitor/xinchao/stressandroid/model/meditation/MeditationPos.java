@@ -1,14 +1,13 @@
 package com.zenvitor.xinchao.stressandroid.model.meditation;
 
 import io.realm.RealmObject;
-import io.realm.ab;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * Stores one current position and elapsed pastTime per id. Both are longs, so large values do not
  * overflow an int.
  */
-public class MeditationPos extends RealmObject implements ab {
+public class MeditationPos extends RealmObject {
     @PrimaryKey
     private int id;
     private long currentPos;
@@ -46,32 +45,26 @@ public class MeditationPos extends RealmObject implements ab {
         realmSet$id(id);
     }
 
-    @Override
     public long realmGet$currentPos() {
         return currentPos;
     }
 
-    @Override
     public int realmGet$id() {
         return id;
     }
 
-    @Override
     public long realmGet$pastTime() {
         return pastTime;
     }
 
-    @Override
     public void realmSet$currentPos(long currentPos) {
         this.currentPos = currentPos;
     }
 
-    @Override
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override
     public void realmSet$pastTime(long pastTime) {
         this.pastTime = pastTime;
     }

@@ -1,20 +1,19 @@
 package com.zenvitor.xinchao.stressandroid.model.meditation;
 
 import io.realm.RealmObject;
-import io.realm.ac;
 import io.realm.annotations.PrimaryKey;
-import io.realm.annotations.b;
+import io.realm.annotations.Ignore;
 
 /**
  * A tag row keyed by tag_id. There is no constructor, so type starts at 0, the same value as
  * TYPE_TOP.
  */
-public class MeditationTag extends RealmObject implements ac{
-    @b
+public class MeditationTag extends RealmObject {
+    @Ignore
     public final static int TYPE_TOP = 0;
-    @b
+    @Ignore
     public final static int TYPE_NORMAL = 1;
-    @b
+    @Ignore
     public final static int TYPE_SPAN = 2;
 
 
@@ -84,62 +83,50 @@ public class MeditationTag extends RealmObject implements ac{
         realmSet$tag_big_icon(tag_big_icon);
     }
 
-    @Override
     public String realmGet$tag_big_icon() {
         return tag_big_icon;
     }
 
-    @Override
     public int realmGet$tag_id() {
         return tag_id;
     }
 
-    @Override
     public int realmGet$tag_index() {
         return tag_index;
     }
 
-    @Override
     public int realmGet$tag_music_count() {
         return tag_music_count;
     }
 
-    @Override
     public String realmGet$tag_name() {
         return tag_name;
     }
 
-    @Override
     public int realmGet$type() {
         return type;
     }
 
-    @Override
     public void realmSet$tag_big_icon(String tag_big_icon) {
         this.tag_big_icon = tag_big_icon;
     }
 
-    @Override
     public void realmSet$tag_id(int tag_id) {
         this.tag_id = tag_id;
     }
 
-    @Override
     public void realmSet$tag_index(int tag_index) {
         this.tag_index = tag_index;
     }
 
-    @Override
     public void realmSet$tag_music_count(int tag_music_count) {
         this.tag_music_count = tag_music_count;
     }
 
-    @Override
     public void realmSet$tag_name(String tag_name) {
         this.tag_name = tag_name;
     }
 
-    @Override
     public void realmSet$type(int type) {
         this.type = type;
     }

@@ -9,14 +9,14 @@ import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
-import io.realm.ag;
+import io.realm.OffLineMeditationModelRealmProxyInterface;
 
 /**
  * Realm-persisted meditation track. Every public getter and setter goes through the
  * realmGet$/realmSet$ accessors, not the fields, so on a managed instance Realm's proxy serves the
  * stored value. Reading or writing the fields directly would bypass it.
  */
-public class OffLineMeditationModel extends RealmObject implements ag {
+public class OffLineMeditationModel extends RealmObject implements OffLineMeditationModelRealmProxyInterface {
 
 
     public OffLineMeditationModel(){

@@ -1,13 +1,12 @@
 package com.zenvitor.xinchao.stressandroid.model.meditation;
 
 import io.realm.RealmObject;
-import io.realm.ah;
 
 /**
  * Realm-persisted tag entry. Getters and setters go through the realmGet$/realmSet$ accessors, so
  * a managed instance reads and writes the stored row instead of these fields.
  */
-public class OffLineSelectedListBean extends RealmObject implements ah {
+public class OffLineSelectedListBean extends RealmObject {
 
     private int tag_id;
     private String tag_name;
@@ -50,42 +49,34 @@ public class OffLineSelectedListBean extends RealmObject implements ah {
      * Plain field accessors for an unmanaged object; Realm's proxy overrides them when the object
      * is managed.
      */
-    @Override
     public String realmGet$selected_index() {
         return selected_index;
     }
 
-    @Override
     public int realmGet$tag_id() {
         return tag_id;
     }
 
-    @Override
     public String realmGet$tag_name() {
         return tag_name;
     }
 
-    @Override
     public String realmGet$tag_small_icon() {
         return tag_small_icon;
     }
 
-    @Override
     public void realmSet$selected_index(String value) {
         this.selected_index = value;
     }
 
-    @Override
     public void realmSet$tag_id(int value) {
         this.tag_id = value;
     }
 
-    @Override
     public void realmSet$tag_name(String value) {
         this.tag_name = value;
     }
 
-    @Override
     public void realmSet$tag_small_icon(String value) {
         this.tag_small_icon = value;
     }

@@ -6,14 +6,13 @@ import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 import com.zenvitor.xinchao.stressandroid.utils.UiUtils;
 
 import io.realm.RealmObject;
-import io.realm.b;
 
 /**
  * Realm model for a downloadable breathing audio resource. Each public getter and setter goes
  * through its realmGet$/realmSet$ accessor instead of the field, so a Realm proxy subclass that
  * overrides those accessors is used for managed objects.
  */
-public class BreatheMusic extends RealmObject implements b {
+public class BreatheMusic extends RealmObject {
     private String id; // id
     private String musictype; // 资源类型
     private String resdesc; // 资源说明
@@ -157,121 +156,97 @@ public class BreatheMusic extends RealmObject implements b {
     }
 
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public String realmGet$musictype() {
         return musictype;
     }
 
-    @Override
     public void realmSet$musictype(String musictype) {
         this.musictype = musictype;
     }
 
-    @Override
     public String realmGet$resdesc() {
         return resdesc;
     }
 
-    @Override
     public void realmSet$resdesc(String resdesc) {
         this.resdesc = resdesc;
     }
 
-    @Override
     public String realmGet$resurl() {
         return resurl;
     }
 
-    @Override
     public void realmSet$resurl(String resurl) {
         this.resurl = resurl;
     }
 
-    @Override
     public String realmGet$makerid() {
         return makerid;
     }
 
-    @Override
     public void realmSet$makerid(String makerid) {
         this.makerid = makerid;
     }
 
-    @Override
     public String realmGet$musicdesc() {
         return musicdesc;
     }
 
-    @Override
     public void realmSet$musicdesc(String musicdesc) {
         this.musicdesc = musicdesc;
     }
 
-    @Override
     public String realmGet$musicurla() {
         return musicurla;
     }
 
-    @Override
     public void realmSet$musicurla(String musicurla) {
         this.musicurla = musicurla;
     }
-    @Override
     public String realmGet$musicurl() {
         return musicurl;
     }
 
-    @Override
     public void realmSet$musicurl(String musicurl) {
         this.musicurl = musicurl;
     }
 
-    @Override
     public String realmGet$musiclength() {
         return musiclength;
     }
 
-    @Override
     public void realmSet$musiclength(String musiclength) {
         this.musiclength = musiclength;
     }
 
-    @Override
     public String realmGet$curver() {
         return curver;
     }
 
-    @Override
     public void realmSet$curver(String curver) {
         this.curver = curver;
     }
 
-    @Override
     public String realmGet$needcoin() {
         return needcoin;
     }
 
-    @Override
     public void realmSet$needcoin(String needcoin) {
         this.needcoin = needcoin;
     }
 
-    @Override
     public int realmGet$updated_at() {
         return updated_at;
     }
 
-    @Override
     public void realmSet$updated_at(int updated_at) {
         this.updated_at = updated_at;
     }

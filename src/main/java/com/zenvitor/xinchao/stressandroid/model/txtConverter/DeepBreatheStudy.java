@@ -6,13 +6,12 @@ import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 import com.zenvitor.xinchao.stressandroid.utils.UiUtils;
 
 import io.realm.RealmObject;
-import io.realm.c;
 
 /**
  *@desc 深入学习
  */
 
-public class DeepBreatheStudy extends RealmObject implements c {
+public class DeepBreatheStudy extends RealmObject {
     /**
      * Realm model for a downloadable study text. It has the same fields and accessor pattern as
      * BreatheMusic, without musicurla. Getters and setters go through realmGet$/realmSet$ so a
@@ -156,112 +155,90 @@ public class DeepBreatheStudy extends RealmObject implements c {
     }
 
 
-    @Override
     public String realmGet$id() {
         return id;
     }
 
-    @Override
     public void realmSet$id(String id) {
         this.id = id;
     }
 
-    @Override
     public String realmGet$musictype() {
         return musictype;
     }
 
-    @Override
     public void realmSet$musictype(String musictype) {
         this.musictype = musictype;
     }
 
-    @Override
     public String realmGet$resdesc() {
         return resdesc;
     }
 
-    @Override
     public void realmSet$resdesc(String resdesc) {
         this.resdesc = resdesc;
     }
 
-    @Override
     public String realmGet$resurl() {
         return resurl;
     }
 
-    @Override
     public void realmSet$resurl(String resurl) {
         this.resurl = resurl;
     }
 
-    @Override
     public String realmGet$makerid() {
         return makerid;
     }
 
-    @Override
     public void realmSet$makerid(String makerid) {
         this.makerid = makerid;
     }
 
-    @Override
     public String realmGet$musicdesc() {
         return musicdesc;
     }
 
-    @Override
     public void realmSet$musicdesc(String musicdesc) {
         this.musicdesc = musicdesc;
     }
 
-    @Override
     public String realmGet$musicurl() {
         return musicurl;
     }
 
-    @Override
     public void realmSet$musicurl(String musicurl) {
         this.musicurl = musicurl;
     }
 
-    @Override
     public String realmGet$musiclength() {
         return musiclength;
     }
 
-    @Override
     public void realmSet$musiclength(String musiclength) {
         this.musiclength = musiclength;
     }
 
-    @Override
     public String realmGet$curver() {
         return curver;
     }
 
-    @Override
     public void realmSet$curver(String curver) {
         this.curver = curver;
     }
 
-    @Override
     public String realmGet$needcoin() {
         return needcoin;
     }
 
-    @Override
     public void realmSet$needcoin(String needcoin) {
         this.needcoin = needcoin;
     }
 
-    @Override
     public int realmGet$updated_at() {
         return updated_at;
     }
 
-    @Override
     public void realmSet$updated_at(int updated_at) {
         this.updated_at = updated_at;
     }

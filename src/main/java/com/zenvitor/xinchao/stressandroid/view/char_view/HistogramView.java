@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import com.zenvitor.xinchao.stressandroid.model.database.DetectorRecord;
 
-import io.realm.ag;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class HistogramView extends View {
     //上下文对象
     private Context context;
     //近7日的记录集合
-    private Hashtable<Integer, ag<DetectorRecord>> recordsByDay;
+    private Hashtable<Integer, RealmResults<DetectorRecord>> recordsByDay;
     //延申控件高度的比值
     private float barHeightScale=0f;
 
@@ -163,7 +163,7 @@ public class HistogramView extends View {
      * @param offset 日期偏移量
      * @param records 对应的数据集
      */
-    public void addDetectorRecord(int offset, ag<DetectorRecord> records){
+    public void addDetectorRecord(int offset, RealmResults<DetectorRecord> records){
         // Offset 0 (today) goes to column 6 and offset 6 to column 0. Adding the same offset again
         // replaces the earlier records.
         recordsByDay.put(6-offset, records);
@@ -234,7 +234,7 @@ public class HistogramView extends View {
     private void drawBars(Canvas canvas) {
         //每一天的条目数不一，最多绘制三条
         for (int index : recordsByDay.keySet()) {
-            ag<DetectorRecord> records = recordsByDay.get(index);
+            RealmResults<DetectorRecord> records = recordsByDay.get(index);
             //当天记录多于三次，只绘制前三次
             if(records.size()>3){
                 // More than three records draws only the first three, at 1/6, 1/2 and 5/6 of the

@@ -74,7 +74,7 @@ import com.squareup.otto.Subscribe;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmResults;
-import io.realm.ae;
+import io.realm.RealmObject;
 
 import java.io.File;
 import java.io.IOException;
@@ -971,7 +971,7 @@ public class MusicPlusActivity extends BasePayActivity {
                     @Override
                     public boolean shouldSkipField(FieldAttributes f) {
                         // Fields declared by ae are left out during parsing.
-                        return f.getDeclaringClass().equals(ae.class);
+                        return f.getDeclaringClass().equals(RealmObject.class);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
 
-import io.realm.ag;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,14 +48,14 @@ import org.apache.commons.io.FileUtils;
  * A click plays the study, posts a pay event, or starts the missing downloads.
  */
 public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeepRecyclerAdapter.MyViewHolder>{
-    private ag<DeepBreatheStudy> studies;
+    private RealmResults<DeepBreatheStudy> studies;
     Context context;
 
     //////////////////////////////////////////
     // Constructor
     //////////////////////////////////////////
 
-    public BreatheDeepRecyclerAdapter(Context context, ag<DeepBreatheStudy> studies) {
+    public BreatheDeepRecyclerAdapter(Context context, RealmResults<DeepBreatheStudy> studies) {
         this.context = context;
         this.studies = studies;
     }

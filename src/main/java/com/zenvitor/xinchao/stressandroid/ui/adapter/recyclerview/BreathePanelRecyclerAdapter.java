@@ -26,7 +26,7 @@ import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
 import com.zenvitor.xinchao.stressandroid.utils.UiUtils;
 
-import io.realm.p;
+import io.realm.RealmResults;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,13 +43,13 @@ public class BreathePanelRecyclerAdapter extends RecyclerView.Adapter<BreathePan
      * Static, so every adapter instance shares one list; constructing a new adapter replaces the
      * list that older ones read.
      */
-    private static p<BreatheMusic> musicList;
+    private static RealmResults<BreatheMusic> musicList;
 
     private Context context;
     //该分类中是否存在已下载音乐
     boolean hasExistingMusic;
 
-    public BreathePanelRecyclerAdapter(Context context, p<BreatheMusic> list, String currentCubeName) {
+    public BreathePanelRecyclerAdapter(Context context, RealmResults<BreatheMusic> list, String currentCubeName) {
         musicList = list;
         this.context = context;
         // Each constructor call adds its own bus subscription.

@@ -29,7 +29,7 @@ import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import io.realm.Realm;
-import io.realm.ab;
+import io.realm.RealmList;
 
 /**
  * Lists saved sets of three brain-music tracks. Each row shows the three tracks, one play/stop
@@ -37,8 +37,8 @@ import io.realm.ab;
  */
 public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<MusicPlusBrainCollectRecyclerAdapter.MyViewHolder> {
     private Context context;
-    private ab<BrainMusicCollect> collects;
-    public MusicPlusBrainCollectRecyclerAdapter(Context context, ab<BrainMusicCollect> collects){
+    private RealmList<BrainMusicCollect> collects;
+    public MusicPlusBrainCollectRecyclerAdapter(Context context, RealmList<BrainMusicCollect> collects){
         this.context = context;
         this.collects = collects;
     }

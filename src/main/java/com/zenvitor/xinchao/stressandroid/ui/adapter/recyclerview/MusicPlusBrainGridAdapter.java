@@ -34,7 +34,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
 
 import io.realm.Realm;
-import io.realm.ab;
+import io.realm.RealmList;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,7 +50,7 @@ import org.apache.commons.io.FileUtils;
  */
 public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBrainGridAdapter.MyViewHolder> implements ItemTouchHelperAdapter {
     private Context context;
-    private ab<MusicPlusBrainListModel> musicList;
+    private RealmList<MusicPlusBrainListModel> musicList;
     private final OnStartDragListener dragListener;
 
     private boolean dragging = false;
@@ -59,7 +59,7 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
     private int dragStartPosition;
     private int dragTargetPosition;
 
-    public MusicPlusBrainGridAdapter(Context context, ab<MusicPlusBrainListModel> musicList, OnStartDragListener dragListener) {
+    public MusicPlusBrainGridAdapter(Context context, RealmList<MusicPlusBrainListModel> musicList, OnStartDragListener dragListener) {
         this.context = context;
         this.musicList = musicList;
         this.dragListener = dragListener;

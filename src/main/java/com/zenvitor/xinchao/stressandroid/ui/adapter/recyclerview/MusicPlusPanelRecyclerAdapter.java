@@ -20,7 +20,7 @@ import com.zenvitor.xinchao.stressandroid.model.MusicPlusPanelModel;
 import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
 
-import io.realm.ag;
+import io.realm.RealmResults;
 
 /**
  * List of music-plus items showing lock, share-lock or unlock badges. A tap posts a panel model
@@ -28,9 +28,9 @@ import io.realm.ag;
  */
 public class MusicPlusPanelRecyclerAdapter extends RecyclerView.Adapter<MusicPlusPanelRecyclerAdapter.MyViewHolder> {
     private Context context;
-    private ag<MusicPlusModel> musicList;
+    private RealmResults<MusicPlusModel> musicList;
 
-    public MusicPlusPanelRecyclerAdapter(Context context, ag<MusicPlusModel> musicList) {
+    public MusicPlusPanelRecyclerAdapter(Context context, RealmResults<MusicPlusModel> musicList) {
         this.context = context;
         this.musicList = musicList;
     }

@@ -16,7 +16,7 @@ import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusTag;
 
-import io.realm.ap;
+import io.realm.RealmList;
 
 /**
  * Music+的标签
@@ -27,13 +27,13 @@ public class MusicPlusTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Rows are read from this list by position, both tag rows and divider rows.
      */
-    private ap<MusicPlusTag> tags;
+    private RealmList<MusicPlusTag> tags;
     private Context context;
 
     private static final int VIEW_TYPE_TAG = 0;
     private static final int VIEW_TYPE_DIVIDER = 1;
 
-    public MusicPlusTagAdapter(Context context, ap<MusicPlusTag> tags) {
+    public MusicPlusTagAdapter(Context context, RealmList<MusicPlusTag> tags) {
         this.context = context;
         this.tags = tags;
     }

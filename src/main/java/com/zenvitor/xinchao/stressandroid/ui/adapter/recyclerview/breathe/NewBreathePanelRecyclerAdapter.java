@@ -27,7 +27,7 @@ import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
 
-import io.realm.ag;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +43,7 @@ import org.apache.commons.io.FileUtils;
 public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBreathePanelRecyclerAdapter.MyViewHolder> {
 
 
-    private ag<NewBreatheMusic> musics;
+    private RealmResults<NewBreatheMusic> musics;
     private Context context;
     /**
      * Chooses which NewBreatheService play id rows are compared against. 1 and 2 use their own
@@ -51,7 +51,7 @@ public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBrea
      */
     private int playerIndex; //由调用控件确定当前刚在播放的Index 1：呼吸控件上方  2：呼吸控件下方
 
-    public NewBreathePanelRecyclerAdapter(Context context, ag<NewBreatheMusic> musics,int playerIndex) {
+    public NewBreathePanelRecyclerAdapter(Context context, RealmResults<NewBreatheMusic> musics,int playerIndex) {
         this.musics = musics;
         this.context = context;
         this.playerIndex = playerIndex;

@@ -1,0 +1,60 @@
+// Realm 2.x generator output for AttentionModel (absent from the repo): the accessors of its
+// AttentionModelRealmProxy, which stays out of the build (PLAN.md section 3).
+package io.realm;
+
+public interface AttentionModelRealmProxyInterface {
+    String realmGet$getFree();
+    String realmGet$lastBgmurl();
+    String realmGet$lastGuideurl();
+    String realmGet$lastMusicurl();
+    String realmGet$musicdesc();
+    String realmGet$musicurl();
+    String realmGet$musicurl_etag();
+    String realmGet$musicurl_nonce();
+    String realmGet$price();
+    String realmGet$price_origin();
+    String realmGet$resdesc();
+    String realmGet$resurl();
+    String realmGet$resurlext();
+    int realmGet$curver();
+    int realmGet$func_id();
+    int realmGet$func_type();
+    int realmGet$have_func();
+    int realmGet$id();
+    int realmGet$index();
+    int realmGet$is_new();
+    int realmGet$lastCurver();
+    int realmGet$makerid();
+    int realmGet$music_custom();
+    int realmGet$musiclength();
+    int realmGet$musictype();
+    int realmGet$needcoin();
+    int realmGet$updated_at();
+    void realmSet$curver(int value);
+    void realmSet$func_id(int value);
+    void realmSet$func_type(int value);
+    void realmSet$getFree(String value);
+    void realmSet$have_func(int value);
+    void realmSet$id(int value);
+    void realmSet$index(int value);
+    void realmSet$is_new(int value);
+    void realmSet$lastBgmurl(String value);
+    void realmSet$lastCurver(int value);
+    void realmSet$lastGuideurl(String value);
+    void realmSet$lastMusicurl(String value);
+    void realmSet$makerid(int value);
+    void realmSet$music_custom(int value);
+    void realmSet$musicdesc(String value);
+    void realmSet$musiclength(int value);
+    void realmSet$musictype(int value);
+    void realmSet$musicurl(String value);
+    void realmSet$musicurl_etag(String value);
+    void realmSet$musicurl_nonce(String value);
+    void realmSet$needcoin(int value);
+    void realmSet$price(String value);
+    void realmSet$price_origin(String value);
+    void realmSet$resdesc(String value);
+    void realmSet$resurl(String value);
+    void realmSet$resurlext(String value);
+    void realmSet$updated_at(int value);
+}

@@ -1,0 +1,68 @@
+// Realm 2.x generator output for ImmBattle (absent from the repo): the accessors of its
+// ImmBattleRealmProxy, which stays out of the build (PLAN.md section 3).
+package io.realm;
+
+public interface ImmBattleRealmProxyInterface {
+    String realmGet$battle_breath_music();
+    String realmGet$battle_breath_music_file();
+    String realmGet$battle_breath_music_file_etag();
+    String realmGet$battle_breath_music_file_nonce();
+    String realmGet$battle_breath_text();
+    String realmGet$battle_buy_type();
+    String realmGet$battle_circle_file();
+    String realmGet$battle_cover();
+    String realmGet$battle_desc();
+    String realmGet$battle_func_type();
+    String realmGet$battle_name();
+    String realmGet$battle_price();
+    String realmGet$battle_price_origin();
+    String realmGet$battle_treat_music();
+    String realmGet$battle_voice_period1();
+    String realmGet$battle_voice_period2();
+    String realmGet$battle_voice_period4();
+    String realmGet$battle_zip();
+    String realmGet$battle_zip_etag();
+    String realmGet$battle_zip_nonce();
+    String realmGet$battle_zip_random();
+    boolean realmGet$isPreMusicDownLoadFinish();
+    boolean realmGet$isZipDownLoadFinish();
+    boolean realmGet$isZipFileComplete();
+    int realmGet$battle_id();
+    int realmGet$battle_index();
+    int realmGet$battle_needcoin();
+    int realmGet$battle_type();
+    int realmGet$battle_version();
+    int realmGet$have_func();
+    int realmGet$is_new();
+    void realmSet$battle_breath_music(String value);
+    void realmSet$battle_breath_music_file(String value);
+    void realmSet$battle_breath_music_file_etag(String value);
+    void realmSet$battle_breath_music_file_nonce(String value);
+    void realmSet$battle_breath_text(String value);
+    void realmSet$battle_buy_type(String value);
+    void realmSet$battle_circle_file(String value);
+    void realmSet$battle_cover(String value);
+    void realmSet$battle_desc(String value);
+    void realmSet$battle_func_type(String value);
+    void realmSet$battle_id(int value);
+    void realmSet$battle_index(int value);
+    void realmSet$battle_name(String value);
+    void realmSet$battle_needcoin(int value);
+    void realmSet$battle_price(String value);
+    void realmSet$battle_price_origin(String value);
+    void realmSet$battle_treat_music(String value);
+    void realmSet$battle_type(int value);
+    void realmSet$battle_version(int value);
+    void realmSet$battle_voice_period1(String value);
+    void realmSet$battle_voice_period2(String value);
+    void realmSet$battle_voice_period4(String value);
+    void realmSet$battle_zip(String value);
+    void realmSet$battle_zip_etag(String value);
+    void realmSet$battle_zip_nonce(String value);
+    void realmSet$battle_zip_random(String value);
+    void realmSet$have_func(int value);
+    void realmSet$isPreMusicDownLoadFinish(boolean value);
+    void realmSet$isZipDownLoadFinish(boolean value);
+    void realmSet$isZipFileComplete(boolean value);
+    void realmSet$is_new(int value);
+}

@@ -1,0 +1,62 @@
+// Realm 2.x generator output for MeditationModel (absent from the repo): the accessors of its
+// MeditationModelRealmProxy, which stays out of the build (PLAN.md section 3).
+package io.realm;
+
+public interface MeditationModelRealmProxyInterface {
+    String realmGet$lastMusicurl();
+    String realmGet$music_play_count();
+    String realmGet$music_tag();
+    String realmGet$musicdesc();
+    String realmGet$musicurl();
+    String realmGet$musicurl_etag();
+    String realmGet$musicurl_nonce();
+    String realmGet$price();
+    String realmGet$price_origin();
+    String realmGet$resdesc();
+    String realmGet$resurlext();
+    int realmGet$class_hour();
+    int realmGet$collection_status();
+    int realmGet$created_at();
+    int realmGet$curver();
+    int realmGet$func_id();
+    int realmGet$func_type();
+    int realmGet$have_func();
+    int realmGet$id();
+    int realmGet$index();
+    int realmGet$is_new();
+    int realmGet$lastCurver();
+    int realmGet$music_atmosphere_attr();
+    int realmGet$music_brain_wave_attr();
+    int realmGet$music_custom();
+    int realmGet$music_user_speak_attr();
+    int realmGet$needcoin();
+    int realmGet$updated_at();
+    void realmSet$class_hour(int value);
+    void realmSet$collection_status(int value);
+    void realmSet$created_at(int value);
+    void realmSet$curver(int value);
+    void realmSet$func_id(int value);
+    void realmSet$func_type(int value);
+    void realmSet$have_func(int value);
+    void realmSet$id(int value);
+    void realmSet$index(int value);
+    void realmSet$is_new(int value);
+    void realmSet$lastCurver(int value);
+    void realmSet$lastMusicurl(String value);
+    void realmSet$music_atmosphere_attr(int value);
+    void realmSet$music_brain_wave_attr(int value);
+    void realmSet$music_custom(int value);
+    void realmSet$music_play_count(String value);
+    void realmSet$music_tag(String value);
+    void realmSet$music_user_speak_attr(int value);
+    void realmSet$musicdesc(String value);
+    void realmSet$musicurl(String value);
+    void realmSet$musicurl_etag(String value);
+    void realmSet$musicurl_nonce(String value);
+    void realmSet$needcoin(int value);
+    void realmSet$price(String value);
+    void realmSet$price_origin(String value);
+    void realmSet$resdesc(String value);
+    void realmSet$resurlext(String value);
+    void realmSet$updated_at(int value);
+}

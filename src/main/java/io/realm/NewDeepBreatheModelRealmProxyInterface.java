@@ -1,0 +1,66 @@
+// Realm 2.x generator output for NewDeepBreatheModel (absent from the repo): the accessors of its
+// NewDeepBreatheModelRealmProxy, which stays out of the build (PLAN.md section 3).
+package io.realm;
+
+public interface NewDeepBreatheModelRealmProxyInterface {
+    String realmGet$bgmurl();
+    String realmGet$bgmurl_etag();
+    String realmGet$bgmurl_nonce();
+    String realmGet$breath_circle();
+    String realmGet$breath_color();
+    String realmGet$breath_cover();
+    String realmGet$breath_rhythm();
+    String realmGet$breath_subtitle();
+    String realmGet$getFree();
+    String realmGet$lastBgmurl();
+    String realmGet$lastbreath_circle();
+    String realmGet$music_guide();
+    String realmGet$music_play_count();
+    String realmGet$musicdesc();
+    String realmGet$musicurl();
+    String realmGet$musicurl_etag();
+    String realmGet$price();
+    String realmGet$price_origin();
+    String realmGet$remark();
+    String realmGet$resdesc();
+    int realmGet$breath_difficult();
+    int realmGet$curver();
+    int realmGet$func_id();
+    int realmGet$func_type();
+    int realmGet$have_func();
+    int realmGet$id();
+    int realmGet$index();
+    int realmGet$is_new();
+    int realmGet$lastCurver();
+    int realmGet$needcoin();
+    void realmSet$bgmurl(String value);
+    void realmSet$bgmurl_etag(String value);
+    void realmSet$bgmurl_nonce(String value);
+    void realmSet$breath_circle(String value);
+    void realmSet$breath_color(String value);
+    void realmSet$breath_cover(String value);
+    void realmSet$breath_difficult(int value);
+    void realmSet$breath_rhythm(String value);
+    void realmSet$breath_subtitle(String value);
+    void realmSet$curver(int value);
+    void realmSet$func_id(int value);
+    void realmSet$func_type(int value);
+    void realmSet$getFree(String value);
+    void realmSet$have_func(int value);
+    void realmSet$id(int value);
+    void realmSet$index(int value);
+    void realmSet$is_new(int value);
+    void realmSet$lastBgmurl(String value);
+    void realmSet$lastCurver(int value);
+    void realmSet$lastbreath_circle(String value);
+    void realmSet$music_guide(String value);
+    void realmSet$music_play_count(String value);
+    void realmSet$musicdesc(String value);
+    void realmSet$musicurl(String value);
+    void realmSet$musicurl_etag(String value);
+    void realmSet$needcoin(int value);
+    void realmSet$price(String value);
+    void realmSet$price_origin(String value);
+    void realmSet$remark(String value);
+    void realmSet$resdesc(String value);
+}
