@@ -47,7 +47,7 @@ public class ShrinkCircle extends View {
         paint.setStrokeWidth(2);
         paint.setColor(Color.WHITE);
         animation = new ShrinkAnimation();
-        animation.setInterpolator(new androidx.interpolator.a.a.a());
+        animation.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
         // Makes sure onDraw runs for this view.
         setWillNotDraw(false);
     }
