@@ -10,13 +10,13 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.util.AttributeSet;
 
-import com.zenvitor.xcuilibrary.view.waveview.WaveView;
+import com.zenvitor.xcuilibrary.view.waveview.WaveViewMain;
 
 /**
  * Turns the wave by the accelerometer's x reading, with the same exchanged measuring and pivot
  * rule as RotateImageView.
  */
-public class RotateWaveView extends WaveView implements SensorEventListener {
+public class RotateWaveView extends WaveViewMain implements SensorEventListener {
     private float mGX = 0.0F;
     private float mGY = 0.0F;
     private float mGZ = 0.0F;

@@ -37,6 +37,8 @@ public class StressCheckView extends View {
     private Handler handler;
     private CheckChangeListener listener;
     private int slideOffset = 0;
+    /** When set, the thumb keeps the circle colour on the left (unchecked) end too. */
+    protected boolean leftSwitchColor = false;
 
     public StressCheckView(Context context) {
         this(context, null);
@@ -73,7 +75,7 @@ public class StressCheckView extends View {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStrokeWidth(2);
         handler = new Handler();
-        currentColor = checked ? checkedColor : uncheckedColor;
+        currentColor = thumbColor(checked);
         // Thumb radius becomes radius - 5dp, leaving that gap inside the track.
         inset = dpToPx(5);
     }
@@ -88,7 +90,7 @@ public class StressCheckView extends View {
     public void setChecked(boolean checked) {
         // Jumps straight to the final state with no animation, and no listener is called.
         this.checked = checked;
-        currentColor = this.checked ? checkedColor : uncheckedColor;
+        currentColor = thumbColor(this.checked);
         if (checked) {
             progress = 1;
         } else {
@@ -99,6 +101,10 @@ public class StressCheckView extends View {
 
     public boolean isChecked() {
         return checked;
+    }
+
+    private int thumbColor(boolean on) {
+        return on || leftSwitchColor ? checkedColor : uncheckedColor;
     }
 
     private void drawBackground(Canvas canvas) {
@@ -130,7 +136,7 @@ public class StressCheckView extends View {
         try {
             // Starts a 300 ms colour and slide animation toward the other state. Exceptions are
             // swallowed and the event is reported as unhandled.
-            animateColor(currentColor, checked ? uncheckedColor : checkedColor, 300, 0);
+            animateColor(currentColor, thumbColor(!checked), 300, 0);
             return super.onTouchEvent(event);
         } catch (Exception e) {
             return false;
@@ -139,14 +145,15 @@ public class StressCheckView extends View {
 
     public void setDrawCircleColor(@ColorInt int checkedColor) {
         this.checkedColor = checkedColor;
-        // currentColor changes only while checked. The unchecked thumb keeps uncheckedColor.
-        currentColor = checked ? this.checkedColor : uncheckedColor;
+        // currentColor changes only while checked. The unchecked thumb keeps uncheckedColor unless
+        // leftSwitchColor is set.
+        currentColor = thumbColor(checked);
         invalidate();
     }
 
     public void setDrawCircleColor(String checkedColor) {
         this.checkedColor = Color.parseColor(checkedColor);
-        currentColor = checked ? this.checkedColor : uncheckedColor;
+        currentColor = thumbColor(checked);
         invalidate();
     }
 
@@ -207,7 +214,7 @@ public class StressCheckView extends View {
                 checked = !checked;
                 slideOffset = 0;
                 progress = checked ? 1 : 0;
-                currentColor = checked ? checkedColor : uncheckedColor;
+                currentColor = thumbColor(checked);
                 invalidate();
                 if (listener != null) {
                     listener.checkChange(checked);

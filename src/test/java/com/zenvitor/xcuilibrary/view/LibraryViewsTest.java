@@ -1,0 +1,110 @@
+package com.zenvitor.xcuilibrary.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.zenvitor.xcuilibrary.R;
+import com.zenvitor.xcuilibrary.view.checkbox.SmoothCheckBox;
+import com.zenvitor.xcuilibrary.view.format_edit.ContentWithSpaceEditText;
+import com.zenvitor.xcuilibrary.view.lrcView.LrcView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryViewsTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private static Bitmap render(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    @Test
+    public void cycleProgressBarDrawsTheProgressItsAttributesGive() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.circle_progress, "25")
+                .addAttribute(R.attr.circle_max, "100")
+                .addAttribute(R.attr.circle_width, "10px")
+                .addAttribute(R.attr.progress_color, "#FF0000")
+                .addAttribute(R.attr.progress_bg_color, "#0000FF")
+                .build();
+        CycleProgressBar bar = new CycleProgressBar(activity, attrs);
+        Bitmap bitmap = render(bar, 200, 200);
+        // The ring runs at radius 87 round (100, 100); a quarter is filled clockwise from 12 o'clock.
+        assertEquals(Color.RED, bitmap.getPixel(162, 38));
+        assertEquals(Color.BLUE, bitmap.getPixel(100, 187));
+        assertEquals(Color.BLUE, bitmap.getPixel(38, 38));
+    }
+
+    @Test
+    public void smoothCheckBoxTogglesOnTapUntilTheTapIsTakenOver() {
+        SmoothCheckBox box = new SmoothCheckBox(activity);
+        box.setmCheckedColor(Color.GREEN);
+        assertEquals(0, render(box, 100, 100).getPixel(50, 30));
+
+        box.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(box.isChecked());
+        assertEquals(Color.GREEN, render(box, 100, 100).getPixel(50, 30));
+
+        // The login screen lets its row toggle the box instead of the box itself.
+        box.setOnClickListener(null);
+        box.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(box.isChecked());
+        box.setChecked(false, false);
+        assertFalse(box.isChecked());
+        assertEquals(0, render(box, 100, 100).getPixel(50, 30));
+    }
+
+    @Test
+    public void lrcViewCentresTheLineThatTheTimeHasReached() {
+        LrcView lyrics = new LrcView(activity);
+        lyrics.setCenter(true);
+        lyrics.loadLrcStr("[ti:Calm]\n[00:01.00]breathe in\n[00:05.50]breathe out");
+        LrcView onlySecond = new LrcView(activity);
+        onlySecond.setCenter(true);
+        onlySecond.loadLrcStr("[00:05.50]breathe out");
+
+        onlySecond.updateTime(6000);
+        Bitmap second = middleBand(onlySecond);
+        lyrics.updateTime(6000);
+        assertTrue(middleBand(lyrics).sameAs(second));
+        // 5.49 s has not reached "[00:05.50]", so the first line stays in the middle.
+        lyrics.updateTime(5490);
+        assertFalse(middleBand(lyrics).sameAs(second));
+    }
+
+    private static Bitmap middleBand(LrcView view) {
+        Bitmap full = render(view, 400, 300);
+        return Bitmap.createBitmap(full, 0, 130, 400, 40);
+    }
+
+    @Test
+    public void phoneFieldGroupsDigitsButHandsThemOnWithoutSpaces() {
+        ContentWithSpaceEditText phone = new ContentWithSpaceEditText(activity);
+        phone.setText("13800138000");
+        assertEquals("138 0013 8000", phone.getText().toString());
+        assertEquals("13800138000", phone.getTextWithoutSpace());
+    }
+}
