@@ -34,7 +34,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.model.result.OnlineParaModel;
 import com.zenvitor.xinchao.stressandroid.push.PushManager2;
-import com.zenvitor.xinchao.stressandroid.service.ExoPlayerManager;
+import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
 import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.ui.activity.introduce.IntroduceActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.CancellationAccountActivity;
@@ -185,7 +185,7 @@ public class SettingActivity extends BaseFragmentActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ExoPlayerManager.getInstance().removeAllExoPlayer();
+        CoreMusicServiceManager.getInstance().removeAllExoPlayer();
         CommonUtils.showToast(this, "清除成功");
         MainThreadBus.getInstance().post("refresh_imm");
     }
