@@ -25,7 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -78,7 +78,7 @@ import java.util.Map;
 
 import org.apache.commons.io.FileUtils;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * 冥想界面
@@ -487,13 +487,13 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
     }
 
     @Override
-    protected void onSaveInstanceState(@ag Bundle outState) {
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("POSITION", musicPlusViewPager.getCurrentItem());
     }
 
     @Override
-    protected void onRestoreInstanceState(@ag Bundle savedInstanceState) {
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         position = savedInstanceState.getInt("POSITION", 0);
     }
@@ -907,7 +907,7 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
         //延迟加载耗时操作
         if (meditationModel.isExist()) {
             // The file hash check waits 300 ms. A local file whose Etag differs is deleted.
-            CommonUtils.delayLoad(300, new f_2<Long>() {
+            CommonUtils.delayLoad(300, new Observer<Long>() {
                 @Override
                 public void onCompleted() {
 

@@ -1,8 +1,8 @@
 package com.zenvitor.xinchao.stressandroid.ui.adapter.viewpager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zenvitor.xinchao.stressandroid.ui.fragment.MeditationListItem;
 
@@ -13,12 +13,12 @@ import java.util.List;
  * Builds one page per id up front, in id order. refresh, reset and onItemRefresh reach the same
  * instances that getItem returns.
  */
-public class MeditationPagerAdapter extends l {
+public class MeditationPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<MeditationListItem> meditationFragments;
     private int[] meditationIds;
 
-    public MeditationPagerAdapter(g fm, int[] ids) {
+    public MeditationPagerAdapter(FragmentManager fm, int[] ids) {
         super(fm);
         this.meditationIds = ids;
         meditationFragments = new ArrayList<>();
