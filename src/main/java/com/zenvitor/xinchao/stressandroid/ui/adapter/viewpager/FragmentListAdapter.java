@@ -2,8 +2,8 @@ package com.zenvitor.xinchao.stressandroid.ui.adapter.viewpager;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +12,11 @@ import java.util.List;
  * Pages are the fragments last passed to setData, in that order. There are none until setData is
  * called.
  */
-public class FragmentListAdapter extends l {
+public class FragmentListAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
 
-    public FragmentListAdapter(g supportFragmentManager) {
+    public FragmentListAdapter(FragmentManager supportFragmentManager) {
         super(supportFragmentManager);
     }
 
