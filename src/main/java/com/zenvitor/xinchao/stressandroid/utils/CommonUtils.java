@@ -103,7 +103,7 @@ import java.util.regex.Pattern;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Observer;
 import rx.schedulers.Schedulers;
 
 public class CommonUtils {
@@ -842,7 +842,7 @@ public class CommonUtils {
 
     public static void initDirectory() {
         // A zero-delay timer, so onNext runs on the main thread. Failures are only printed.
-        delayLoad(0, new f_2<Long>() {
+        delayLoad(0, new Observer<Long>() {
             @Override
             public void onCompleted() {
 
@@ -1268,7 +1268,7 @@ public class CommonUtils {
      *
      * @param time time
      */
-    public static void delayLoad(long time, f_2<Long> subscriber) {
+    public static void delayLoad(long time, Observer<Long> subscriber) {
         // The timer waits on the io scheduler, then emits a single 0L on the main thread and
         // completes. The subscriber handles any errors.
         Observable.timer(time, TimeUnit.MILLISECONDS)

@@ -1,7 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.model.imm;
 
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 
 import io.realm.RealmObject;
@@ -35,7 +35,7 @@ public class ImmCommonModel extends RealmObject {
     }
 
     public String getBgmZipRealPath() {
-        File file = new File(ServerConfig.IMM_PATH);
+        File file = new File(ServerConfig.externalImmDir);
         // Folder creation failure is only logged, and the path is returned regardless.
         try {
             FileUtils.mkdirs(file);
@@ -43,7 +43,7 @@ public class ImmCommonModel extends RealmObject {
             e.printStackTrace();
         }
         // E.g. IMM_PATH + url2FileName(zip), with no "v" prefix, unlike ImmBattleList.
-        return ServerConfig.IMM_PATH + AppUtils.url2FileName(getBattle_zip()); //获取文件名
+        return ServerConfig.externalImmDir + CommonUtils.url2FileName(getBattle_zip()); //获取文件名
     }
 
     public int realmGet$battle_version() {

@@ -1,9 +1,9 @@
 package com.zenvitor.xinchao.stressandroid.model.txtConverter;
 
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
-import com.zenvitor.xinchao.stressandroid.utils.PathUtils;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
-import com.zenvitor.xinchao.stressandroid.utils.UiUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
 import io.realm.RealmObject;
 
@@ -143,7 +143,7 @@ public class DeepBreatheStudy extends RealmObject {
         }
         // Unlike BreatheMusic, ".txt" is appended. For curver "2" the result is studyDir + "v2_" +
         // url2FileName(url) + ".txt".
-        return ServerConfig.studyDir + curver + "_" + UiUtils.url2FileName(getMusicurl()) + ".txt";
+        return ServerConfig.txtDir + curver + "_" + CommonUtils.url2FileName(getMusicurl()) + ".txt";
     }
 
     /**
@@ -151,7 +151,7 @@ public class DeepBreatheStudy extends RealmObject {
      */
     public boolean isExist(){
         // A file saved under an older curver does not count as present.
-        return PathUtils.pathIsExist(getRealPath());
+        return FileUtils2.pathIsExist(getRealPath());
     }
 
 
