@@ -100,7 +100,7 @@ import com.zenvitor.xinchao.stressandroid.utils.PlayerUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ScreenUtils;
 import com.zenvitor.xinchao.stressandroid.view.GearView;
 import com.zenvitor.xinchao.stressandroid.view.detector.HBDetectorView;
-import com.mrwang.imageframe.e;
+import com.mrwang.imageframe.ImageFrameHandler;
 import com.nineoldandroids.view.ViewHelper;
 import com.shuhao.uiimageview.UIImageView;
 
@@ -649,7 +649,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
     private ObjectAnimator breatheFinishObjectAnimator;
     private ObjectAnimator heartbeatObjectAnimator;
 
-    private e imageFrameHandler;
+    private ImageFrameHandler imageFrameHandler;
 
     private Animation animation;
     private Animation animation2;
@@ -3289,12 +3289,12 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
             // yields 0.
             array[i] = resources.getIdentifier(picName + (i + 1), "drawable", actualName);
         }
-        imageFrameHandler = new e.d(getResources(), array)
+        imageFrameHandler = new ImageFrameHandler.ResourceHandlerBuilder(getResources(), array)
                 .setFps(fps)
                 .setStartIndex(55)
                 .setLoop(isLoop)
                 .build();
-        imageFrameHandler.setOnImageLoaderListener(new e.b() {
+        imageFrameHandler.setOnImageLoaderListener(new ImageFrameHandler.OnImageLoadListener() {
             @Override
             public void onPlayFinish() {
             }
