@@ -86,7 +86,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 
-import jp.wasabeef.glide.transformations.f;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 
 /**
  * This screen runs the whole test in order: natural-breathing detection, a transition, 60 s of
@@ -666,7 +666,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                 // A sex of "2" selects the female image; any other value, including null, selects
                 // the male one.
                 ImageLoader.loadImageWithApply(this, "2".equals(member.getSex()) ? R.mipmap.female : R.mipmap.male,
-                        RequestOptions.bitmapTransform(new f(CommonUtils.dip2px(this, 1), Color.parseColor("#73AEF2"))),
+                        RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 1), Color.parseColor("#73AEF2"))),
                         sexSimpleDraweeView);
                 reportTimeTextView.setText(simpleDateFormat.format(new Date(System.currentTimeMillis())));
                 updateHbpDetail();

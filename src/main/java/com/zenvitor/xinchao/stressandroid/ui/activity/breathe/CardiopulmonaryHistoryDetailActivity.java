@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.f;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 
 /**
  * Shows one saved cardiopulmonary report, passed in as the "SAVE" string extra, with a basic and
@@ -253,7 +253,7 @@ public class CardiopulmonaryHistoryDetailActivity extends BaseHandlerFragmentAct
         "2".equals(member.getSex()) ?
             R.mipmap.female :
             R.mipmap.male,
-        RequestOptions.bitmapTransform(new f(CommonUtils.dip2px(this, 1), Color.parseColor("#73AEF2"))),
+        RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 1), Color.parseColor("#73AEF2"))),
         sexSimpleDraweeView
     );
 

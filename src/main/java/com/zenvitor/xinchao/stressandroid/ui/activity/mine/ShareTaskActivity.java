@@ -152,7 +152,7 @@ public class ShareTaskActivity extends BaseHandlerFragmentActivity {
         // The host depends on the "isApiRelease" preference, which defaults to true. The QR size
         // is 56dp converted to pixels. Any exception leaves ivCode unchanged.
         try {
-            bmCode = com.uuzuche.lib_zxing.c.a.createQRCode(
+            bmCode = com.uuzuche.lib_zxing.encoding.EncodingHandler.createQRCode(
                     BaseApplicationLike.getInstance().appPreferences.getBoolean("isApiRelease", true) ?
                             "https://www.app.example/ht/invite/user/reg?" +
                                     "uname=" + toUtf8String(member.getMemberName()) + "&htopenid=" + member.getHtopenid() + "&task_id=" + task_id :

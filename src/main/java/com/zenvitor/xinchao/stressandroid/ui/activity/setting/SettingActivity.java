@@ -53,7 +53,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import jp.wasabeef.glide.transformations.f;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 
 public class SettingActivity extends BaseFragmentActivity {
     @BindView(R.id.sw_new_content_push)
@@ -603,15 +603,15 @@ public class SettingActivity extends BaseFragmentActivity {
         // requireNonNull throws if that entry is missing.
         Member member = (Member) BaseApplicationLike.getInstance().cache.get("member");
         if (!TextUtils.isEmpty(Objects.requireNonNull(member).getImgurl())) {
-            ImageLoader.loadImageWithApply(this, member.getImgurl(), RequestOptions.bitmapTransform(new f(CommonUtils.dip2px(this, 2), -1)), R.mipmap.icon_user_default, dwAvatar);
+            ImageLoader.loadImageWithApply(this, member.getImgurl(), RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 2), -1)), R.mipmap.icon_user_default, dwAvatar);
         } else {
             // The default avatar is set first and then replaced by the male or female one. Any sex
             // value other than "1" or "2" keeps the default.
-            ImageLoader.loadImageWithApply(this, R.mipmap.icon_user_default, RequestOptions.bitmapTransform(new f(CommonUtils.dip2px(this, 2), -1)), dwAvatar);
+            ImageLoader.loadImageWithApply(this, R.mipmap.icon_user_default, RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 2), -1)), dwAvatar);
             if ("1".equals(member.getSex())) {
-                ImageLoader.loadImageWithApply(this, R.mipmap.icon_user_male, RequestOptions.bitmapTransform(new f(CommonUtils.dip2px(this, 2), -1)), dwAvatar);
+                ImageLoader.loadImageWithApply(this, R.mipmap.icon_user_male, RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 2), -1)), dwAvatar);
             } else if ("2".equals(member.getSex())) {
-                ImageLoader.loadImageWithApply(this, R.mipmap.icon_user_female, RequestOptions.bitmapTransform(new f(CommonUtils.dip2px(this, 2), -1)), dwAvatar);
+                ImageLoader.loadImageWithApply(this, R.mipmap.icon_user_female, RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 2), -1)), dwAvatar);
             }
         }
     }
