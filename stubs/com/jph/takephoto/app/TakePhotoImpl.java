@@ -13,6 +13,7 @@ import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -70,8 +71,10 @@ public class TakePhotoImpl implements TakePhoto {
             File out = "file".equals(outPutUri.getScheme()) ? new File(outPutUri.getPath())
                     : new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
             out.getParentFile().mkdirs();
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            crop(picked).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
             try (OutputStream os = new FileOutputStream(out)) {
-                crop(picked).compress(Bitmap.CompressFormat.JPEG, 90, os);
+                jpeg.writeTo(os);
             }
             listener.takeSuccess(new TResult(new TImage(out.getAbsolutePath())));
         } catch (Exception e) {
