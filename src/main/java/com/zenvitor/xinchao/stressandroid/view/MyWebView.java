@@ -1,15 +1,21 @@
 package com.zenvitor.xinchao.stressandroid.view;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
- * A WebView that reports its scrolling to one listener.
+ * A WebView that reports its scrolling to one listener and, unless told not to, clips its
+ * content to rounded top corners.
  */
 public class MyWebView extends WebView {
 
     private OnCustomScroolChangeListener onCustomScroolChangeListener;
+    private boolean needClip = true;
+    private final Path clipPath = new Path();
 
     public MyWebView(Context context) {
         super(context);
@@ -25,6 +31,23 @@ public class MyWebView extends WebView {
         if (onCustomScroolChangeListener != null) {
             onCustomScroolChangeListener.onSChanged(l, t, oldl, oldt);
         }
+    }
+
+    public void setNeedClip(boolean needClip) {
+        this.needClip = needClip;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (needClip) {
+            float r = 12 * getResources().getDisplayMetrics().density;
+            clipPath.reset();
+            clipPath.addRoundRect(new RectF(getScrollX(), getScrollY(), getScrollX() + getWidth(), getScrollY() + getHeight()),
+                    new float[]{r, r, r, r, 0, 0, 0, 0}, Path.Direction.CW);
+            canvas.clipPath(clipPath);
+        }
+        super.onDraw(canvas);
     }
 
     public void setOnCustomScroolChangeListener(OnCustomScroolChangeListener listener) {

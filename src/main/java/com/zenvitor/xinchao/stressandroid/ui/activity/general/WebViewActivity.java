@@ -386,7 +386,7 @@ public class WebViewActivity extends BasePayFragmentActivity implements UMShareL
 
     @SuppressLint({"SetJavaScriptEnabled"}) private void loadWebView() {
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(false);
