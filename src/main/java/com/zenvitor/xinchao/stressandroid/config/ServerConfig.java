@@ -63,7 +63,8 @@ public class ServerConfig {
     }
 
     public static String getReleaseServer() {
-        return isApiReleaseBuild() ? releaseApiBase : debugApiBase;
+        // System property "stress.api.base" points the app at another API server (a local one).
+        return System.getProperty("stress.api.base", isApiReleaseBuild() ? releaseApiBase : debugApiBase);
     }
 
     public static String getWebsite() {
