@@ -103,7 +103,6 @@ class AccountApi {
             JSONObject policy = new JSONObject(true);
             policy.put("scope", key);
             policy.put("deadline", StubServer.now() + 3600);
-            policy.put("uploadUrl", s.baseUrl() + "qiniu/upload");
             String token = "stub:" + s.media.sign(key, StubServer.now() + 3600) + ":"
                     + Base64.getUrlEncoder().encodeToString(policy.toJSONString().getBytes(StandardCharsets.UTF_8));
             uploadTokens.put(token, key);
@@ -111,17 +110,6 @@ class AccountApi {
             out.put("filename", key);
             out.put("upToken", token);
             out.put("url", s.mediaUrl("").replaceAll("/$", ""));
-            return out;
-        });
-        s.route("qiniu/upload", r -> {
-            String key = uploadTokens.remove(r.need("token"));
-            if (key == null || !key.equals(r.need("key"))) {
-                throw new StubServer.Fail(0, "bad upload token");
-            }
-            s.media.put(key, r.body);
-            JSONObject out = new JSONObject(true);
-            out.put("key", key);
-            out.put("hash", Media.etag(r.body));
             return out;
         });
         s.route("user/check/mobile", r -> {
@@ -161,6 +149,19 @@ class AccountApi {
             }
             return null;
         });
+    }
+
+    /** Qiniu's form upload: stores the file under the key the token was issued for. */
+    JSONObject upload(String token, String key, byte[] file) {
+        String allowed = uploadTokens.remove(token);
+        if (allowed == null || !allowed.equals(key)) {
+            return null;
+        }
+        s.media.put(key, file);
+        JSONObject out = new JSONObject(true);
+        out.put("hash", Media.etag(file));
+        out.put("key", key);
+        return out;
     }
 
     String sentCode(String mobile) {

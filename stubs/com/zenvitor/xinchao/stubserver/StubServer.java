@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stands in for the app's API server (ServerConfig.getReleaseServer(), ".../app/v3/"), which can't
@@ -89,13 +91,17 @@ public class StubServer {
 
     public static void main(String[] args) {
         StubServer server = start();
-        System.setProperty(BASE_PROPERTY, server.baseUrl());
-        System.out.println("API server: " + server.baseUrl());
+        System.out.println("API server: " + server.baseUrl() + "  Qiniu upload host: " + server.uploadHost());
     }
 
     /** The API base, e.g. http://127.0.0.1:40123/app/v3/ */
     public String baseUrl() {
         return host + PREFIX;
+    }
+
+    /** Where the Qiniu stand-in uploads (its system property qiniu.up.host). */
+    public String uploadHost() {
+        return host + "/qiniu";
     }
 
     public void stop() {
@@ -136,6 +142,10 @@ public class StubServer {
             String query = ex.getRequestURI().getRawQuery();
             if (path.startsWith("/media/")) {
                 serveMedia(ex, path.substring(7), query == null ? "" : query);
+                return;
+            }
+            if (path.equals("/qiniu/")) {
+                upload(ex);
                 return;
             }
             Api api = path.startsWith(PREFIX) ? routes.get(path.substring(PREFIX.length())) : null;
@@ -200,6 +210,33 @@ public class StubServer {
             send(ex, 200, "application/json", info.toJSONString().getBytes(StandardCharsets.UTF_8));
         } else {
             send(ex, 200, "application/octet-stream", bytes);
+        }
+    }
+
+    /** Qiniu's form upload (multipart token, key, file), as the Qiniu stand-in sends it. */
+    private void upload(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        Map<String, String> parts = new HashMap<>();
+        if (type != null && type.contains("boundary=")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+            for (String part : body.split(Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (head > 0 && name.find() && name.start() < head) {
+                    parts.put(name.group(1), part.substring(head + 4, part.length() - 2));
+                }
+            }
+        }
+        JSONObject out;
+        synchronized (this) {
+            out = parts.containsKey("file") ? account.upload(parts.get("token"), parts.get("key"),
+                    parts.get("file").getBytes(StandardCharsets.ISO_8859_1)) : null;
+        }
+        if (out == null) {
+            send(ex, 401, "application/json", "{\"error\":\"bad token\"}".getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(ex, 200, "application/json", out.toJSONString().getBytes(StandardCharsets.UTF_8));
         }
     }
 

@@ -4,7 +4,8 @@ import com.zenvitor.xinchao.stubserver.StubServer;
 
 /**
  * Starts the stand-in API server once and points the app at it (system property
- * StubServer.BASE_PROPERTY, read by ServerConfig.getReleaseServer()).
+ * StubServer.BASE_PROPERTY, read by ServerConfig.getReleaseServer()) and the Qiniu stand-in's
+ * uploads too (qiniu.up.host, read when FixedZone loads).
  */
 public final class TestServer {
     private static StubServer server;
@@ -18,6 +19,7 @@ public final class TestServer {
             server = StubServer.start();
         }
         System.setProperty(StubServer.BASE_PROPERTY, server.baseUrl());
+        System.setProperty("qiniu.up.host", server.uploadHost());
         return server.baseUrl();
     }
 
