@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -47,9 +48,9 @@ class Content {
         for (JSONObject o : list(attention, "items")) {
             funcs.put(o.getIntValue("func_type") + ":" + o.getIntValue("func_id"), o);
         }
-        for (JSONObject o : list(breath, "items")) {
-            funcs.put(o.getIntValue("func_type") + ":" + o.getIntValue("func_id"), o);
-            stringify(o, "music_guide");
+        for (Object o : breath.getJSONArray("items")) {
+            stringify((JSONObject) o, "music_guide");
+            funcs.put(((JSONObject) o).getIntValue("func_type") + ":" + ((JSONObject) o).getIntValue("func_id"), (JSONObject) o);
         }
         for (JSONObject o : list(heal, "items")) {
             funcs.put(o.getIntValue("heal_func_type") + ":" + o.getIntValue("heal_id"), o);
@@ -98,8 +99,9 @@ class Content {
         }
     }
 
-    static ArrayList<JSONObject> list(JSONObject o, String key) {
-        return new ArrayList<>(o.getJSONArray(key).toJavaList(JSONObject.class));
+    /** Copies of the objects under key. */
+    static List<JSONObject> list(JSONObject o, String key) {
+        return JSON.parseArray(o.getJSONArray(key).toJSONString(), JSONObject.class);
     }
 
     /** A copy of the items under key, each marked for the member (may be null). */
