@@ -104,10 +104,6 @@ public class StubServer {
         return host + "/qiniu";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** The code last sent to mobile and not yet used (what the phone would show), or null. */
     public synchronized String sentCode(String mobile) {
         return account.sentCode(mobile);
