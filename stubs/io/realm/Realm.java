@@ -5,11 +5,9 @@ package io.realm;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class Realm {
@@ -69,10 +67,6 @@ public class Realm {
         return realm;
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
     /** Closes this thread's instance once every getInstance has been closed; an open write is cancelled. */
     public void close() {
         if (references <= 0) {
@@ -84,10 +78,6 @@ public class Realm {
             }
             OPEN.get().remove(configuration.path);
         }
-    }
-
-    public boolean isClosed() {
-        return references <= 0;
     }
 
     private void checkOpen() {
@@ -143,36 +133,9 @@ public class Realm {
 
     // ---- writes ----
 
-    public <E extends RealmModel> E copyToRealm(E object) {
-        checkOpen();
-        return store.copy(object, false, new IdentityHashMap<>());
-    }
-
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         checkOpen();
         return store.copy(object, true, new IdentityHashMap<>());
-    }
-
-    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        checkOpen();
-        List<E> copies = new ArrayList<>();
-        Map<Object, Object> done = new IdentityHashMap<>();
-        for (E object : objects) {
-            copies.add(store.copy(object, true, done));
-        }
-        return copies;
-    }
-
-    public void insert(RealmModel object) {
-        copyToRealm(object);
-    }
-
-    public void insert(Collection<? extends RealmModel> objects) {
-        checkOpen();
-        Map<Object, Object> done = new IdentityHashMap<>();
-        for (RealmModel object : objects) {
-            store.copy(object, false, done);
-        }
     }
 
     public void insertOrUpdate(RealmModel object) {

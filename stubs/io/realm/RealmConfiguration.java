@@ -11,10 +11,6 @@ public class RealmConfiguration {
         this.path = path;
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public static class Builder {
         private final File directory;
         private String name = "default.realm";

@@ -6,20 +6,8 @@ public abstract class RealmObject implements RealmModel {
     /** The store that holds this object, or null while it is unmanaged. */
     transient RealmStore realmStore;
 
-    public final boolean isManaged() {
-        return realmStore != null;
-    }
-
     /** Unmanaged objects are valid; managed ones while the store still holds them. */
     public final boolean isValid() {
         return realmStore == null || realmStore.holds(this);
-    }
-
-    public final void deleteFromRealm() {
-        if (realmStore == null) {
-            throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
-        }
-        realmStore.checkInTransaction();
-        realmStore.remove(this);
     }
 }

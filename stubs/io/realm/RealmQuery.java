@@ -63,10 +63,6 @@ public class RealmQuery<E extends RealmModel> {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    public long count() {
-        return run(null, null).size();
-    }
-
     // ---- value tests ----
 
     static boolean same(Object a, Object b) {

@@ -5,20 +5,11 @@ package com.google.android.exoplayer2;
 import java.io.IOException;
 
 public final class ExoPlaybackException extends Exception {
-    public static final int TYPE_SOURCE = 0;
-
-    public final int type;
-
-    private ExoPlaybackException(int type, Throwable cause) {
+    private ExoPlaybackException(Throwable cause) {
         super(cause);
-        this.type = type;
     }
 
     public static ExoPlaybackException createForSource(IOException cause) {
-        return new ExoPlaybackException(TYPE_SOURCE, cause);
-    }
-
-    public IOException getSourceException() {
-        return (IOException) getCause();
+        return new ExoPlaybackException(cause);
     }
 }

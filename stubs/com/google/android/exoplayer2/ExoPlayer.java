@@ -44,8 +44,6 @@ public interface ExoPlayer {
 
     void setPlaybackParameters(PlaybackParameters playbackParameters);
 
-    PlaybackParameters getPlaybackParameters();
-
     void stop();
 
     void release();

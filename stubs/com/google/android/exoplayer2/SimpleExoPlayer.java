@@ -122,11 +122,11 @@ public class SimpleExoPlayer implements ExoPlayer {
             for (EventListener l : listeners) {
                 l.onLoadingChanged(false);
             }
-            setState(STATE_IDLE);
             ExoPlaybackException error = ExoPlaybackException.createForSource(e);
             for (EventListener l : listeners) {
                 l.onPlayerError(error);
             }
+            setState(STATE_IDLE);
             return;
         }
         if (source != mediaSource) {
@@ -134,7 +134,7 @@ public class SimpleExoPlayer implements ExoPlayer {
         }
         durationMs = duration;
         for (EventListener l : listeners) {
-            l.onTimelineChanged(new Timeline(duration), null);
+            l.onTimelineChanged(new Timeline(), null);
             l.onTracksChanged(new TrackGroupArray(), new TrackSelectionArray());
             l.onLoadingChanged(false);
         }
@@ -202,11 +202,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         for (EventListener l : listeners) {
             l.onPlaybackParametersChanged(parameters);
         }
-    }
-
-    @Override
-    public PlaybackParameters getPlaybackParameters() {
-        return parameters;
     }
 
     @Override
