@@ -46,7 +46,11 @@ public final class ExtractorMediaSource implements MediaSource {
     @Override
     public long readDurationMs() throws IOException {
         try {
-            return read();
+            try {
+                return read();
+            } catch (RuntimeException e) {
+                throw new IOException("Unexpected " + e, e);
+            }
         } catch (IOException e) {
             if (eventHandler != null && eventListener != null) {
                 eventHandler.post(() -> eventListener.onLoadError(e));
