@@ -75,7 +75,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             int pad = (int) (getResources().getDisplayMetrics().density * 10);
             tab.setPadding(pad, 0, pad, 0);
             tab.setOnClickListener(v -> onTabClick(position));
-            tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            tabs.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1));
         }
         select(viewPager.getCurrentItem());
     }
@@ -97,6 +97,10 @@ public class SlidingTabLayout extends HorizontalScrollView {
             TextView tab = (TextView) tabs.getChildAt(i);
             tab.setSelected(i == position);
             tab.setTextColor(i == position ? Color.WHITE : 0xAAFFFFFF);
+        }
+        View tab = tabs.getChildAt(position);
+        if (tab != null) {
+            smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
         }
         invalidate();
     }
