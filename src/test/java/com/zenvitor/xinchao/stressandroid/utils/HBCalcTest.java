@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.model.database.CardiopulmonaryInfo;
+import com.zenvitor.xinchao.stressandroid.model.imm.ImmData;
+import com.zenvitor.xinchao.stressandroid.model.imm.ImmResult;
 import com.zenvitor.xinchao.stressandroid.model.imm.RHData;
 import com.zenvitor.xinchao.stressandroid.model.imm.RHResult;
 import java.util.Random;
@@ -122,6 +124,29 @@ public class HBCalcTest {
         CardiopulmonaryInfo loaded = JSON.parseObject(new HBCalc().LoadHLResult(info.getSavedata()), CardiopulmonaryInfo.class);
         assertEquals(JSON.toJSONString(info), JSON.toJSONString(loaded));
         assertEquals((t - 0) / 1000, loaded.getReporttime());
+    }
+
+    @Test
+    public void reliefSessionStartsAdjustingAfterTheBaselineAndReportsALostFinger() {
+        HBCalc calc = new HBCalc();
+        calc.SetIMMMode("3,5,8");
+        calc.SetMinusMark(0);
+        calc.SetIMMStart();
+        java.util.List<ImmData> packets = new java.util.ArrayList<>();
+        feed(calc, 45, time -> beat(time, 80), x -> packets.add(JSON.parseObject(calc.GetIMMData(), ImmData.class)));
+        assertTrue(packets.stream().anyMatch(d -> d.getState() == 23));
+        assertTrue(packets.stream().allMatch(d -> d.getState() == 0 || d.getState() == 23 || d.getState() == 30));
+        assertTrue(java.util.Arrays.asList(3, 5, 8).contains(calc.GetIMMMusicId()));
+
+        packets.clear();
+        feed(calc, 10, time -> 150, x -> packets.add(JSON.parseObject(calc.GetIMMData(), ImmData.class)));
+        assertEquals(1, packets.get(3).getDing());
+        assertEquals(31, packets.get(9).getState());
+
+        calc.SetIMMFinish(9);
+        ImmResult result = JSON.parseObject(calc.GetIMMResult(), ImmResult.class);
+        assertEquals(80, result.getStarthbr());
+        assertEquals(1, result.getMusicnum());
     }
 
     @Test
