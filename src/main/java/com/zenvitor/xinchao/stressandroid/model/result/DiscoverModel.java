@@ -1,13 +1,15 @@
 package com.zenvitor.xinchao.stressandroid.model.result;
 
+import io.realm.RealmObject;
+
 /**
  * A discover card: image, link and tags.
  */
-public class DiscoverModel {
+public class DiscoverModel extends RealmObject {
     private String image_url;
     private String image_link;
     private String image_tags;
-    private boolean recommend;
+    private boolean isRecommend;
 
     public String getImage_url() {
         return image_url;
@@ -34,10 +36,10 @@ public class DiscoverModel {
     }
 
     public boolean isRecommend() {
-        return recommend;
+        return isRecommend;
     }
 
     public void setRecommend(boolean recommend) {
-        this.recommend = recommend;
+        this.isRecommend = recommend;
     }
 }
