@@ -1145,7 +1145,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
         map.put("x2", String.valueOf(cardiopulmonaryInfo.getPressure().getX2()));
         map.put("y2", String.valueOf(cardiopulmonaryInfo.getPressure().getY2()));
         map.put("savedata", String.valueOf(cardiopulmonaryInfo.getSavedata()));
-        HttpUtils.postFormDataAndSig(BaseApplicationLike.getInstance(), url, map, null, new AuthCheckSubscriber<JsonResult>(BaseApplicationLike.getInstance()) {
+        HttpUtils.postFormDataAndSig(BaseApplicationLike.getInstance(), url, map, null, new AuthCheckSubscriber(BaseApplicationLike.getInstance()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

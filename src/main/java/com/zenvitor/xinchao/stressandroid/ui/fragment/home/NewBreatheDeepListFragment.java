@@ -453,7 +453,7 @@ public class NewBreatheDeepListFragment extends RxLoadingFragment {
     private void requestData(){
         String url = ServerConfig.getReleaseServer() + "breath";
         HttpUtils.getByMap(BaseApplicationLike.getInstance(), url, null, null,
-                new AuthCheckSubscriber<JsonResult>(BaseApplicationLike.getInstance()){
+                new AuthCheckSubscriber(BaseApplicationLike.getInstance()){
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
