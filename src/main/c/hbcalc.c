@@ -24,7 +24,7 @@
 #define SMOOTH 3              /* low-pass window, samples */
 #define BASE 50               /* detrend window (1 s), samples */
 #define QWIN 300              /* quality window (6 s), samples */
-#define MAX_BEATS 8192
+#define MAX_BEATS 4096
 #define MAX_SECS 2048
 #define MIN_STD 0.05          /* below this the wave is flat: no pulse */
 #define MIN_CORR 0.5          /* autocorrelation a pulse must reach */
@@ -394,7 +394,7 @@ static int parse_list(const char **p, IntList *l) {
         char *e;
         long x = strtol(*p, &e, 10);
         if (e == *p) return 0;
-        list_add(l, (int) x);
+        if (x >= 250 && x <= 2500) list_add(l, (int) x);   /* RR intervals only */
         *p = e;
         if (**p == ',') (*p)++;
     }
@@ -565,7 +565,8 @@ static Calc *get(JNIEnv *env, jobject self) {
 
 #define FN(ret, name) JNIEXPORT ret JNICALL Java_com_zenvitor_xinchao_stressandroid_utils_HBCalc_##name
 
-FN(void, SetAuthKey)(JNIEnv *env, jobject self, jobject ctx) { (void) get(env, self); }
+/* Nothing to check: the key is the app's own context. */
+FN(void, SetAuthKey)(JNIEnv *env, jobject self, jobject ctx) { }
 FN(void, SetAge)(JNIEnv *env, jobject self, jint v) { get(env, self)->age = v; }
 FN(void, SetSex)(JNIEnv *env, jobject self, jint v) { get(env, self)->sex = v; }
 FN(void, SetDebugMode)(JNIEnv *env, jobject self, jint v) { get(env, self)->debug = v; }
