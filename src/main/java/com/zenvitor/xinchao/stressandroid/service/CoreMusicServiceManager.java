@@ -431,7 +431,7 @@ public class CoreMusicServiceManager {
                                 if (playCallBack != null) {
                                     playCallBack.pauseMusic();
                                 }
-                                resetCountDowner(204);
+                                resetCountDowner(201);
                                 musicListener.onXCTimerFinish(204);
                                 break;
                             // Pauses item timer 206 and reloads timer 205 paused at countTime
