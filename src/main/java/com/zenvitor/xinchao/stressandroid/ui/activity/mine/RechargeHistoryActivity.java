@@ -138,7 +138,7 @@ public class RechargeHistoryActivity extends BaseHandlerFragmentActivity {
         Map<String, String> params = new HashMap<>();
         params.put("p", String.valueOf(itemCount / 10));
 
-        HttpUtils.getByMap(this, mUrl, params, null, new AuthCheckSubscriber<JsonResult>(this) {
+        HttpUtils.getByMap(this, mUrl, params, null, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

@@ -99,7 +99,7 @@ public class RechargeListActivity extends BaseHandlerActivity {
     private void getReChargeList() {
         String mUrl = ServerConfig.getReleaseServer() + "shell";
 
-        HttpUtils.getByMap(this, mUrl, null, null, new AuthCheckSubscriber<JsonResult>(this) {
+        HttpUtils.getByMap(this, mUrl, null, null, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

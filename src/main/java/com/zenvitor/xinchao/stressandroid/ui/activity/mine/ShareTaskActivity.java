@@ -245,7 +245,7 @@ public class ShareTaskActivity extends BaseHandlerFragmentActivity {
     private void getShareImageUrl() {
         String mUrl = ServerConfig.getReleaseServer() + "share/images/invite-friends";
 
-        HttpUtils.getByMap(this, mUrl, null, null, new AuthCheckSubscriber<JsonResult>(this) {
+        HttpUtils.getByMap(this, mUrl, null, null, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

@@ -588,7 +588,7 @@ public class NewsActivity extends BaseHandlerFragmentActivity {
         Map<String, String> param = new HashMap<>();
         param.put("p", String.valueOf(((newsAdapter.getItemCount() / 10))));
 
-        HttpUtils.getByMap(this, url, param, null, new AuthCheckSubscriber<JsonResult>(this) {
+        HttpUtils.getByMap(this, url, param, null, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -628,7 +628,7 @@ public class NewsActivity extends BaseHandlerFragmentActivity {
      */
     private void requestNews() {
         String url = ServerConfig.getReleaseServer() + "user/GetNotify";
-        HttpUtils.getByMap(this, url, null, null, new AuthCheckSubscriber<JsonResult>(this) {
+        HttpUtils.getByMap(this, url, null, null, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -669,7 +669,7 @@ public class NewsActivity extends BaseHandlerFragmentActivity {
     @SuppressWarnings("unchecked")
     public void readAll() {
 
-        HttpUtils.postFormDataAndSig(this, ServerConfig.getReleaseServer() + "user/setPersonRead", null, null, new AuthCheckSubscriber<JsonResult>(this) {
+        HttpUtils.postFormDataAndSig(this, ServerConfig.getReleaseServer() + "user/setPersonRead", null, null, new AuthCheckSubscriber(this) {
 
             @Override
             public void onCompleted() {
@@ -709,7 +709,7 @@ public class NewsActivity extends BaseHandlerFragmentActivity {
         Map<String, String> param = new HashMap<>();
         param.put("id", String.valueOf(readId));
 
-        HttpUtils.postFormDataAndSig(this, url, param, null, new AuthCheckSubscriber<JsonResult>(this) {
+        HttpUtils.postFormDataAndSig(this, url, param, null, new AuthCheckSubscriber(this) {
 
             @Override
             public void onCompleted() {
@@ -747,7 +747,7 @@ public class NewsActivity extends BaseHandlerFragmentActivity {
         String url = ServerConfig.getReleaseServer() + "stress/meditation/getFindByFuncId";
         Map<String, String> params = new HashMap<>();
         params.put("func_id", String.valueOf(id));
-        HttpUtils.getByMap(BaseApplicationLike.getInstance(), url, params, null, new AuthCheckSubscriber<JsonResult>(BaseApplicationLike.getInstance()) {
+        HttpUtils.getByMap(BaseApplicationLike.getInstance(), url, params, null, new AuthCheckSubscriber(BaseApplicationLike.getInstance()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -819,7 +819,7 @@ public class NewsActivity extends BaseHandlerFragmentActivity {
 
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(id));
-        HttpUtils.getByMap(BaseApplicationLike.getInstance(), url, params, null, new AuthCheckSubscriber<JsonResult>(BaseApplicationLike.getInstance()) {
+        HttpUtils.getByMap(BaseApplicationLike.getInstance(), url, params, null, new AuthCheckSubscriber(BaseApplicationLike.getInstance()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -886,7 +886,7 @@ public class NewsActivity extends BaseHandlerFragmentActivity {
         Map<String, String> params = new HashMap<>();
         params.put("heal_id", String.valueOf(healId));
 
-        HttpUtils.getByMap(this, url, params, null, new AuthCheckSubscriber<JsonResult>(this) {
+        HttpUtils.getByMap(this, url, params, null, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -951,7 +951,7 @@ public class NewsActivity extends BaseHandlerFragmentActivity {
 
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(id));
-        HttpUtils.getByMap(this, url, params, null, new AuthCheckSubscriber<JsonResult>(this) {
+        HttpUtils.getByMap(this, url, params, null, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

@@ -1,0 +1,37 @@
+package com.zenvitor.xinchao.stressandroid;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+/**
+ * Share listener that tells the outcome of a share in a toast.
+ */
+public class ShareToastListener implements UMShareListener {
+    private Activity activity;
+
+    public ShareToastListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(SHARE_MEDIA share_media) {
+    }
+
+    @Override
+    public void onResult(SHARE_MEDIA share_media) {
+        Toast.makeText(activity, "分享成功", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+        Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onCancel(SHARE_MEDIA share_media) {
+        Toast.makeText(activity, "取消分享", Toast.LENGTH_SHORT).show();
+    }
+}
