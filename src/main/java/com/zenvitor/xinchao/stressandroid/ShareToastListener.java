@@ -7,31 +7,33 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * Share listener that tells the outcome of a share in a toast.
+ * Share listener that tells the user how a share ended with a toast. Screens that need more
+ * override the callbacks.
  */
 public class ShareToastListener implements UMShareListener {
-    private Activity activity;
+
+    private final Activity activity;
 
     public ShareToastListener(Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onStart(SHARE_MEDIA share_media) {
+    public void onStart(SHARE_MEDIA platform) {
     }
 
     @Override
-    public void onResult(SHARE_MEDIA share_media) {
+    public void onResult(SHARE_MEDIA platform) {
         Toast.makeText(activity, "分享成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+    public void onError(SHARE_MEDIA platform, Throwable t) {
         Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onCancel(SHARE_MEDIA share_media) {
+    public void onCancel(SHARE_MEDIA platform) {
         Toast.makeText(activity, "取消分享", Toast.LENGTH_SHORT).show();
     }
 }
