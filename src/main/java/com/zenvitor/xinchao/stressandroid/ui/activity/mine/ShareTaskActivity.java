@@ -152,7 +152,7 @@ public class ShareTaskActivity extends BaseHandlerFragmentActivity {
         // The host depends on the "isApiRelease" preference, which defaults to true. The QR size
         // is 56dp converted to pixels. Any exception leaves ivCode unchanged.
         try {
-            bmCode = com.uuzuche.lib_zxing.c.a.createQRCode(
+            bmCode = com.uuzuche.lib_zxing.encoding.EncodingHandler.createQRCode(
                     BaseApplicationLike.getInstance().appPreferences.getBoolean("isApiRelease", true) ?
                             "https://www.app.example/ht/invite/user/reg?" +
                                     "uname=" + toUtf8String(member.getMemberName()) + "&htopenid=" + member.getHtopenid() + "&task_id=" + task_id :
@@ -245,7 +245,7 @@ public class ShareTaskActivity extends BaseHandlerFragmentActivity {
     private void getShareImageUrl() {
         String mUrl = ServerConfig.getReleaseServer() + "share/images/invite-friends";
 
-        HttpUtils.getByMap(this, mUrl, null, null, new AuthCheckSubscriber<JsonResult>(this) {
+        HttpUtils.getByMap(this, mUrl, null, null, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
