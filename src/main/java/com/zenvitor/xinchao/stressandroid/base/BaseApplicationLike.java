@@ -5,10 +5,15 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.zenvitor.xinchao.channellibrary.sdk.ChannelIniter;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import io.realm.Realm;
 
 /**
  * The application and the state the whole app shares: preferences, the in-memory cache (the
@@ -27,6 +32,11 @@ public class BaseApplicationLike extends Application {
      */
     private boolean appKilled = true;
 
+    /**
+     * The channel SDK; null until the user has accepted the terms (initSecStep).
+     */
+    private ChannelIniter xcIniter;
+
     public static BaseApplicationLike getInstance() {
         return instance;
     }
@@ -41,6 +51,26 @@ public class BaseApplicationLike extends Application {
         if (!TextUtils.isEmpty(member)) {
             cache.put("member", JSON.parseObject(member, Member.class));
         }
+        Realm.init(this);
+        Fresco.initialize(this);
+        FileDownloader.setup(this);
+        if (appPreferences.getBoolean("hasReadNote", false)) {
+            initSecStep();
+        }
+    }
+
+    /**
+     * The second init step, run once the user has accepted the terms: the channel SDK starts.
+     */
+    public void initSecStep() {
+        if (xcIniter == null) {
+            xcIniter = new ChannelIniter();
+            xcIniter.applicationInit(this);
+        }
+    }
+
+    public ChannelIniter getXcIniter() {
+        return xcIniter;
     }
 
     public Member getMember() {

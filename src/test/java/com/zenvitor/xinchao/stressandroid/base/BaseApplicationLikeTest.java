@@ -1,6 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -16,8 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 public class BaseApplicationLikeTest {
 
     @Test
-    public void manifestApplicationIsTheInstance() {
-        assertSame(RuntimeEnvironment.getApplication(), BaseApplicationLike.getInstance());
+    public void manifestApplicationIsTheInstanceAndChannelWaitsForConsent() {
+        BaseApplicationLike app = BaseApplicationLike.getInstance();
+        assertSame(RuntimeEnvironment.getApplication(), app);
+        assertNull(app.getXcIniter());
+
+        app.saveSharePreference("hasReadNote", true);
+        app.onCreate();
+        assertFalse(app.getXcIniter().interceptExitApp());
     }
 
     @Test
