@@ -112,7 +112,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Runs one timed session as a chain of integer flags. Each stage calls handle(flag) or
@@ -1937,7 +1937,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
                         // bar and the detector. Later marks only update the field.
                         if (mark != 0) {
                             if (!setMark) {
-                                CommonUtils.delayLoad(100, new f_2<Long>() {
+                                CommonUtils.delayLoad(100, new Observer<Long>() {
                                     @Override
                                     public void onCompleted() {
                                     }
@@ -2397,7 +2397,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
         }
         CoreMusicServiceManager.getInstance().playEncryptionFileBySecret(this.immBattle.getParentPath() + voicePath, false, false, immBattle.getBattle_zip_nonce(), 501);
 
-        CommonUtils.delayLoad(100, new f_2<Long>() {
+        CommonUtils.delayLoad(100, new Observer<Long>() {
             @Override
             public void onCompleted() {
             }

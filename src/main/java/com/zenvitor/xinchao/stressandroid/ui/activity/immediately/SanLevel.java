@@ -7,5 +7,8 @@ public enum SanLevel {
     NO_WATERDROP,
     ONE_WATERDROP,
     TWO_WATERDROP,
-    CLASS_R
+    CLASS_R,
+    CLASS_1,
+    CLASS_2,
+    CLASS_3
 }

@@ -1,8 +1,8 @@
 package com.zenvitor.xinchao.stressandroid.ui.adapter.viewpager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zenvitor.xinchao.stressandroid.ui.fragment.imm.ImmQuestionFragment;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.imm.ImmTipsFragment;
@@ -10,13 +10,13 @@ import com.zenvitor.xinchao.stressandroid.ui.fragment.imm.ImmTipsFragment;
 /**
  * Four fixed tabs. Both the count and the titles come from tabTitles.
  */
-public class ImmTabAdapter extends k {
+public class ImmTabAdapter extends FragmentPagerAdapter {
 
     private String[] tabTitles = new String[]{
             "tab1", "tab2", "tab3", "tab4"
     };
 
-    public ImmTabAdapter(g manager) {
+    public ImmTabAdapter(FragmentManager manager) {
         super(manager);
     }
 
