@@ -35,13 +35,14 @@ public class FileUtils {
     }
 
     /**
-     * Decrypts the file into a copy beside it (its name plus ".dec"), leaving the encrypted file
-     * as it is.
+     * Decrypts the file into a copy beside it (its name plus "_dec", no extension, so that
+     * CommonUtils.removeFileExtensionByPath does not rename it over the encrypted file), leaving
+     * the encrypted file as it is.
      *
      * @return the path of the decrypted copy, or null when it could not be written
      */
     public static String decryptFile(String path, String nonce) {
-        String outPath = path + ".dec";
+        String outPath = path + "_dec";
         try {
             byte[] key = nonce.getBytes(StandardCharsets.UTF_8);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
