@@ -178,7 +178,7 @@ public class StubServer {
         }
     }
 
-    /** A media file, or with "stat" in the query its Qiniu-style {hash}. A signed URL must match. */
+    /** A media file (with its ETag), or with "stat" in the query its Qiniu-style {hash}. A signed URL must match. */
     private void serveMedia(HttpExchange ex, String name, String query) throws IOException {
         boolean stat = query.equals("stat") || query.endsWith("?stat") || query.contains("&stat");
         Map<String, String> q = new HashMap<>();
@@ -205,6 +205,8 @@ public class StubServer {
             info.put("fsize", bytes.length);
             send(ex, 200, "application/json", info.toJSONString().getBytes(StandardCharsets.UTF_8));
         } else {
+            // Qiniu's CDN names the file's etag in the ETag header; downloads check files by it.
+            ex.getResponseHeaders().set("ETag", "\"" + Media.etag(bytes) + "\"");
             send(ex, 200, "application/octet-stream", bytes);
         }
     }
