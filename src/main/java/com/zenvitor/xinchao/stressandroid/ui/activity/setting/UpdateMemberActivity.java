@@ -359,9 +359,9 @@ public class UpdateMemberActivity extends BaseCameraActivity implements DatePick
     private void initAvatarPopWindow() {// 初始化拍照,相册选择窗口
         // Crops are square (1:1) and use the library's own crop screen.
         final CropOptions options = new CropOptions.Builder().setAspectX(1).setAspectY(1).setWithOwnCrop(true).create();
-        setUpdateMemberDialogFragment.setSelectListener(new UpdateMemberDialogFragment.SelectFinishListener() {
+        setUpdateMemberDialogFragment.setSelectListener(new UpdateMemberDialogFragment.OnPosSelectListener() {
             @Override
-            public void SelectListener(int position) {
+            public void selectPos(int position) {
                 // Position 0 picks from the gallery and 1 uses the camera. Other positions do
                 // nothing.
                 switch (position) {
@@ -378,9 +378,9 @@ public class UpdateMemberActivity extends BaseCameraActivity implements DatePick
 
 
     private void initSexPopWindow() {//性别窗口初始化
-        sexUpdateMemberDialogFragment.setSelectListener(new UpdateMemberDialogFragment.SelectFinishListener() {
+        sexUpdateMemberDialogFragment.setSelectListener(new UpdateMemberDialogFragment.OnPosSelectListener() {
             @Override
-            public void SelectListener(int position) {
+            public void selectPos(int position) {
                 // Position 0 sets sex "1" and position 1 sets "2". Any other position, such as
                 // cancel, keeps the current value.
                 switch (position) {

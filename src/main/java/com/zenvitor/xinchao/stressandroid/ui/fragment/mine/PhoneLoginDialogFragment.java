@@ -278,7 +278,7 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
     requestParam.put("appid", APP_ID);
     requestParam.put("country_code", "" + countryCode);
     requestParam.put("code", verificationCode);
-    HttpUtils.postFormDataAndSig(getContext(), url, requestParam, null, new AuthCheckSubscriber<JsonResult>(getContext()) {
+    HttpUtils.postFormDataAndSig(getContext(), url, requestParam, null, new AuthCheckSubscriber(getContext()) {
       @Override
       public void onCompleted() {
         super.onCompleted();
@@ -321,7 +321,7 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
 
   private void requestLogin() {
     String url = ServerConfig.getReleaseServer() + "user/Login_s2";
-    HttpUtils.postFormDataAndSig(getContext(), url, requestParams, null, new AuthCheckSubscriber<JsonResult>(getContext()) {
+    HttpUtils.postFormDataAndSig(getContext(), url, requestParams, null, new AuthCheckSubscriber(getContext()) {
       @Override
       public void onCompleted() {
         super.onCompleted();
@@ -462,7 +462,7 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
     String url = baseUrl + "user/sendVerifyCode";
     Map<String, String> requestParams = new HashMap<>();
     requestParams.put("mobile", String.valueOf(mobile));
-    HttpUtils.postFormDataAndSig(getContext(), url, requestParams, null, new AuthCheckSubscriber<JsonResult>(getContext()) {
+    HttpUtils.postFormDataAndSig(getContext(), url, requestParams, null, new AuthCheckSubscriber(getContext()) {
       @Override
       public void onCompleted() {
         super.onCompleted();
