@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.zenvitor.xinchao.stressandroid.utils.DensityUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrUIHandler;
@@ -53,7 +53,7 @@ public class RentalsSunHeaderView extends View implements PtrUIHandler {
         // Height is forced to exactly 90 dp converted to pixels plus vertical padding, whatever
         // the parent asks. At density 2 with no padding this is 180 px. Width follows the parent's
         // spec.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(DensityUtils.dp2px(getContext(), 90) + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(CommonUtils.dip2px(getContext(), 90) + getPaddingTop() + getPaddingBottom(), MeasureSpec.EXACTLY));
     }
 
     @Override
