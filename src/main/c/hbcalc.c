@@ -609,10 +609,11 @@ FN(jstring, GetRHData)(JNIEnv *env, jobject self) {
 FN(jstring, GetRHResult)(JNIEnv *env, jobject self) {
     Calc *c = get(env, self);
     Buf b = {0};
-    int n = c->secs < 30 ? c->secs : 30, *pts = c->sec_hr + c->secs - n, mn, mx;
+    int n = c->secs < 30 ? c->secs : 30, *secs = c->sec_hr + c->secs - n, mn, mx, pts[30];
     int avg = rr_avg_hr(c->beat_rr, c->beats);
-    min_max(pts, n, &mn, &mx);
-    bprintf(&b, "{\"avg\":%d,\"min\":%d,\"max\":%d,\"height\":%d,", avg, mn, mx, (mx / 10 + 2) * 10);
+    min_max(secs, n, &mn, &mx);
+    rel_points(secs, n, avg, pts);
+    bprintf(&b, "{\"avg\":%d,\"min\":%d,\"max\":%d,\"height\":30,", avg, mn, mx);
     blist(&b, "absvalue", pts, n);
     bprintf(&b, ",\"level\":\"%s\",\"adv\":\"%s\",\"info\":\"%s\",", rh_level(avg, c->age, c->sex),
             rh_adv(avg, c->age, c->sex), RH_INFO);

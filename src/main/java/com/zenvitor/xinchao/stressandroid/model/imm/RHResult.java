@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Result of a resting heart rate measurement, parsed from HBCalc.GetRHResult. absvalue holds the
- * heart rate of each second, charted up to height.
+ * heart rate of each of the last 30 seconds around the mean, charted up to height.
  */
 public class RHResult {
 
