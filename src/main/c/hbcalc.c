@@ -70,7 +70,6 @@ typedef struct {
     /* HL */
     int hl_phase;
     IntList native_rr, equal_rr;
-    int native_avg;
     /* IMM */
     int imm_stage, imm_state_sent;
     long long imm_start_t, imm_end_t, stage_t, calc_ms;
@@ -634,7 +633,6 @@ FN(void, SetTransFinish)(JNIEnv *env, jobject self) {
     int i;
     c->native_rr.n = 0;
     for (i = 0; i < c->beats; i++) list_add(&c->native_rr, c->beat_rr[i]);
-    c->native_avg = rr_avg_hr(c->beat_rr, c->beats);
     reset_beats(c);
     c->hl_phase = HL_EQUAL;
 }
@@ -648,7 +646,8 @@ FN(jstring, GetHLData)(JNIEnv *env, jobject self) {
     if (c->hl_phase == HL_NATIVE) {
         st = measure_state(c, q, 28, &title);
     } else {
-        abs = clampi(c->hr_now - c->native_avg + 10, 0, 20);
+        /* the rate around this phase's mean, for the 20 high breathing chart */
+        abs = c->beats ? clampi(c->hr_now - rr_avg_hr(c->beat_rr, c->beats) + 10, 0, 20) : 10;
         if (c->hl_phase == HL_DONE || c->last_t - c->start_t >= 60000) {
             if (c->hl_phase != HL_DONE) {
                 int i;
