@@ -3,9 +3,9 @@
  *
  * The camera view hands in one brightness value per frame (finger on the lens with the torch on).
  * The values are resampled to 50 Hz, low-passed and detrended into a pulse wave; beats are its
- * upward zero crossings and the beat-to-beat (RR) intervals give heart rate and HRV. Whether a pulse
- * is present at
- * all is judged by the autocorrelation of the last 6 s. On top of that run the three modes the app
+ * upward zero crossings and the beat-to-beat (RR) intervals give heart rate, HRV and, from the RR
+ * swing with each breath, the breathing rate. Whether a pulse is present at all is judged by the
+ * autocorrelation of the last 6 s. On top of that run the three modes the app
  * uses: RH (resting heart rate), HL (cardiopulmonary test: natural then paced breathing) and IMM
  * (relief session). Each answers with the JSON the Java callers parse.
  * GetSig is HMAC-SHA256 over the request parameters, keyed with the given string, in hex.
@@ -362,8 +362,32 @@ static Quality step(Calc *c) {
     return q;
 }
 
+/* Breaths a minute from the heart rate's swing with the breath (RSA): the strongest frequency
+   between 5 and 30 a minute in the RR series of the last 32 s, resampled at 2 Hz. 0 if too short. */
+static int breath_rate(Calc *c) {
+    double x[64], mean = 0, best = 0;
+    int n = 0, i, k = 0, rate = 0, bpm;
+    long long t;
+    if (c->beats < 10 || c->beat_t[c->beats - 1] - c->beat_t[0] < 32000) return 0;
+    for (t = c->beat_t[c->beats - 1] - 31500; n < 64; t += 500) {
+        while (k + 1 < c->beats && c->beat_t[k + 1] <= t) k++;
+        x[n] = c->beat_rr[k];
+        mean += x[n++];
+    }
+    mean /= n;
+    for (bpm = 5; bpm <= 30; bpm++) {
+        double re = 0, im = 0, f = bpm / 60.0;
+        for (i = 0; i < n; i++) {
+            re += (x[i] - mean) * cos(2 * M_PI * f * i * 0.5);
+            im += (x[i] - mean) * sin(2 * M_PI * f * i * 0.5);
+        }
+        if (re * re + im * im > best) { best = re * re + im * im; rate = bpm; }
+    }
+    return rate;
+}
+
 static void debug_field(Calc *c, Buf *b, Quality q) {
-    if (c->debug) bprintf(b, "\"debugdata\":\"hr=%d corr=%.2f std=%.2f beats=%d good=%lld\"", q.hr, q.corr, q.std, c->beats, c->good_ms);
+    if (c->debug) bprintf(b, "\"debugdata\":\"hr=%d br=%d corr=%.2f std=%.2f beats=%d good=%lld\"", q.hr, breath_rate(c), q.corr, q.std, c->beats, c->good_ms);
     else bprintf(b, "\"debugdata\":\"\"");
 }
 

@@ -98,9 +98,11 @@ public class HBCalcTest {
         calc.SetSex(2);
         calc.SetHLStart();
         int[] state = {-1};
+        String[] debug = {null};
         feed(calc, 40, time -> beat(time, 75), x -> state[0] = JSON.parseObject(calc.GetHLData(), RHData.class).getState());
         assertEquals(4, state[0]);
         calc.SetTransFinish();
+        calc.SetDebugMode(1);
         // paced breathing at 6 a minute moves the heart rate 66 +- 6 with it
         double[] phase = {0};
         double[] last = {(t - T0) / 1000.0};
@@ -109,8 +111,13 @@ public class HBCalcTest {
             phase[0] += (time - last[0]) * bpm / 60;
             last[0] = time;
             return 150 + 2 * Math.sin(2 * Math.PI * phase[0]);
-        }, x -> state[0] = JSON.parseObject(calc.GetHLData(), RHData.class).getState());
+        }, x -> {
+            RHData d = JSON.parseObject(calc.GetHLData(), RHData.class);
+            state[0] = d.getState();
+            debug[0] = d.getDebugdata();
+        });
         assertEquals(6, state[0]);
+        assertTrue(debug[0], debug[0].contains(" br=6 "));
 
         CardiopulmonaryInfo info = JSON.parseObject(calc.GetHLResult(2), CardiopulmonaryInfo.class);
         assertEquals(75, info.getNaturebreath().getAvg(), 1);
