@@ -277,14 +277,14 @@ public class BreatheRest extends RealmObject {
     }
 
     /**
-     * Copies each part from EXTERNAL_DEEP_BREATHE_DIR, using the same v<curver>_<name> naming,
+     * Copies each part from externalDeepBreatheDir, using the same v<curver>_<name> naming,
      * into its real path. Passing the stored curver means no snapshot is refreshed here. Only the
      * end copy gets the listener, and only its result is returned.
      */
     public boolean hasLocalFile(View.OnClickListener resultRunnable) {
-        CommonUtils.copyFile(ServerConfig.EXTERNAL_DEEP_BREATHE_DIR + "v" + getLast_start_curver() + "_" + CommonUtils.url2FileName(getLast_start()), getRealStartPath(last_start_curver), null);
-        CommonUtils.copyFile(ServerConfig.EXTERNAL_DEEP_BREATHE_DIR + "v" + getLast_middle_curver() + "_" + CommonUtils.url2FileName(getLast_middle()), getRealMiddlePath(last_middle_curver), null);
-        boolean e = CommonUtils.copyFile(ServerConfig.EXTERNAL_DEEP_BREATHE_DIR + "v" + getLast_end_curver() + "_" + CommonUtils.url2FileName(getLast_end()), getRealEndPath(last_end_curver), resultRunnable);
+        CommonUtils.copyFile(ServerConfig.externalDeepBreatheDir + "v" + getLast_start_curver() + "_" + CommonUtils.url2FileName(getLast_start()), getRealStartPath(last_start_curver), null);
+        CommonUtils.copyFile(ServerConfig.externalDeepBreatheDir + "v" + getLast_middle_curver() + "_" + CommonUtils.url2FileName(getLast_middle()), getRealMiddlePath(last_middle_curver), null);
+        boolean e = CommonUtils.copyFile(ServerConfig.externalDeepBreatheDir + "v" + getLast_end_curver() + "_" + CommonUtils.url2FileName(getLast_end()), getRealEndPath(last_end_curver), resultRunnable);
         return e;
     }
 }

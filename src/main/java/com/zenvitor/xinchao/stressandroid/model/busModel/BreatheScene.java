@@ -134,11 +134,11 @@ public class BreatheScene extends RealmObject {
     }
 
     /**
-     * The source is EXTERNAL_AUDIO_DIR with the stored last_curver but the current bgm_music.
+     * The source is externalAudioDir with the stored last_curver but the current bgm_music.
      * Passing last_curver leaves the snapshot as it is.
      */
     public boolean hasLocalFile(View.OnClickListener downLoadClick) { //把已有的文件拷贝到真实的存储路径
-        boolean m = CommonUtils.copyFile(ServerConfig.EXTERNAL_AUDIO_DIR + "v" + getLast_curver() + "_" + CommonUtils.url2FileName(getBgm_music()), getRealPath(last_curver), downLoadClick);
+        boolean m = CommonUtils.copyFile(ServerConfig.externalAudioDir + "v" + getLast_curver() + "_" + CommonUtils.url2FileName(getBgm_music()), getRealPath(last_curver), downLoadClick);
         return m;
     }
 }
