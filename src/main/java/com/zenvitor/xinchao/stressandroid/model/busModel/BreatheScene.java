@@ -134,7 +134,7 @@ public class BreatheScene extends RealmObject {
     }
 
     /**
-     * The source is EXTERNAL_AUDIO_DIR with the stored last_curver but the current bgm_music.
+     * The source is externalAudioDir with the stored last_curver but the current bgm_music.
      * Passing last_curver leaves the snapshot as it is.
      */
     public boolean hasLocalFile(View.OnClickListener downLoadClick) { //把已有的文件拷贝到真实的存储路径
