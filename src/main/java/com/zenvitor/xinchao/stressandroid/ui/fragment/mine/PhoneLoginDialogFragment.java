@@ -402,6 +402,9 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
           break;
         case MSG_SEND_FAILED:
           CommonUtils.showToast(getContext(), "发送失败");
+          // The button is enabled again so that the next tap can ask the server instead.
+          tvVerfication.setClickable(true);
+          tvVerfication.setEnabled(true);
           break;
         case MSG_LOGIN_SUCCESS:
           // Marks the user for refresh, stops the countdown, reports 200 to the listener, then
