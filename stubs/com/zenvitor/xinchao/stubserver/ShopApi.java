@@ -175,7 +175,7 @@ class ShopApi {
             throw new StubServer.Fail(0, "内容不存在");
         }
         if (a.owned.contains(key)) {
-            throw new StubServer.Fail(0, "已购买");
+            throw new StubServer.Fail(0, "您已购买过!");
         }
         String priceText = item.getString(item.containsKey("heal_price") ? "heal_price"
                 : item.containsKey("battle_price") ? "battle_price" : "price");
