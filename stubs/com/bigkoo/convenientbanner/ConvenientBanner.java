@@ -89,6 +89,10 @@ public class ConvenientBanner<T> extends RelativeLayout {
                 Holder<T> holder = holderCreator.createHolder();
                 View view = holder.createView(container.getContext());
                 holder.UpdateUI(container.getContext(), position, ConvenientBanner.this.datas.get(position));
+                // holders may hand back a view from inside their inflated layout: the page takes it out
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
                 container.addView(view);
                 return view;
             }
