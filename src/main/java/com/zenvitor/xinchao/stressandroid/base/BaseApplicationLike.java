@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.zenvitor.xinchao.channellibrary.sdk.ChannelIniter;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 
 import java.util.HashMap;
@@ -27,6 +28,8 @@ public class BaseApplicationLike extends Application {
      */
     private boolean appKilled = true;
 
+    private ChannelIniter xcIniter;
+
     public static BaseApplicationLike getInstance() {
         return instance;
     }
@@ -40,6 +43,9 @@ public class BaseApplicationLike extends Application {
         String member = appPreferences.getString("member", "");
         if (!TextUtils.isEmpty(member)) {
             cache.put("member", JSON.parseObject(member, Member.class));
+        }
+        if (appPreferences.getBoolean("hasReadNote", false)) {
+            initSecStep();
         }
     }
 
@@ -78,5 +84,22 @@ public class BaseApplicationLike extends Application {
 
     public void setAppKilled(boolean appKilled) {
         this.appKilled = appKilled;
+    }
+
+    /**
+     * The start that waits for the user's consent (SplashActivity): the channel SDK.
+     */
+    public void initSecStep() {
+        if (xcIniter == null) {
+            xcIniter = new ChannelIniter();
+            xcIniter.applicationInit(this);
+        }
+    }
+
+    /**
+     * The channel SDK, or null before the user has agreed.
+     */
+    public ChannelIniter getXcIniter() {
+        return xcIniter;
     }
 }
