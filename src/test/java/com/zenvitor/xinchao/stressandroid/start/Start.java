@@ -134,6 +134,12 @@ public class Start {
         }
 
         private static void screenshot(View view, File file) throws Exception {
+            if (view.getWidth() == 0) {
+                android.util.DisplayMetrics dm = view.getResources().getDisplayMetrics();
+                view.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, dm.widthPixels, dm.heightPixels);
+            }
             Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             view.draw(new Canvas(bitmap));
             ByteArrayOutputStream png = new ByteArrayOutputStream();
