@@ -1,8 +1,8 @@
 package com.zenvitor.xinchao.stressandroid.ui.adapter.viewpager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.model.recommend.xcquestionnaire.QuestionnaireListItem;
@@ -14,12 +14,12 @@ import java.util.List;
 /**
  * Two parallel lists: the page fragment at each index belongs to the questionnaire at that index.
  */
-public class QuestionnaireListAdapter extends l {
+public class QuestionnaireListAdapter extends FragmentStatePagerAdapter {
 
     private List<XCQuestionnaireItem> questionnaires = new ArrayList<>();
     private List<QuestionnaireListItem> questionnaireFragments = new ArrayList<>();
 
-    public QuestionnaireListAdapter(g fm) {
+    public QuestionnaireListAdapter(FragmentManager fm) {
         super(fm);
     }
 
