@@ -198,7 +198,7 @@ class RecordApi {
         result.remove("min");
         result.put("evaluation_id", e.getIntValue("evaluation_id"));
         result.put("score", sum);
-        result.put("evaluation_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        result.put("evaluation_time", new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date()));
         return result;
     }
 }
