@@ -2,13 +2,15 @@ package com.zenvitor.xinchao.stressandroid.model;
 
 import android.text.TextUtils;
 
+import java.util.List;
+
 /**
- * A question of the stress questionnaire (assets/question_data.json) with the answer given on the page. Type 6 is an optional free text.
+ * A question of the basic stress questionnaire (asset question_data.json) with the member's answer.
  */
 public class QuestionModel {
     private int type;
     private String topic;
-    private java.util.List<String> options;
+    private List<String> options;
     private String answer;
     private int[] answerInt;
 
@@ -28,11 +30,11 @@ public class QuestionModel {
         this.topic = topic;
     }
 
-    public java.util.List<String> getOptions() {
+    public List<String> getOptions() {
         return options;
     }
 
-    public void setOptions(java.util.List<String> options) {
+    public void setOptions(List<String> options) {
         this.options = options;
     }
 
@@ -52,6 +54,9 @@ public class QuestionModel {
         this.answerInt = answerInt;
     }
 
+    /**
+     * The free-text question (type 6) may stay empty; every other one needs an answer.
+     */
     public boolean isQuestionAnswer() {
         return type == 6 || !TextUtils.isEmpty(answer);
     }
