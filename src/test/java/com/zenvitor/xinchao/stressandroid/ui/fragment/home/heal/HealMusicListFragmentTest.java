@@ -1,0 +1,63 @@
+package com.zenvitor.xinchao.stressandroid.ui.fragment.home.heal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvitor.xinchao.stressandroid.R;
+import com.zenvitor.xinchao.stressandroid.TestServer;
+import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
+import com.zenvitor.xinchao.stressandroid.service.MusicHost;
+import com.zenvitor.xinchao.stressandroid.ui.fragment.home.recommend.TreatMusicActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J18: the healing-music tab lists the server's music; a tap opens its player, which plays it in a loop until paused. */
+@RunWith(RobolectricTestRunner.class)
+public class HealMusicListFragmentTest {
+
+    @Test
+    public void listOpensThePlayerWhichLoopsUntilPaused() throws Exception {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        MusicHost.start(app);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = HealMusicListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.getView().findViewById(R.id.rv_treat_music);
+        assertTrue(MusicHost.runUntil(app, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 15000));
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(201, open.getIntExtra("HEAL_ID", 0));
+
+        TreatMusicActivity player = Robolectric.buildActivity(TreatMusicActivity.class, open).setup().get();
+        CoreMusicServiceManager music = CoreMusicServiceManager.getInstance();
+        assertTrue(MusicHost.runUntil(app, () -> music.getPlayStateByTag(101), 15000));
+        assertEquals("396", ((TextView) player.findViewById(R.id.tv_heal_hz)).getText().toString());
+        assertEquals(2000, music.getPlayAllTimeByTag(101));
+        // the 2 s track loops: it still plays after 3 s
+        MusicHost.run(app, 3000);
+        assertTrue(music.getPlayStateByTag(101));
+
+        // pause: the music fades out over 2 s, then stops
+        player.findViewById(R.id.rl_play_control).performClick();
+        MusicHost.run(app, 2500);
+        assertFalse(music.getPlayStateByTag(101));
+    }
+}
