@@ -604,7 +604,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
             }
 
             @Override
-            public void onXCTimerTick(long currentTime, long totalTime, int tag) {
+            public void onXCTimerTick(long totalTime, long currentTime, int tag) {
                 if(isFinishing()) return;
                 switch (tag){
                     case 305:
