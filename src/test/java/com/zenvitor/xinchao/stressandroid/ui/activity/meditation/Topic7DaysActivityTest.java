@@ -1,0 +1,50 @@
+package com.zenvitor.xinchao.stressandroid.ui.activity.meditation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvitor.xinchao.stressandroid.R;
+import com.zenvitor.xinchao.stressandroid.TestServer;
+import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
+import com.zenvitor.xinchao.stressandroid.service.MusicHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J17: the seven-day course lists its lessons from the server; a lesson's play button downloads and plays it. */
+@RunWith(RobolectricTestRunner.class)
+public class Topic7DaysActivityTest {
+
+    @Test
+    public void lessonDownloadsAndPlays() throws Exception {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        MusicHost.start(app);
+        // as the meditation tab opens a course
+        Topic7DaysActivity course = Robolectric.buildActivity(Topic7DaysActivity.class,
+                new Intent(app, Topic7DaysActivity.class).putExtra("meditationId", 103)).setup().get();
+        RecyclerView days = course.findViewById(R.id.rv_days);
+        assertTrue(MusicHost.runUntil(app, () -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0, 15000));
+        assertEquals(3, days.getAdapter().getItemCount());
+        assertEquals("七日平静课程", ((TextView) course.findViewById(R.id.tv_title)).getText().toString());
+        days.measure(1080, 100000);
+        days.layout(0, 0, 1080, 100000);
+        assertEquals("第一天：觉察", ((TextView) days.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        CoreMusicServiceManager music = CoreMusicServiceManager.getInstance();
+        assertFalse(music.getPlayStateByTag(202));
+        days.getChildAt(0).findViewById(R.id.pps).performClick();
+        assertTrue(MusicHost.runUntil(app, () -> music.getPlayStateByTag(202), 30000));
+        assertEquals(1500, music.getPlayAllTimeByTag(202));
+    }
+}
