@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -212,8 +212,8 @@ public class MusicPlusBrainDefaultModel extends RealmObject {
         if ( StringUtils.isEmpty(getLastMusicurl())){
             fpath = "";
         }else {
-            String savePath = ServerConfig.basePath;
-            String suffixName = AppUtils.url2FileName(getLastMusicurl());
+            String savePath = ServerConfig.externalAudioDir;
+            String suffixName = CommonUtils.url2FileName(getLastMusicurl());
             String randoName = "v"+getLastCurver();
             // Example: lastCurver 3 and a file name "a.mp3" give basePath + "v3_a.mp3", so each
             // version gets its own file.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -195,8 +195,8 @@ public class MusicPlusBrainListModel extends RealmObject {
         if ( StringUtils.isEmpty(getLastMusicurl())){
             fpath = "";
         }else {
-            String savePath = ServerConfig.basePath;
-            String suffixName = AppUtils.url2FileName(getLastMusicurl());
+            String savePath = ServerConfig.externalAudioDir;
+            String suffixName = CommonUtils.url2FileName(getLastMusicurl());
             String randoName = "v"+getLastCurver();
             // Example: lastCurver 7 and a file name "b.mp3" give basePath + "v7_b.mp3".
             fpath = savePath+randoName+"_"+suffixName;

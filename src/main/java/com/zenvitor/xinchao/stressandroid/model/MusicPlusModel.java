@@ -3,7 +3,7 @@ package com.zenvitor.xinchao.stressandroid.model;
 import android.text.TextUtils;
 
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
@@ -264,7 +264,7 @@ public class MusicPlusModel extends RealmObject implements MusicPlusModelRealmPr
         String path = "";
         if (!StringUtils.isEmpty(getLastMusicurl())) {
             String version = "v" + getLastCurver();
-            path = ServerConfig.MUSIC_PATH + version + "_" + AppUtils.url2FileName(getLastMusicurl());
+            path = ServerConfig.externalAudioDir + version + "_" + CommonUtils.url2FileName(getLastMusicurl());
         }
         return path;
     }
@@ -296,7 +296,7 @@ public class MusicPlusModel extends RealmObject implements MusicPlusModelRealmPr
             // After the refresh block curver always equals lastCurver, so this prefix matches the
             // one getRealPath builds.
             String version = "v" + getCurver();
-            path = ServerConfig.MUSIC_PATH + version + "_" + AppUtils.url2FileName(getLastGuideurl());
+            path = ServerConfig.externalAudioDir + version + "_" + CommonUtils.url2FileName(getLastGuideurl());
         }
         return path;
     }

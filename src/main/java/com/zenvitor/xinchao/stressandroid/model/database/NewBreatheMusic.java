@@ -3,7 +3,7 @@ package com.zenvitor.xinchao.stressandroid.model.database;
 import android.text.TextUtils;
 
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
@@ -214,7 +214,7 @@ public class NewBreatheMusic extends RealmObject {
 
         // Example: lastCurver 3 gives musicPath + "v3_" + the file name taken from lastMusicurl.
         String version = "v" + getLastCurver();
-        return ServerConfig.musicPath + version + "_" + AppUtils.url2FileName(getLastMusicurl());
+        return ServerConfig.externalAudioDir + version + "_" + CommonUtils.url2FileName(getLastMusicurl());
     }
 
     public boolean isExist() {

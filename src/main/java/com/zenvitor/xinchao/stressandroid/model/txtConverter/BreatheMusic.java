@@ -1,9 +1,9 @@
 package com.zenvitor.xinchao.stressandroid.model.txtConverter;
 
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
-import com.zenvitor.xinchao.stressandroid.utils.PathUtils;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
-import com.zenvitor.xinchao.stressandroid.utils.UiUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
 import io.realm.RealmObject;
 
@@ -143,7 +143,7 @@ public class BreatheMusic extends RealmObject {
         }
         // For curver "3", the result is musicDir + "v3_" + the name url2FileName derives from the
         // url. With an empty curver, the prefix is "v0_" instead.
-        return ServerConfig.musicDir + curver + "_" + UiUtils.url2FileName(getMusicurl());
+        return ServerConfig.externalAudioDir + curver + "_" + CommonUtils.url2FileName(getMusicurl());
     }
 
     /**
@@ -152,7 +152,7 @@ public class BreatheMusic extends RealmObject {
     public boolean isExist(){
         // The path depends on curver, so after a version change a file downloaded under the old
         // version is reported as absent.
-        return PathUtils.pathIsExist(getRealPath());
+        return FileUtils2.pathIsExist(getRealPath());
     }
 
 
