@@ -277,7 +277,7 @@ public class BreatheRest extends RealmObject {
     }
 
     /**
-     * Copies each part from EXTERNAL_DEEP_BREATHE_DIR, using the same v<curver>_<name> naming,
+     * Copies each part from externalDeepBreatheDir, using the same v<curver>_<name> naming,
      * into its real path. Passing the stored curver means no snapshot is refreshed here. Only the
      * end copy gets the listener, and only its result is returned.
      */
