@@ -3,7 +3,7 @@ package com.zenvitor.xinchao.stressandroid.base;
 import androidx.fragment.app.Fragment;
 
 /**
- * An empty page for pagers whose pages are drawn by their host.
+ * An empty page: the card screen's tab strip needs a ViewPager with one page per tab.
  */
 public class PlaceholderFragment extends Fragment {
 
