@@ -9,6 +9,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.zenvitor.xinchao.channellibrary.sdk.ChannelIniter;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
+import com.zenvitor.xinchao.stressandroid.service.CrashHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,6 +52,7 @@ public class BaseApplicationLike extends Application {
         if (!TextUtils.isEmpty(member)) {
             cache.put("member", JSON.parseObject(member, Member.class));
         }
+        CrashHandler.getInstance().init(this);
         Realm.init(this);
         Fresco.initialize(this);
         FileDownloader.setup(this);
