@@ -22,7 +22,6 @@ class RecordApi {
             JSONArray out = new JSONArray();
             for (JSONObject q : Content.list(e, "questions")) {
                 JSONObject item = (JSONObject) JSON.parse(q.toJSONString());
-                item.put("themeColor", e.getString("evaluation_theme"));
                 out.add(Content.stringify(item, "question_content"));
             }
             return out;
