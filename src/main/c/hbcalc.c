@@ -3,9 +3,9 @@
  *
  * The camera view hands in one brightness value per frame (finger on the lens with the torch on).
  * The values are resampled to 50 Hz, low-passed and detrended into a pulse wave; beats are its
- * upward zero crossings and the beat-to-beat (RR) intervals give heart rate and HRV. Whether a pulse
- * is present at
- * all is judged by the autocorrelation of the last 6 s. On top of that run the three modes the app
+ * upward zero crossings and the beat-to-beat (RR) intervals give heart rate, HRV and, from the RR
+ * swing with each breath, the breathing rate. Whether a pulse is present at all is judged by the
+ * autocorrelation of the last 6 s. On top of that run the three modes the app
  * uses: RH (resting heart rate), HL (cardiopulmonary test: natural then paced breathing) and IMM
  * (relief session). Each answers with the JSON the Java callers parse.
  * GetSig is HMAC-SHA256 over the request parameters, keyed with the given string, in hex.
@@ -70,7 +70,6 @@ typedef struct {
     /* HL */
     int hl_phase;
     IntList native_rr, equal_rr;
-    int native_avg;
     /* IMM */
     int imm_stage, imm_state_sent;
     long long imm_start_t, imm_end_t, stage_t, calc_ms;
@@ -363,8 +362,32 @@ static Quality step(Calc *c) {
     return q;
 }
 
+/* Breaths a minute from the heart rate's swing with the breath (RSA): the strongest frequency
+   between 5 and 30 a minute in the RR series of the last 32 s, resampled at 2 Hz. 0 if too short. */
+static int breath_rate(Calc *c) {
+    double x[64], mean = 0, best = 0;
+    int n = 0, i, k = 0, rate = 0, bpm;
+    long long t;
+    if (c->beats < 10 || c->beat_t[c->beats - 1] - c->beat_t[0] < 32000) return 0;
+    for (t = c->beat_t[c->beats - 1] - 31500; n < 64; t += 500) {
+        while (k + 1 < c->beats && c->beat_t[k + 1] <= t) k++;
+        x[n] = c->beat_rr[k];
+        mean += x[n++];
+    }
+    mean /= n;
+    for (bpm = 5; bpm <= 30; bpm++) {
+        double re = 0, im = 0, f = bpm / 60.0;
+        for (i = 0; i < n; i++) {
+            re += (x[i] - mean) * cos(2 * M_PI * f * i * 0.5);
+            im += (x[i] - mean) * sin(2 * M_PI * f * i * 0.5);
+        }
+        if (re * re + im * im > best) { best = re * re + im * im; rate = bpm; }
+    }
+    return rate;
+}
+
 static void debug_field(Calc *c, Buf *b, Quality q) {
-    if (c->debug) bprintf(b, "\"debugdata\":\"hr=%d corr=%.2f std=%.2f beats=%d good=%lld\"", q.hr, q.corr, q.std, c->beats, c->good_ms);
+    if (c->debug) bprintf(b, "\"debugdata\":\"hr=%d br=%d corr=%.2f std=%.2f beats=%d good=%lld\"", q.hr, breath_rate(c), q.corr, q.std, c->beats, c->good_ms);
     else bprintf(b, "\"debugdata\":\"\"");
 }
 
@@ -609,10 +632,11 @@ FN(jstring, GetRHData)(JNIEnv *env, jobject self) {
 FN(jstring, GetRHResult)(JNIEnv *env, jobject self) {
     Calc *c = get(env, self);
     Buf b = {0};
-    int n = c->secs < 30 ? c->secs : 30, *pts = c->sec_hr + c->secs - n, mn, mx;
+    int n = c->secs < 30 ? c->secs : 30, *secs = c->sec_hr + c->secs - n, mn, mx, pts[30];
     int avg = rr_avg_hr(c->beat_rr, c->beats);
-    min_max(pts, n, &mn, &mx);
-    bprintf(&b, "{\"avg\":%d,\"min\":%d,\"max\":%d,\"height\":%d,", avg, mn, mx, (mx / 10 + 2) * 10);
+    min_max(secs, n, &mn, &mx);
+    rel_points(secs, n, avg, pts);
+    bprintf(&b, "{\"avg\":%d,\"min\":%d,\"max\":%d,\"height\":30,", avg, mn, mx);
     blist(&b, "absvalue", pts, n);
     bprintf(&b, ",\"level\":\"%s\",\"adv\":\"%s\",\"info\":\"%s\",", rh_level(avg, c->age, c->sex),
             rh_adv(avg, c->age, c->sex), RH_INFO);
@@ -633,7 +657,6 @@ FN(void, SetTransFinish)(JNIEnv *env, jobject self) {
     int i;
     c->native_rr.n = 0;
     for (i = 0; i < c->beats; i++) list_add(&c->native_rr, c->beat_rr[i]);
-    c->native_avg = rr_avg_hr(c->beat_rr, c->beats);
     reset_beats(c);
     c->hl_phase = HL_EQUAL;
 }
@@ -647,7 +670,8 @@ FN(jstring, GetHLData)(JNIEnv *env, jobject self) {
     if (c->hl_phase == HL_NATIVE) {
         st = measure_state(c, q, 28, &title);
     } else {
-        abs = clampi(c->hr_now - c->native_avg + 10, 0, 20);
+        /* the rate around this phase's mean, for the 20 high breathing chart */
+        abs = c->beats ? clampi(c->hr_now - rr_avg_hr(c->beat_rr, c->beats) + 10, 0, 20) : 10;
         if (c->hl_phase == HL_DONE || c->last_t - c->start_t >= 60000) {
             if (c->hl_phase != HL_DONE) {
                 int i;
