@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,6 +53,9 @@ public class Start {
         @Test
         public void start() throws Exception {
             System.out.println("API server: " + TestServer.start());
+            // Frames come only as the clock moves on, so endless animations can't hold the looper.
+            ShadowChoreographer.setPaused(true);
+            hostMusicService();
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
@@ -75,6 +79,16 @@ public class Start {
                 System.out.println("  " + t);
             }
             screenshot(main.getWindow().getDecorView(), new File("target/start-main.png"));
+        }
+
+        /** Robolectric binds no service by itself: bind the app's ExoMusicService as Android would. */
+        static void hostMusicService() throws Exception {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            Class<? extends android.app.Service> cls = Class.forName(app.getPackageName() + ".service.ExoMusicService")
+                    .asSubclass(android.app.Service.class);
+            android.app.Service service = Robolectric.buildService(cls).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, cls),
+                    service.onBind(new Intent(app, cls)));
         }
 
         @SuppressWarnings("unchecked")
