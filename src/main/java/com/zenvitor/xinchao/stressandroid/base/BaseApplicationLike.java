@@ -5,11 +5,16 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.zenvitor.xinchao.channellibrary.sdk.ChannelIniter;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
+import com.zenvitor.xinchao.stressandroid.service.CrashHandler;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import io.realm.Realm;
 
 /**
  * The application and the state the whole app shares: preferences, the in-memory cache (the
@@ -28,6 +33,9 @@ public class BaseApplicationLike extends Application {
      */
     private boolean appKilled = true;
 
+    /**
+     * The channel SDK; null until the user has accepted the terms (initSecStep).
+     */
     private ChannelIniter xcIniter;
 
     public static BaseApplicationLike getInstance() {
@@ -44,9 +52,27 @@ public class BaseApplicationLike extends Application {
         if (!TextUtils.isEmpty(member)) {
             cache.put("member", JSON.parseObject(member, Member.class));
         }
+        CrashHandler.getInstance().init(this);
+        Realm.init(this);
+        Fresco.initialize(this);
+        FileDownloader.setup(this);
         if (appPreferences.getBoolean("hasReadNote", false)) {
             initSecStep();
         }
+    }
+
+    /**
+     * The second init step, run once the user has accepted the terms: the channel SDK starts.
+     */
+    public void initSecStep() {
+        if (xcIniter == null) {
+            xcIniter = new ChannelIniter();
+            xcIniter.applicationInit(this);
+        }
+    }
+
+    public ChannelIniter getXcIniter() {
+        return xcIniter;
     }
 
     public Member getMember() {
@@ -84,22 +110,5 @@ public class BaseApplicationLike extends Application {
 
     public void setAppKilled(boolean appKilled) {
         this.appKilled = appKilled;
-    }
-
-    /**
-     * The start that waits for the user's consent (SplashActivity): the channel SDK.
-     */
-    public void initSecStep() {
-        if (xcIniter == null) {
-            xcIniter = new ChannelIniter();
-            xcIniter.applicationInit(this);
-        }
-    }
-
-    /**
-     * The channel SDK, or null before the user has agreed.
-     */
-    public ChannelIniter getXcIniter() {
-        return xcIniter;
     }
 }
