@@ -1,0 +1,104 @@
+package com.zenvitor.xinchao.stressandroid.shell;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.zenvitor.xinchao.stressandroid.R;
+import com.zenvitor.xinchao.stressandroid.TestServer;
+import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
+import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
+import com.zenvitor.xinchao.stressandroid.ui.activity.general.WebViewActivity;
+import com.zenvitor.xinchao.stressandroid.ui.activity.introduce.IntroduceActivity;
+import com.zenvitor.xinchao.stressandroid.ui.activity.mine.VipCenterActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Method;
+
+import static com.zenvitor.xinchao.stressandroid.shell.ShellRun.run;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    private String page;
+
+    @Before
+    public void setUp() {
+        String base = ShellRun.host();
+        page = base.substring(0, base.indexOf("/app/")) + "/media/power_guide.html";
+        ShellRun.agreed();
+    }
+
+    private WebViewActivity openFromMain() {
+        ActivityController<MainActivity> main = ShellRun.openMain(new Intent());
+        run(300);
+        main.newIntent(new Intent().putExtra("LINK", page));
+        run(300);
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        run(300);
+        return web;
+    }
+
+    private static void callRouter(WebView webView, String params, String cb) throws Exception {
+        Object bridge = shadowOf(webView).getJavascriptInterface("XinchaoApp");
+        Method call = bridge.getClass().getMethod("callRouter", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, params, cb);
+        run(300);
+    }
+
+    /** J43: a web link opens the page, and the page's bridge answers and routes. */
+    @Test
+    public void pageLoadsAndItsBridgeAnswersAndRoutes() throws Exception {
+        WebViewActivity web = openFromMain();
+        WebView webView = web.findViewById(R.id.web_stress_buluo);
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+
+        callRouter(webView, "{\"Method\":\"isLogin\"}", "onLogin");
+        String answer = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:Xinchao.Web.onLogin(\"\","));
+        assertTrue(answer, answer.contains("\"status\":2"));
+
+        callRouter(webView, "{\"Method\":\"Redirect\",\"Data\":\"{\\\"code\\\":10006,\\\"sidebar_id\\\":22}\"}", "cb");
+        Intent next = shadowOf(web).getNextStartedActivity();
+        assertEquals(IntroduceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(22, next.getIntExtra("sidebar_id", 0));
+
+        callRouter(webView, "{\"Method\":\"Redirect\",\"Data\":\"{\\\"code\\\":10001,\\\"goods_id\\\":5}\"}", "cb");
+        next = shadowOf(web).getNextStartedActivity();
+        assertEquals(VipCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("position", 0));
+    }
+
+    @Test
+    public void signedInPagesGetTheMember() throws Exception {
+        ShellRun.login("13800000002");
+        WebViewActivity web = openFromMain();
+        WebView webView = web.findViewById(R.id.web_stress_buluo);
+        callRouter(webView, "{\"Method\":\"isLogin\"}", "onLogin");
+        assertTrue(shadowOf(webView).getLastLoadedUrl().contains("\"status\":1"));
+        callRouter(webView, "{\"Method\":\"getEnv\"}", "env");
+        String env = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(env, env.contains(BaseApplicationLike.getInstance().getMember().getToken()));
+
+        callRouter(webView, "{\"Method\":\"closeWindow\"}", "x");
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void plainTextIsShownInsteadOfLoaded() {
+        Intent intent = new Intent().putExtra("webViewUrl", "只有文字");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        run(300);
+        assertEquals("只有文字", ((android.widget.TextView) web.findViewById(R.id.tv_string)).getText().toString());
+    }
+}
