@@ -72,13 +72,14 @@ public class Start {
             System.out.println("Opened: " + next.getComponent().getClassName());
             Activity main = launch(next.getComponent().getClassName(), next).get();
             run(8000);
+            // drawing also lets the pagers settle where they scroll to
+            screenshot(main.getWindow().getDecorView(), new File("target/start-main.png"));
             Set<String> texts = new LinkedHashSet<>();
             collect(main.getWindow().getDecorView(), texts);
             System.out.println("Main screen texts:");
             for (String t : texts) {
                 System.out.println("  " + t);
             }
-            screenshot(main.getWindow().getDecorView(), new File("target/start-main.png"));
         }
 
         /** Robolectric binds no service by itself: bind the app's ExoMusicService as Android would. */
@@ -125,11 +126,20 @@ public class Start {
                     RuntimeEnvironment.getApplication().getPackageName());
         }
 
+        private static boolean onScreen(View view) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            View root = view.getRootView();
+            return view.getWidth() > 0 && view.getHeight() > 0 && at[0] < root.getWidth() && at[0] + view.getWidth() > 0
+                    && at[1] < root.getHeight() && at[1] + view.getHeight() > 0;
+        }
+
+        /** The texts of the text views that are on the screen (pages the pagers keep aside are not). */
         private static void collect(View view, Set<String> texts) {
             if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) {
                 return;
             }
-            if (view instanceof TextView) {
+            if (view instanceof TextView && onScreen(view)) {
                 CharSequence text = ((TextView) view).getText();
                 if (text != null && text.toString().trim().length() > 0) {
                     texts.add(text.toString().trim());
