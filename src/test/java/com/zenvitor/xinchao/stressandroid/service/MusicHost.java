@@ -65,7 +65,8 @@ public final class MusicHost {
                     Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, started).create().startCommand(0, 1);
                 }
             }
-            Thread.sleep(5);
+            // in step with real time too: the app delays its own steps with rx timers
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }

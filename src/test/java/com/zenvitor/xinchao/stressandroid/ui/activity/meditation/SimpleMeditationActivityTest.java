@@ -50,7 +50,8 @@ public class SimpleMeditationActivityTest {
         assertEquals(2000, music.getPlayAllTimeByTag(201));
         long position = music.getPlayCurrentTimeByTag(201);
         assertTrue(position > 0);
-        assertEquals("00:02", ((TextView) activity.findViewById(R.id.tv_total_time)).getText().toString());
+        TextView total = activity.findViewById(R.id.tv_total_time);
+        assertEquals("00:02", total.getText().toString());
 
         // played once by default: it stops at its end and goes back to the start
         MusicHost.run(app, 2000);
