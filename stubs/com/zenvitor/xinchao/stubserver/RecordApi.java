@@ -22,7 +22,6 @@ class RecordApi {
             JSONArray out = new JSONArray();
             for (JSONObject q : Content.list(e, "questions")) {
                 JSONObject item = (JSONObject) JSON.parse(q.toJSONString());
-                item.put("themeColor", e.getString("evaluation_theme"));
                 out.add(Content.stringify(item, "question_content"));
             }
             return out;
@@ -198,7 +197,7 @@ class RecordApi {
         result.remove("min");
         result.put("evaluation_id", e.getIntValue("evaluation_id"));
         result.put("score", sum);
-        result.put("evaluation_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        result.put("evaluation_time", new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date()));
         return result;
     }
 }
