@@ -8,9 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
+import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.model.meditation.MeditationModel;
+import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 
@@ -18,13 +22,17 @@ import io.realm.Realm;
 
 import java.io.File;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: the meditation player downloads its audio from the server, plays it to its end and shows the time. */
+/** J16: the meditation player downloads its audio from the server, plays it to its end and shows the time; a like reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleMeditationActivityTest {
 
@@ -57,5 +65,35 @@ public class SimpleMeditationActivityTest {
         MusicHost.run(app, 2000);
         assertFalse(music.getPlayStateByTag(201));
         assertEquals(0, music.getPlayCurrentTimeByTag(201));
+    }
+
+    @Test
+    public void likeIsKeptByTheServer() throws Exception {
+        String base = TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        MusicHost.start(app);
+        // a member signed in by phone, kept as the app keeps it
+        OkHttpClient client = new OkHttpClient();
+        client.newCall(new Request.Builder().url(base + "user/sendVerifyCode")
+                .post(new FormBody.Builder().add("mobile", "13800000016").build()).build()).execute().close();
+        String code = TestServer.server().sentCode("13800000016");
+        String login = client.newCall(new Request.Builder().url(base + "user/Login_s2")
+                .post(new FormBody.Builder().add("mode", "4").add("mobile", "13800000016").add("code", code).build())
+                .build()).execute().body().string();
+        Member member = JSON.parseObject(JSON.parseObject(login).getString("data"), Member.class);
+        BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", member);
+
+        SimpleMeditationActivity activity = Robolectric.buildActivity(SimpleMeditationActivity.class,
+                new Intent(app, SimpleMeditationActivity.class).putExtra("meditationId", 101)).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title);
+        assertTrue(MusicHost.runUntil(app, () -> title.getText().length() > 0, 5000));
+        activity.findViewById(R.id.layout_like).performClick();
+        MusicHost.run(app, 1000);
+
+        String favourites = client.newCall(new Request.Builder().url(base + "stress/meditation/getCollection?p=0")
+                .header("token", member.getToken()).build()).execute().body().string();
+        JSONArray list = JSON.parseObject(favourites).getJSONArray("data");
+        assertEquals(1, list.size());
+        assertEquals(101, list.getJSONObject(0).getIntValue("id"));
     }
 }
