@@ -13,6 +13,7 @@ import android.media.AudioManager;
 import android.os.Looper;
 
 
+import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.callback.MusicPlayerListener;
 import com.zenvitor.xinchao.stressandroid.ui.activity.TransparentActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.meditation.SimpleMeditationActivity;
@@ -96,6 +97,14 @@ public class ExoMusicServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, lastControl);
 
+        // with the notification switched off in the settings, nothing is named either
+        BaseApplicationLike.getInstance().appPreferences.put("notification_switch", false);
+        manager.updateNotificationView(true, true, true, "Body scan", 201);
+        app.sendBroadcast(new Intent("play_toggle"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, lastControl);
+
+        BaseApplicationLike.getInstance().appPreferences.put("notification_switch", true);
         CommonUtils.getNotificationMusicModel().setPlayId(101);
         manager.updateNotificationView(true, true, true, "Body scan", 201);
         app.sendBroadcast(new Intent("play_toggle"));
