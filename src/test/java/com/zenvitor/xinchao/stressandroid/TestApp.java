@@ -1,0 +1,78 @@
+package com.zenvitor.xinchao.stressandroid;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
+import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
+import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
+import com.zenvitor.xinchao.stressandroid.model.result.Member;
+import com.zenvitor.xinchao.stressandroid.service.ExoMusicService;
+import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app in tests: signs a phone number in through the app's own requests
+ * (user/sendVerifyCode, user/Login_s2 on the replacement server) and keeps the member as
+ * LoginActivity does; lets the app run; reads the app's toasts.
+ */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    public static Member login(String mobile) throws Exception {
+        TestServer.start();
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        HttpUtils.postFormDataAndSig(RuntimeEnvironment.getApplication(), ServerConfig.getReleaseServer() + "user/sendVerifyCode", params, new HashMap<>());
+        params.put("mode", "4");
+        params.put("appid", "3");
+        params.put("country_code", "86");
+        params.put("code", TestServer.server().sentCode(mobile));
+        String answer = HttpUtils.postFormDataAndSig(RuntimeEnvironment.getApplication(), ServerConfig.getReleaseServer() + "user/Login_s2", params, new HashMap<>());
+        JsonResult result = JSON.parseObject(answer, JsonResult.class);
+        Member member = JSON.parseObject(JSON.toJSONString(result.getData()), Member.class);
+        BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", member);
+        return member;
+    }
+
+    /** Lets the app run for ms milliseconds of its clock and of real time (Rx delays run on real time). */
+    public static void run(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** The text of the latest toast, also of the app's own toast layout (CommonUtils.showToast). */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(R.id.tv_toast_content)).getText().toString();
+    }
+
+    /** Robolectric binds no service by itself: hands the app's music service to its bindService. */
+    public static void bindMusicService() {
+        ExoMusicService service = Robolectric.setupService(ExoMusicService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ExoMusicService.class), service.onBind(new Intent()));
+    }
+}
