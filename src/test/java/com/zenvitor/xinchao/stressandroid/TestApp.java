@@ -1,8 +1,5 @@
 package com.zenvitor.xinchao.stressandroid;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -11,18 +8,14 @@ import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
-import com.zenvitor.xinchao.stressandroid.service.ExoMusicService;
+import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Drives the app in tests: signs a phone number in through the app's own requests
@@ -49,11 +42,14 @@ public final class TestApp {
         return member;
     }
 
-    /** Lets the app run for ms milliseconds of its clock and of real time (Rx delays run on real time). */
+    /**
+     * Lets the app run for ms milliseconds of its clock and of real time (Rx delays run on real
+     * time), with the download service as MusicHost runs it.
+     */
     public static void run(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 50) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            MusicHost.run(RuntimeEnvironment.getApplication(), 50);
+            Thread.sleep(45);
         }
     }
 
@@ -67,12 +63,5 @@ public final class TestApp {
             return ShadowToast.getTextOfLatestToast();
         }
         return ((TextView) toast.getView().findViewById(R.id.tv_toast_content)).getText().toString();
-    }
-
-    /** Robolectric binds no service by itself: hands the app's music service to its bindService. */
-    public static void bindMusicService() {
-        ExoMusicService service = Robolectric.setupService(ExoMusicService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), ExoMusicService.class), service.onBind(new Intent()));
     }
 }

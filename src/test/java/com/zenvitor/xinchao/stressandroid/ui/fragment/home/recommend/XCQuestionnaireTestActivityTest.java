@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestApp;
+import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
+import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.viewpager.QuestionnaireListAdapter;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +36,7 @@ public class XCQuestionnaireTestActivityTest {
     @Test
     public void answeredQuestionnaireIsScoredAndItsResultShown() throws Exception {
         TestApp.login("13800001013");
-        TestApp.bindMusicService();
+        MusicHost.start(RuntimeEnvironment.getApplication());
         XCQuestionnaireTestActivity activity = Robolectric.buildActivity(XCQuestionnaireTestActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XCQuestionnaireTestActivity.class)
                         .putExtra("xcquestionnaire_id", 601).putExtra("CHECK", true)).setup().get();
@@ -55,6 +58,9 @@ public class XCQuestionnaireTestActivityTest {
         activity.findViewById(R.id.ll_next_active).performClick();
         TestApp.run(1500);
 
+        row(pager, 2, 1).findViewById(R.id.sdv).performClick();
+        TestApp.run(500);
+        assertTrue(CoreMusicServiceManager.getInstance().getPlayStateByTag(801));
         row(pager, 2, 0).performClick();
         TestApp.run(1500);
         assertEquals(3, pager.getCurrentItem());
