@@ -64,4 +64,13 @@ public final class TestApp {
         }
         return ((TextView) toast.getView().findViewById(R.id.tv_toast_content)).getText().toString();
     }
+
+    /** Posts answers to a questionnaire as the test screen does (evaluation/result); the result JSON. */
+    public static String postResult(int evaluation, String answers) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("evaluation", String.valueOf(evaluation));
+        params.put("result", answers);
+        String answer = HttpUtils.postFormDataAndSig(RuntimeEnvironment.getApplication(), ServerConfig.getReleaseServer() + "evaluation/result", params, new HashMap<>());
+        return JSON.toJSONString(JSON.parseObject(answer, JsonResult.class).getData());
+    }
 }
