@@ -54,6 +54,7 @@ public class XCQuestionnaireResultActivityTest {
         result.put("evaluation_time", new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date(System.currentTimeMillis() - 8 * 24 * 3600 * 1000L)));
         XCQuestionnaireResultActivity activity = open(result.toJSONString());
         activity.findViewById(R.id.iv_label).performClick();
+        TestApp.run(100);
         assertEquals(XCQuestionnaireTestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
