@@ -52,6 +52,10 @@ public class EncyclopediaActivityTest {
         tabs.getChildAt(3).performClick();
         TestApp.run(1000);
         assertEquals(1, cards.getAdapter().getCount());
+
+        ((ItemFragment) ((FragmentListPagerAdapter) cards.getAdapter()).getItem(0)).getView().findViewById(R.id.cb_card).performClick();
+        TestApp.run(1000);
+        assertEquals(0, Realm.getDefaultInstance().where(CardModel.class).equalTo("id", 501).findFirst().getFav());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_no_collect).getVisibility());
     }
 
@@ -83,6 +87,18 @@ public class EncyclopediaActivityTest {
         tabs.getChildAt(3).performClick();
         TestApp.run(500);
         assertEquals(0, cards.getAdapter().getCount());
+    }
+
+    /** A favourite the server refuses (the sign-in has expired) is taken back. */
+    @Test
+    public void favouriteRefusedByTheServerIsUndone() throws Exception {
+        TestApp.login("13800001018").setToken("expired");
+        EncyclopediaActivity activity = open();
+        ViewPager cards = activity.findViewById(R.id.view_pager);
+        ((ItemFragment) ((FragmentListPagerAdapter) cards.getAdapter()).getItem(0)).getView().findViewById(R.id.cb_card).performClick();
+        TestApp.run(1000);
+        assertNotNull(TestApp.toastText());
+        assertEquals(0, Realm.getDefaultInstance().where(CardModel.class).equalTo("id", 501).findFirst().getFav());
     }
 
     private static EncyclopediaActivity open() throws InterruptedException {

@@ -12,6 +12,7 @@ import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestApp;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
+import com.zenvitor.xinchao.stressandroid.ui.activity.mine.QuestionnaireRecordActivityTest;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.viewpager.QuestionnaireListAdapter;
 
 import org.junit.Test;
@@ -88,6 +89,22 @@ public class XCQuestionnaireTestActivityTest {
         XCQuestionnaireResultActivity shown = Robolectric.buildActivity(XCQuestionnaireResultActivity.class, result).setup().get();
         TestApp.run(500);
         assertEquals("压力较高", ((TextView) shown.findViewById(R.id.tv_result_title)).getText().toString());
+    }
+
+    /** With CHECK a questionnaire already answered opens its result instead of the test. */
+    @Test
+    public void answeredQuestionnaireOpensItsResult() throws Exception {
+        TestApp.login("13800001019");
+        MusicHost.start(RuntimeEnvironment.getApplication());
+        TestApp.postResult(601, QuestionnaireRecordActivityTest.ANSWERS);
+        XCQuestionnaireTestActivity activity = Robolectric.buildActivity(XCQuestionnaireTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XCQuestionnaireTestActivity.class)
+                        .putExtra("xcquestionnaire_id", 601).putExtra("CHECK", true)).setup().get();
+        TestApp.run(2000);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(XCQuestionnaireResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(3, JSON.parseObject(result.getStringExtra("RESULT")).getIntValue("score"));
+        assertTrue(activity.isFinishing());
     }
 
     /** The option row of a question page, as the page's list shows it. */
