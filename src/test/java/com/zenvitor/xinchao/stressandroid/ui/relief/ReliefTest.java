@@ -208,6 +208,25 @@ public class ReliefTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
+    /** A paid trial opens its question screen, not the pay dialog, for a VIP member (paid by the tests' own path). */
+    @Test
+    public void paidTrialOpensForAVipMember() throws Exception {
+        Member member = login("13800138025");
+        OkHttpClient client = new OkHttpClient();
+        String order = client.newCall(new Request.Builder().url(TestServer.start() + "order").header("token", member.getToken())
+                .post(new FormBody.Builder().add("goods_id", "801").add("order_vendor_ids", "[1]").build()).build())
+                .execute().body().string();
+        TestServer.server().payOrder(JSON.parseObject(JSON.parseObject(order).getString("data")).getString("order_number"));
+        assertEquals(1, login("13800138025").getIs_vip());
+
+        RecyclerView list = reliefTab();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent question = next((Activity) list.getContext(), 3000);
+        assertEquals(ImmQuestionActivity.class.getName(), question.getComponent().getClassName());
+        assertEquals(2, question.getIntExtra("type", 0));
+        assertEquals(702, question.getIntExtra("battle_id", 0));
+    }
+
     @Test
     public void offlineTheTabShowsTheTrialsSavedLastTime() throws Exception {
         reliefTab();
