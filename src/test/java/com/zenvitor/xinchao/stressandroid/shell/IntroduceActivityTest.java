@@ -67,15 +67,14 @@ public class IntroduceActivityTest {
         assertEquals("睡前放松合集", ((TextView) page.findViewById(R.id.tv_introduce)).getText().toString());
     }
 
-    /** J9: the run-permission dialog leads to the guide page and on to the system setting. */
+    /** J9: after a crash the next start offers the run-permission guide, which leads on to the system setting. */
     @Test
     public void powerGuideLeadsToTheBatterySetting() {
+        // what CrashHandler leaves for the next start
         BaseApplicationLike.getInstance().saveSharePreference("isShowReqForRun", true);
         MainActivity main = ShellRun.openMain(new Intent()).get();
-        run(300);
-        RequestRunPowerDialogFragment dialog = new RequestRunPowerDialogFragment();
-        dialog.show(main.getSupportFragmentManager(), "run");
-        run(300);
+        run(500);
+        RequestRunPowerDialogFragment dialog = (RequestRunPowerDialogFragment) main.getSupportFragmentManager().findFragmentByTag("run");
         dialog.getDialog().findViewById(R.id.tv_set).performClick();
         run(300);
         assertFalse(BaseApplicationLike.getInstance().appPreferences.getBoolean("isShowReqForRun", true));

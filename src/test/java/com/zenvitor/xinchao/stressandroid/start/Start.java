@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenvitor.xinchao.stressandroid.TestServer;
+import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -53,9 +53,8 @@ public class Start {
         @Test
         public void start() throws Exception {
             System.out.println("API server: " + TestServer.start());
-            // Frames come only as the clock moves on, so endless animations can't hold the looper.
-            ShadowChoreographer.setPaused(true);
-            hostMusicService();
+            // the system's part: the music service bound, frames that follow the clock
+            MusicHost.start(RuntimeEnvironment.getApplication());
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
@@ -80,16 +79,6 @@ public class Start {
             for (String t : texts) {
                 System.out.println("  " + t);
             }
-        }
-
-        /** Robolectric binds no service by itself: bind the app's ExoMusicService as Android would. */
-        static void hostMusicService() throws Exception {
-            android.app.Application app = RuntimeEnvironment.getApplication();
-            Class<? extends android.app.Service> cls = Class.forName(app.getPackageName() + ".service.ExoMusicService")
-                    .asSubclass(android.app.Service.class);
-            android.app.Service service = Robolectric.buildService(cls).create().get();
-            shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, cls),
-                    service.onBind(new Intent(app, cls)));
         }
 
         @SuppressWarnings("unchecked")
