@@ -11,6 +11,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
 import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
@@ -147,6 +148,27 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
         assertEquals(203, BaseApplicationLike.getInstance().appPreferences.getInt("last_play_id", -1));
         assertEquals(30, BaseApplicationLike.getInstance().appPreferences.getInt("last_play_type", -1));
+    }
+
+    /** The mini-bar on the home tab shows what plays and reopens it. */
+    @Test
+    public void miniBarReopensThePlayingItem() {
+        MainActivity main = ShellRun.openMain(new Intent()).get();
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayType(31);
+        MainThreadBus.getInstance().post("PLAY_MUSIC_ANIM");
+        run(300);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.pmv).getVisibility());
+
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayType(30);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayId(201);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setCanJump(true);
+        MainThreadBus.getInstance().post("PLAY_MUSIC_ANIM");
+        run(300);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.pmv).getVisibility());
+        main.findViewById(R.id.rl_pmv).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TreatMusicActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(201, next.getIntExtra("HEAL_ID", 0));
     }
 
     @Test
