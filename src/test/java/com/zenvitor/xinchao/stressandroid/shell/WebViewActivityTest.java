@@ -1,12 +1,14 @@
 package com.zenvitor.xinchao.stressandroid.shell;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
+import com.zenvitor.xinchao.stressandroid.ui.activity.general.NoTitleWebViewActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.general.WebViewActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.introduce.IntroduceActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.mine.VipCenterActivity;
@@ -77,6 +79,30 @@ public class WebViewActivityTest {
         next = shadowOf(web).getNextStartedActivity();
         assertEquals(VipCenterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("position", 0));
+    }
+
+    /** A tap on the launch ad opens its page full screen, where the bridge answers as well. */
+    @Test
+    public void launchAdOpensItsPageFullScreen() throws Exception {
+        String adPage = page.replace("power_guide", "launch_page");
+        BaseApplicationLike.getInstance().saveSharePreference("isShowAd", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View skip = main.findViewById(R.id.tv_skip_timer);
+        for (int i = 0; i < 60 && skip.getVisibility() != View.VISIBLE; i++) {
+            run(100);
+        }
+        main.findViewById(R.id.img_splash_ad).performClick();
+        run(300);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(NoTitleWebViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(adPage, intent.getStringExtra("webViewUrl"));
+
+        NoTitleWebViewActivity web = Robolectric.buildActivity(NoTitleWebViewActivity.class, intent).setup().get();
+        run(300);
+        WebView webView = web.findViewById(R.id.web_stress_buluo);
+        assertEquals(adPage, shadowOf(webView).getLastLoadedUrl());
+        callRouter(webView, "{\"Method\":\"isLogin\"}", "onLogin");
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:Xinchao.Web.onLogin("));
     }
 
     @Test
