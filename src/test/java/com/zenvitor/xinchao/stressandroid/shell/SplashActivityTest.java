@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -63,6 +64,10 @@ public class SplashActivityTest {
         Intent legal = shadowOf(splash).getNextStartedActivity();
         assertEquals(CleanWebViewActivity.class.getName(), legal.getComponent().getClassName());
         assertTrue(legal.getStringExtra("webViewUrl").startsWith("https://"));
+        CleanWebViewActivity page = Robolectric.buildActivity(CleanWebViewActivity.class, legal).setup().get();
+        run(100);
+        assertEquals(legal.getStringExtra("webViewUrl"),
+                shadowOf((WebView) page.findViewById(R.id.web_clean)).getLastLoadedUrl());
 
         guide.getDialog().findViewById(R.id.tv_sure).performClick();
         run(500);
