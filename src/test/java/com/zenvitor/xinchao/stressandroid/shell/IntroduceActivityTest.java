@@ -14,6 +14,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.introduce.IntroduceActivit
 import com.zenvitor.xinchao.stressandroid.ui.activity.introduce.Jump2SettingActivity;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.recommend.RequestRunPowerDialogFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class IntroduceActivityTest {
     public void setUp() {
         ShellRun.host();
         ShellRun.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        ShellRun.rearm();
     }
 
     private static IntroduceActivity open(Intent intent) {

@@ -23,6 +23,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.mine.VipCenterActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.question.QuestionnaireActivity;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.recommend.TreatMusicActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class MainActivityTest {
     public void setUp() {
         ShellRun.host();
         ShellRun.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        ShellRun.rearm();
     }
 
     /** MainActivity as SplashActivity opens it, while its launch screen is up. */

@@ -14,6 +14,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.recommend.RecommendFragment;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.recommend.TreatMusicActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class RecommendFragmentTest {
     public void setUp() {
         ShellRun.host();
         ShellRun.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        ShellRun.rearm();
     }
 
     private static View recommend(MainActivity main) {

@@ -38,12 +38,16 @@ final class ShellRun {
     static String host() {
         String base = TestServer.start();
         MusicHost.start(RuntimeEnvironment.getApplication());
-        // ButterKnife's click debounce is re-armed by a message that a finished test's looper drops
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        rearm();
         CommonUtils.setHomeOnClick(false);
         // as SplashActivity does for the screens it opens
         BaseApplicationLike.getInstance().setAppKilled(false);
         return base;
+    }
+
+    /** ButterKnife's click debounce is re-armed by a message that a finished test's looper drops. */
+    static void rearm() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** The user agreed on an earlier start: the app then runs its second start step at once. */

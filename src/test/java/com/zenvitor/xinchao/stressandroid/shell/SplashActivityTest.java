@@ -16,6 +16,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.general.CleanWebViewActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         ShellRun.host();
+    }
+
+    @After
+    public void tearDown() {
+        ShellRun.rearm();
     }
 
     private SplashActivity launch(Intent intent) {

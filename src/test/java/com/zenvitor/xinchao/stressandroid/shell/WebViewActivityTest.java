@@ -13,6 +13,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.general.WebViewActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.introduce.IntroduceActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.mine.VipCenterActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class WebViewActivityTest {
         String base = ShellRun.host();
         page = base.substring(0, base.indexOf("/app/")) + "/media/power_guide.html";
         ShellRun.agreed();
+    }
+
+    @After
+    public void tearDown() {
+        ShellRun.rearm();
     }
 
     private WebViewActivity openFromMain() {
