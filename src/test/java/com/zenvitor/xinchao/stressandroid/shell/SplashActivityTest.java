@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,6 +16,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.general.CleanWebViewActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,11 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         ShellRun.host();
+    }
+
+    @After
+    public void tearDown() {
+        ShellRun.rearm();
     }
 
     private SplashActivity launch(Intent intent) {
@@ -63,6 +70,10 @@ public class SplashActivityTest {
         Intent legal = shadowOf(splash).getNextStartedActivity();
         assertEquals(CleanWebViewActivity.class.getName(), legal.getComponent().getClassName());
         assertTrue(legal.getStringExtra("webViewUrl").startsWith("https://"));
+        CleanWebViewActivity page = Robolectric.buildActivity(CleanWebViewActivity.class, legal).setup().get();
+        run(100);
+        assertEquals(legal.getStringExtra("webViewUrl"),
+                shadowOf((WebView) page.findViewById(R.id.web_clean)).getLastLoadedUrl());
 
         guide.getDialog().findViewById(R.id.tv_sure).performClick();
         run(500);
