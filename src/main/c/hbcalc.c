@@ -297,6 +297,22 @@ static int rr_avg_hr(const int *rr, int n) {
     return (int) lround(60000.0 * n / s);
 }
 
+static int cmp_int(const void *a, const void *b) { return *(const int *) a - *(const int *) b; }
+
+/* Drops artifacts (missed or doubled beats, gaps in the frames): keeps the RR intervals within
+   20 % of their median. Returns how many are left in out. */
+static int clean_rr(const int *rr, int n, int *out) {
+    int *t, i, k = 0, med;
+    if (n == 0) return 0;
+    t = malloc(sizeof(int) * n);
+    memcpy(t, rr, sizeof(int) * n);
+    qsort(t, n, sizeof(int), cmp_int);
+    med = t[n / 2];
+    free(t);
+    for (i = 0; i < n; i++) if (abs(rr[i] - med) * 5 <= med) out[k++] = rr[i];
+    return k;
+}
+
 static int rmssd(const int *rr, int n) {
     double s = 0;
     int i;
@@ -633,14 +649,15 @@ FN(jstring, GetRHResult)(JNIEnv *env, jobject self) {
     Calc *c = get(env, self);
     Buf b = {0};
     int n = c->secs < 30 ? c->secs : 30, *secs = c->sec_hr + c->secs - n, mn, mx, pts[30];
-    int avg = rr_avg_hr(c->beat_rr, c->beats);
+    int clean[MAX_BEATS], nc = clean_rr(c->beat_rr, c->beats, clean);
+    int avg = rr_avg_hr(clean, nc);
     min_max(secs, n, &mn, &mx);
     rel_points(secs, n, avg, pts);
     bprintf(&b, "{\"avg\":%d,\"min\":%d,\"max\":%d,\"height\":30,", avg, mn, mx);
     blist(&b, "absvalue", pts, n);
     bprintf(&b, ",\"level\":\"%s\",\"adv\":\"%s\",\"info\":\"%s\",", rh_level(avg, c->age, c->sex),
             rh_adv(avg, c->age, c->sex), RH_INFO);
-    bprintf(&b, c->debug ? "\"debugdata\":\"beats=%d rmssd=%d\"}" : "\"debugdata\":\"\"}", c->beats, rmssd(c->beat_rr, c->beats));
+    bprintf(&b, c->debug ? "\"debugdata\":\"beats=%d rmssd=%d\"}" : "\"debugdata\":\"\"}", nc, rmssd(clean, nc));
     return jstr(env, &b);
 }
 
@@ -655,8 +672,9 @@ FN(void, SetHLStart)(JNIEnv *env, jobject self) {
 FN(void, SetTransFinish)(JNIEnv *env, jobject self) {
     Calc *c = get(env, self);
     int i;
+    int clean[MAX_BEATS], nc = clean_rr(c->beat_rr, c->beats, clean);
     c->native_rr.n = 0;
-    for (i = 0; i < c->beats; i++) list_add(&c->native_rr, c->beat_rr[i]);
+    for (i = 0; i < nc; i++) list_add(&c->native_rr, clean[i]);
     reset_beats(c);
     c->hl_phase = HL_EQUAL;
 }
@@ -675,8 +693,9 @@ FN(jstring, GetHLData)(JNIEnv *env, jobject self) {
         if (c->hl_phase == HL_DONE || c->last_t - c->start_t >= 60000) {
             if (c->hl_phase != HL_DONE) {
                 int i;
+                int clean[MAX_BEATS], nc = clean_rr(c->beat_rr, c->beats, clean);
                 c->equal_rr.n = 0;
-                for (i = 0; i < c->beats; i++) list_add(&c->equal_rr, c->beat_rr[i]);
+                for (i = 0; i < nc; i++) list_add(&c->equal_rr, clean[i]);
                 c->hl_phase = HL_DONE;
             }
             st = 6; title = "均等呼吸结束";
@@ -762,8 +781,9 @@ FN(jstring, GetIMMData)(JNIEnv *env, jobject self) {
     if (q.ok) c->calc_ms += 1000;
     if (c->imm_stage == IMM_BASE) {
         if (q.ok && c->good_ms >= 30000) {
-            c->base_hr = rr_avg_hr(c->beat_rr, c->beats);
-            c->base_rmssd = rmssd(c->beat_rr, c->beats);
+            int clean[MAX_BEATS], nc = clean_rr(c->beat_rr, c->beats, clean);
+            c->base_hr = rr_avg_hr(clean, nc);
+            c->base_rmssd = rmssd(clean, nc);
             c->end_hr = c->base_hr;
             c->end_rmssd = c->base_rmssd;
             c->mark = clampi(50 - c->minus_mark, 1, 100);

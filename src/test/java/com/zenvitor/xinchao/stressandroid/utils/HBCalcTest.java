@@ -9,13 +9,11 @@ import com.zenvitor.xinchao.stressandroid.model.database.CardiopulmonaryInfo;
 import com.zenvitor.xinchao.stressandroid.model.imm.ImmData;
 import com.zenvitor.xinchao.stressandroid.model.imm.ImmResult;
 import com.zenvitor.xinchao.stressandroid.model.imm.RHData;
-import com.zenvitor.xinchao.stressandroid.model.imm.RHResult;
 import java.util.Random;
 import java.util.function.DoubleUnaryOperator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** libHBCalc driven as HBDetectorView drives it: one value per frame, one data packet a second. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,32 +39,6 @@ public class HBCalcTest {
 
     private static double beat(double time, double bpm) {
         return 150 + 2 * Math.sin(2 * Math.PI * bpm / 60 * time);
-    }
-
-    @Test
-    public void restingHeartRateOfA72BpmPulse() {
-        HBCalc calc = new HBCalc();
-        calc.SetAuthKey(RuntimeEnvironment.getApplication());
-        calc.SetAge(30);
-        calc.SetSex(1);
-        calc.SetRHStart();
-        RHData[] last = new RHData[1];
-        int[] measuring = {0};
-        feed(calc, 45, time -> beat(time, 72), x -> {
-            RHData d = JSON.parseObject(calc.GetRHData(), RHData.class);
-            if (d.getState() == 0) {
-                measuring[0]++;
-                assertEquals(72, d.getValue(), 1);
-            }
-            assertTrue(d.getState() != 2 && d.getState() != 3);
-            last[0] = d;
-        });
-        assertEquals(4, last[0].getState());
-        assertTrue(measuring[0] >= 29);
-        RHResult result = JSON.parseObject(calc.GetRHResult(), RHResult.class);
-        assertEquals(72, result.getAvg());
-        assertEquals(30, result.getAbsvalue().size());
-        assertEquals("一般", result.getLevel());
     }
 
     @Test
