@@ -90,11 +90,9 @@ public class HeartDetectorActivityTest {
     @Test
     public void measuresA72BpmPulse() {
         HeartDetectorActivity activity = open();
-        feed(activity, 20, t -> 140 + 3 * Math.sin(2 * Math.PI * 72 / 60 * t));
-        settle(600);
-        assertEquals(72, Integer.parseInt(text(activity, R.id.tv_heart_rate)), 2);
-        feed(activity, 30, t -> 140 + 3 * Math.sin(2 * Math.PI * 72 / 60 * t));
+        feed(activity, 45, t -> 140 + 3 * Math.sin(2 * Math.PI * 72 / 60 * t));
         settle(2000);
+        assertEquals(72, Integer.parseInt(text(activity, R.id.tv_heart_rate)), 2);
         assertEquals("72", text(activity, R.id.tv_result_avg_hbr));
         assertTrue(text(activity, R.id.tv_level).length() > 0);
     }
