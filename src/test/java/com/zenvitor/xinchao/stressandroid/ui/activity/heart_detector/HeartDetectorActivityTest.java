@@ -55,11 +55,11 @@ public class HeartDetectorActivityTest {
         return activity;
     }
 
-    /** The screen posts its steps through Rx timers: lets real time pass and runs what they post. */
+    /** The screen posts its steps through Rx timers on real time: lets it pass, the looper running. */
     private static void settle(long ms) {
         long end = System.nanoTime() + ms * 1_000_000;
         while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
