@@ -69,11 +69,16 @@ public final class AccountTests {
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
-    /** A tap as the user makes it: only on an enabled view, and the app then handles what it posted. */
+    /**
+     * A tap as the user makes it: only on an enabled view; the app then handles what it posted.
+     * ButterKnife re-arms its click debounce by a message to the first test's looper queue, which
+     * later tests no longer run, so the tap re-arms it as that message does.
+     */
     public static void tap(View view) {
         assertTrue("view is disabled: " + view, view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** The text of the newest toast (the app's toasts carry their own view). */

@@ -40,4 +40,10 @@ public class VerificationArea {
     public void setCountry_name(String country_name) {
         this.country_name = country_name;
     }
+
+    /** The area picker shows each item by its text. */
+    @Override
+    public String toString() {
+        return country_name;
+    }
 }

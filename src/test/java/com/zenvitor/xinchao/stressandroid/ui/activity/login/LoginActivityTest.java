@@ -9,12 +9,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.zenvitor.xinchao.stressandroid.AccountTests;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J26 phone login, J27 social login, J28 channel login and the forced phone bind. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,5 +165,63 @@ public class LoginActivityTest {
         assertEquals(app().getMember().getHtid(), AccountTests.phoneLogin("13800000028").getString("htid"));
         run(1500);
         assertFalse(bind.isAdded());
+    }
+
+    @Test
+    public void internationalLoginStartsWithTheArea() throws Exception {
+        LoginActivity login = open();
+        tap(login.findViewById(R.id.rl_cb));
+        tap(login.findViewById(R.id.ll_international_login));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(InternationalLoginActivity.class.getName(), next.getComponent().getClassName());
+        InternationalLoginActivity intl = Robolectric.buildActivity(InternationalLoginActivity.class, next).setup().get();
+        run(3200);
+        ((EditText) intl.findViewById(R.id.et_login_phone)).setText("13800000326");
+        TextView getCode = intl.findViewById(R.id.tv_login_verification);
+        tap(getCode);
+        assertEquals("请选择地区", lastToast());
+
+        // the areas come from the server; the picker starts on the first area
+        tap(intl.findViewById(R.id.tv_select_area));
+        until(() -> picker() != null);
+        NumberPicker wheel = find(picker().getWindow().getDecorView(), NumberPicker.class);
+        assertEquals("中国香港", wheel.getDisplayedValues()[1]);
+        assertEquals(0, wheel.getValue());
+        tap(find(picker().getWindow().getDecorView(), Button.class));
+        assertEquals("中国大陆", ((TextView) intl.findViewById(R.id.tv_select_area)).getText().toString());
+
+        tap(getCode);
+        run(300);
+        assertEquals("发送失败", lastToast());
+        tap(getCode);
+        until(() -> TestServer.server().sentCode("13800000326") != null);
+        ((EditText) intl.findViewById(R.id.et_login_verification)).setText(TestServer.server().sentCode("13800000326"));
+        tap(intl.findViewById(R.id.tv_login_submit));
+        until(() -> app().getMember() != null);
+        assertEquals("13800000326", app().getMember().getMobile());
+    }
+
+    private static Dialog picker() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && find(d.getWindow().getDecorView(), NumberPicker.class) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
