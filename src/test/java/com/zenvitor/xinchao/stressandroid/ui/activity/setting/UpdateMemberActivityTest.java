@@ -11,11 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -37,6 +39,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Calendar;
 
 /** J29: the member edits the profile and the avatar. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,12 +68,26 @@ public class UpdateMemberActivityTest {
         EditText nickname = screen.findViewById(R.id.et_update_nickname);
         assertEquals(member.getMemberName(), nickname.getText().toString());
         nickname.setText("小明");
+        // the birthday from the date picker
+        tap(screen.findViewById(R.id.layout_birthday));
+        DialogFragment picker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("datepicker");
+        android.app.DatePickerDialog dates = (android.app.DatePickerDialog) picker.getDialog();
+        dates.getDatePicker().updateDate(2000, 0, 5);
+        // what the picker's OK button calls
+        dates.onClick(dates, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("2000年01月05日", ((TextView) screen.findViewById(R.id.tv_birthday_text)).getText().toString());
         tap(screen.findViewById(R.id.tv_webview_share));
 
         until(screen::isFinishing);
         assertEquals("小明", app().getMember().getMemberName());
         assertTrue(app().appPreferences.getBoolean("isUpdateUser", false));
-        assertEquals("小明", AccountTests.phoneLogin("13800000029").getString("name"));
+        JSONObject onServer = AccountTests.phoneLogin("13800000029");
+        assertEquals("小明", onServer.getString("name"));
+        // sent in seconds
+        Calendar birthday = Calendar.getInstance();
+        birthday.setTimeInMillis(onServer.getLongValue("birthday") * 1000L);
+        assertEquals(2000, birthday.get(Calendar.YEAR));
+        assertEquals(5, birthday.get(Calendar.DAY_OF_MONTH));
     }
 
     @Test
