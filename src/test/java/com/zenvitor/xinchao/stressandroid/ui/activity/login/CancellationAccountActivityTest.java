@@ -107,6 +107,8 @@ public class CancellationAccountActivityTest {
         until(() -> pager.getCurrentItem() == 3);
 
         tap(page(steps, FinishCancelAccountFragment.class).findViewById(R.id.rl_goback));
+        // the requests the sign-out sends are answered before the next test's member exists
+        run(1500);
         assertNull(BaseApplicationLike.getInstance().getMember());
         assertTrue(steps.isFinishing());
         // the account is gone: the number signs up anew

@@ -96,6 +96,8 @@ public class BindPhoneActivityTest {
         tap(bind.findViewById(R.id.tv_login_submit));
 
         until(() -> app().getMember() == null);
+        // the requests the sign-out sends are answered before the next test's member exists
+        run(1500);
         assertTrue(app().appPreferences.getBoolean("isUpdateUser", false));
         assertNull(app().getMember());
     }

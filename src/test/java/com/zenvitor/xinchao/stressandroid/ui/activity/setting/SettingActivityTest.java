@@ -69,6 +69,8 @@ public class SettingActivityTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.layout_setting_cancel_account).getVisibility());
 
         tap(signOut);
+        // the requests the sign-out sends are answered before the next test's member exists
+        run(1500);
         assertNull(app().getMember());
         assertEquals("", app().appPreferences.getString("member", ""));
         assertTrue(app().appPreferences.getBoolean("isUpdateUser", false));
