@@ -1,7 +1,9 @@
 package com.zenvitor.xinchao.stressandroid.base;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -9,7 +11,9 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.zenvitor.xinchao.channellibrary.sdk.ChannelIniter;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
+import com.zenvitor.xinchao.stressandroid.push.PushManager2;
 import com.zenvitor.xinchao.stressandroid.service.CrashHandler;
+import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,6 +57,42 @@ public class BaseApplicationLike extends Application {
             cache.put("member", JSON.parseObject(member, Member.class));
         }
         CrashHandler.getInstance().init(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                if (activity instanceof MainActivity) {
+                    ActivityTracker.getInstance().setMainActivity((MainActivity) activity);
+                }
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                ActivityTracker.getInstance().setCurrentActivity(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity == ActivityTracker.getInstance().getMainActivity()) {
+                    ActivityTracker.getInstance().setMainActivity(null);
+                }
+            }
+        });
         Realm.init(this);
         Fresco.initialize(this);
         FileDownloader.setup(this);
@@ -62,12 +102,14 @@ public class BaseApplicationLike extends Application {
     }
 
     /**
-     * The second init step, run once the user has accepted the terms: the channel SDK starts.
+     * The second init step, run once the user has accepted the terms: the channel SDK and push
+     * start (PushManager2 checks the push switches itself).
      */
     public void initSecStep() {
         if (xcIniter == null) {
             xcIniter = new ChannelIniter();
             xcIniter.applicationInit(this);
+            new PushManager2().initPush(this);
         }
     }
 
