@@ -1,0 +1,52 @@
+package com.zenvitor.xinchao.stressandroid.ui.activity.mine;
+
+import static com.zenvitor.xinchao.stressandroid.AppTest.click;
+import static com.zenvitor.xinchao.stressandroid.AppTest.id;
+import static com.zenvitor.xinchao.stressandroid.AppTest.lastToast;
+import static com.zenvitor.xinchao.stressandroid.AppTest.row;
+import static com.zenvitor.xinchao.stressandroid.AppTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvitor.xinchao.stressandroid.AppTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** J41: the invite task opens the invite page with its QR code; a share saves the page and is shared. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTaskActivityTest {
+
+    @Test
+    public void inviteTaskOpensThePageWhoseSnapshotIsShared() throws Exception {
+        AppTest.signIn("13800000041");
+        IntegralSignInActivity centre = Robolectric.buildActivity(IntegralSignInActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IntegralSignInActivity.class)).setup().get();
+        RecyclerView advanced = centre.findViewById(id("rv_task_award"));
+        waitFor(() -> advanced.getAdapter() != null && advanced.getAdapter().getItemCount() == 3);
+        click(row(advanced, 2));
+        Intent invite = shadowOf(centre).getNextStartedActivity();
+        assertEquals(913, invite.getIntExtra("TASK_ID", 0));
+
+        ShareTaskActivity share = Robolectric.buildActivity(ShareTaskActivity.class, invite).setup().get();
+        ImageView qr = share.findViewById(id("iv_qrcode"));
+        assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+        click(share.findViewById(id("rl_wechat")));
+        waitFor(() -> "分享成功".equals(lastToast()));
+        click(share.findViewById(id("rl_download")));
+        waitFor(() -> lastToast().startsWith("图片保存地址为"));
+        assertTrue(new File(lastToast().substring("图片保存地址为".length())).length() > 0);
+    }
+}
