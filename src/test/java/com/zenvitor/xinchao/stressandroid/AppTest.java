@@ -90,6 +90,8 @@ public final class AppTest {
     public static void click(android.view.View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the debounce re-arms through a post on the tapped view, which waits while the view is detached
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** The text of the newest toast (the app's toasts carry their text in tv_toast_content). */
