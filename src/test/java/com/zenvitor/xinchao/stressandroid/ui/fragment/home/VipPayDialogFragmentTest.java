@@ -16,8 +16,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitor.xinchao.stressandroid.AppTest;
+import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
+import com.zenvitor.xinchao.stressandroid.service.MusicHost;
+import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.ui.activity.meditation.SimpleMeditationActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.mine.RechargeActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.news.NewsActivity;
@@ -53,7 +57,7 @@ public class VipPayDialogFragmentTest {
         assertTrue(recharge.getBooleanExtra("NEEDBACK", false));
 
         // the coins arrive (test-only paid order); the recharge screen flushes the member
-        TestPaid.coins(member);
+        TestServer.server().payOrder(AppTest.order(member.getToken(), "811"));
         controller.pause();
         Robolectric.buildActivity(RechargeActivity.class, recharge).setup();
         waitFor(() -> "06.00".equals(new java.text.DecimalFormat("00.00").format(
@@ -73,10 +77,38 @@ public class VipPayDialogFragmentTest {
                 shadowOf(news).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Heart coins by the test-only paid path. */
-    static class TestPaid {
-        static void coins(Member member) throws Exception {
-            com.zenvitor.xinchao.stressandroid.TestServer.server().payOrder(AppTest.order(member.getToken(), "811"));
-        }
+    @Test
+    public void paidLinkIsUnlockedWithCoinsAndTheItemReopens() throws Exception {
+        Member member = AppTest.signIn("13800000137");
+        TestServer.server().payOrder(AppTest.order(member.getToken(), "811"));
+        MusicHost.start(RuntimeEnvironment.getApplication());
+        BaseApplicationLike.getInstance().setAppKilled(false);
+        // the user agreed on an earlier start; the launch screen shows before the link is routed
+        BaseApplicationLike.getInstance().appPreferences.put("hasReadNote", true);
+        BaseApplicationLike.getInstance().initSecStep();
+        CommonUtils.setHomeOnClick(false);
+        BaseApplicationLike.getInstance().saveSharePreference("isShowAd", false);
+        // a link to the paid meditation 102, as a push or the xinchao scheme hands it to MainActivity
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("LINK", "a35d832c9e6299871c75ece68b58d20e").putExtra("TYPE", 24).putExtra("ID", 102)).setup().get();
+        View skip = main.findViewById(id("tv_skip_timer"));
+        waitFor(() -> {
+            if (skip.getVisibility() == View.VISIBLE && skip.isClickable()) {
+                skip.performClick();
+            }
+            return main.getSupportFragmentManager().findFragmentByTag("meditation_vip") != null;
+        });
+        VipPayDialogFragment dialog = (VipPayDialogFragment) main.getSupportFragmentManager().findFragmentByTag("meditation_vip");
+        View dialogView = dialog.getDialog().getWindow().getDecorView();
+        waitFor(() -> "确认支付".equals(text(dialogView, "btn_recharge")));
+
+        click(dialogView.findViewById(id("btn_recharge")));
+        waitFor(() -> "购买成功".equals(lastToast()));
+        // the refreshed recommend tab finds the item unlocked and checkNeedJump opens it
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null
+                && SimpleMeditationActivity.class.getName().equals(shadowOf(main).peekNextStartedActivity().getComponent().getClassName()));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertTrue(opened.getBooleanExtra("SHOWTIP", false));
+        assertEquals(102, opened.getIntExtra("meditationId", 0));
     }
 }
