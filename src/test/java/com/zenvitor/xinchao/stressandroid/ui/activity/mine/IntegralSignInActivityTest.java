@@ -63,7 +63,9 @@ public class IntegralSignInActivityTest {
         assertEquals("+5", text(row(history, 0), "tv_his_integral"));
 
         click(centre.findViewById(id("tv_rule")));
-        assertEquals(IntegralRuleActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        IntegralRuleActivity rules = Robolectric.buildActivity(IntegralRuleActivity.class,
+                shadowOf(centre).getNextStartedActivity()).setup().get();
+        waitFor(() -> "积分规则".equals(text(rules.getWindow().getDecorView(), "tv_title")));
     }
 
     @Test
