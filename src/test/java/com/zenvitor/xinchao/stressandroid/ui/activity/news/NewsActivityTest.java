@@ -46,7 +46,8 @@ public class NewsActivityTest {
         click(news.findViewById(id("tv_read_all")));
         waitFor(() -> BaseApplicationLike.getInstance().getMember().getNewmsg() == 0);
         assertEquals(0, unread(member));
-        assertEquals(View.GONE, row(list, 1).findViewById(id("view_red_point")).getVisibility());
+        // the list shows the change once it has been laid out again
+        waitFor(() -> row(list, 1).findViewById(id("view_red_point")).getVisibility() == View.GONE);
     }
 
     private static int unread(Member member) {
