@@ -59,6 +59,8 @@ public class SimpleMeditationActivityTest {
         long position = music.getPlayCurrentTimeByTag(201);
         assertTrue(position > 0);
         TextView total = activity.findViewById(R.id.tv_total_time);
+        // the screen shows the length once the service reports progress
+        MusicHost.runUntil(app, () -> total.getText().length() > 0, 1000);
         assertEquals("00:02", total.getText().toString());
 
         // played once by default: it stops at its end and goes back to the start
