@@ -1,0 +1,83 @@
+package com.zenvitor.xinchao.stressandroid.ui.activity.breathe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvitor.xinchao.stressandroid.R;
+import com.zenvitor.xinchao.stressandroid.TestServer;
+import com.zenvitor.xinchao.stressandroid.model.database.BreatheSetItem;
+import com.zenvitor.xinchao.stressandroid.service.MusicHost;
+import com.zenvitor.xinchao.stressandroid.ui.fragment.home.NewBreatheDeepListFragment;
+import com.zenvitor.xinchao.stressandroid.ui.fragment.home.newbreathe.NewBreatheSetBottomDialogFragment;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J20: the breathing list opens a free item; its settings (time dialog) are kept; the session then counts down. */
+@RunWith(RobolectricTestRunner.class)
+public class NewBreatheDeepActivityTest {
+
+    @Test
+    public void listOpensTheSessionWhoseSettingsAreKept() throws Exception {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        MusicHost.start(app);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = NewBreatheDeepListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.getView().findViewById(R.id.rv_breathe_deep);
+        assertTrue(MusicHost.runUntil(app, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 15000));
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        list.getChildAt(0).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewBreatheDeepActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(401, open.getIntExtra("deepBreathe", 0));
+
+        // settings: the plan and guide audio come down first, then the settings screen opens
+        NewBreatheDeepActivity session = Robolectric.buildActivity(NewBreatheDeepActivity.class, open).setup().get();
+        MusicHost.run(app, 1500);
+        session.findViewById(R.id.tv_breathe_deep_set).performClick();
+        assertTrue(MusicHost.runUntil(app, () -> shadowOf(session).peekNextStartedActivity() != null, 15000));
+        Intent set = shadowOf(session).getNextStartedActivity();
+        assertEquals(401, set.getIntExtra("ID", 0));
+        ActivityController<BreatheDeepRunSetActivity> setController = Robolectric.buildActivity(BreatheDeepRunSetActivity.class, set).setup();
+        BreatheDeepRunSetActivity settings = setController.get();
+        MusicHost.run(app, 500);
+        settings.findViewById(R.id.ll_choose_time).performClick();
+        MusicHost.run(app, 500);
+        NewBreatheSetBottomDialogFragment dialog = (NewBreatheSetBottomDialogFragment)
+                settings.getSupportFragmentManager().findFragmentByTag("NEW_BREATHE");
+        assertNotNull(dialog);
+        dialog.getDialog().findViewById(R.id.btn_set_time).performClick();
+        MusicHost.run(app, 500);
+        setController.pause();
+        BreatheSetItem saved = Realm.getDefaultInstance().where(BreatheSetItem.class).equalTo("id", 401).findFirst();
+        assertNotNull(saved);
+
+        // start: the countdown, then the plan's steps
+        MusicHost.run(app, 1200);
+        session.findViewById(R.id.layoutStart).performClick();
+        MusicHost.run(app, 6000);
+        // the downloaded plan is 36 s long; the step engine has moved past its first step
+        assertEquals(36000L, ((Number) ReflectionHelpers.getField(session, "taskTime")).longValue());
+        assertTrue((int) ReflectionHelpers.getField(session, "startIndex") > 0);
+        assertEquals(0, saved.getmTimePosition());
+    }
+}
