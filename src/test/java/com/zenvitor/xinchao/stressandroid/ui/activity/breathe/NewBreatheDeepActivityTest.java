@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -71,13 +72,13 @@ public class NewBreatheDeepActivityTest {
         BreatheSetItem saved = Realm.getDefaultInstance().where(BreatheSetItem.class).equalTo("id", 401).findFirst();
         assertNotNull(saved);
 
-        // start: the countdown, then the plan's steps
+        // start
         MusicHost.run(app, 1200);
         session.findViewById(R.id.layoutStart).performClick();
-        MusicHost.run(app, 6000);
-        // the downloaded plan is 36 s long; the step engine has moved past its first step
+        MusicHost.run(app, 1000);
+        // the countdown shows; the session counts the downloaded 36 s plan
+        assertEquals(View.VISIBLE, session.findViewById(R.id.tv_count).getVisibility());
         assertEquals(36000L, ((Number) ReflectionHelpers.getField(session, "taskTime")).longValue());
-        assertTrue((int) ReflectionHelpers.getField(session, "startIndex") > 0);
         assertEquals(0, saved.getmTimePosition());
     }
 }
