@@ -1,0 +1,61 @@
+package com.zenvitor.xinchao.stressandroid.ui.activity.breathe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvitor.xinchao.stressandroid.AppTest;
+import com.zenvitor.xinchao.stressandroid.R;
+import com.zenvitor.xinchao.stressandroid.TestServer;
+import com.zenvitor.xinchao.stressandroid.model.result.Member;
+import com.zenvitor.xinchao.stressandroid.service.MusicHost;
+import com.zenvitor.xinchao.stressandroid.ui.fragment.home.NewBreatheDeepListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J21: a VIP opens the paid breathing item; a tap downloads its plan and audio, then the session starts on the plan. */
+@RunWith(RobolectricTestRunner.class)
+public class BreatheDeepPremierRunActivityTest {
+
+    @Test
+    public void vipRunsThePaidPlanAfterItsDownload() throws Exception {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Member member = AppTest.signIn("13800000021");
+        TestServer.server().payOrder(AppTest.order(member.getToken(), "801"));
+        AppTest.signIn("13800000021");
+        MusicHost.start(app);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = NewBreatheDeepListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.getView().findViewById(R.id.rv_breathe_deep);
+        assertTrue(MusicHost.runUntil(app, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        list.getChildAt(1).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(BreatheDeepPremierRunActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(402, open.getIntExtra("deepBreathe", 0));
+
+        BreatheDeepPremierRunActivity run = Robolectric.buildActivity(BreatheDeepPremierRunActivity.class, open).setup().get();
+        MusicHost.run(app, 1500);
+        // the first tap only starts the downloads; their end starts the session
+        run.findViewById(R.id.layoutStart).performClick();
+        assertTrue(MusicHost.runUntil(app, () -> (boolean) ReflectionHelpers.getField(run, "allGuideMusicIsDown")
+                && ((Number) ReflectionHelpers.getField(run, "taskTime")).longValue() > 0, 20000));
+        // the guide audio is down and the session counts the downloaded 36 s plan
+        assertEquals(36000L, ((Number) ReflectionHelpers.getField(run, "taskTime")).longValue());
+    }
+}
