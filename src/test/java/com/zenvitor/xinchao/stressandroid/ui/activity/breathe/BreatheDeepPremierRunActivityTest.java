@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,16 +20,31 @@ import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.NewBreatheDeepListFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /** J21: a VIP opens the paid breathing item; a tap downloads its plan and audio, then the session starts on the plan. */
 @RunWith(RobolectricTestRunner.class)
 public class BreatheDeepPremierRunActivityTest {
+    private ActivityController<BreatheDeepPremierRunActivity> controller;
+
+    /** Leaves the screen as its user does: that stops the music service's progress timer, which would run on into later tests. */
+    @After
+    public void leave() {
+        if (controller != null) {
+            controller.get().onBackPressed();
+            controller.pause().stop().destroy();
+        }
+    }
 
     @Test
     public void vipRunsThePaidPlanAfterItsDownload() throws Exception {
@@ -49,13 +66,23 @@ public class BreatheDeepPremierRunActivityTest {
         assertEquals(BreatheDeepPremierRunActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(402, open.getIntExtra("deepBreathe", 0));
 
-        BreatheDeepPremierRunActivity run = Robolectric.buildActivity(BreatheDeepPremierRunActivity.class, open).setup().get();
+        controller = Robolectric.buildActivity(BreatheDeepPremierRunActivity.class, open).setup();
+        BreatheDeepPremierRunActivity run = controller.get();
         MusicHost.run(app, 1500);
         // the first tap only starts the downloads; their end starts the session
         run.findViewById(R.id.layoutStart).performClick();
+        // the downloads take a second on the clock: the start their end makes is then no double tap
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         assertTrue(MusicHost.runUntil(app, () -> (boolean) ReflectionHelpers.getField(run, "allGuideMusicIsDown")
                 && ((Number) ReflectionHelpers.getField(run, "taskTime")).longValue() > 0, 20000));
         // the guide audio is down and the session counts the downloaded 36 s plan
         assertEquals(36000L, ((Number) ReflectionHelpers.getField(run, "taskTime")).longValue());
+        // the step engine follows the music service's progress: past the 3 s preparation comes the first inhale
+        TextSwitcher step = run.findViewById(R.id.tv_breathe_name);
+        // (Robolectric's ViewAnimator shadow keeps its own displayed child: the switcher's children are read)
+        assertTrue(MusicHost.runUntil(app, () -> "吸气".contentEquals(((TextView) step.getChildAt(0)).getText())
+                || "吸气".contentEquals(((TextView) step.getChildAt(1)).getText()), 15000));
+        assertTrue((int) ReflectionHelpers.getField(run, "startIndex") > 0);
+
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +24,7 @@ import com.zenvitor.xinchao.stressandroid.ui.fragment.home.newbreathe.NewBreathe
 
 import io.realm.Realm;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +36,16 @@ import org.robolectric.util.ReflectionHelpers;
 /** J20: the breathing list opens a free item; its settings (time dialog) are kept; the session then counts down. */
 @RunWith(RobolectricTestRunner.class)
 public class NewBreatheDeepActivityTest {
+    private ActivityController<NewBreatheDeepActivity> controller;
+
+    /** Leaves the screen as its user does: that stops the music service's progress timer, which would run on into later tests. */
+    @After
+    public void leave() {
+        if (controller != null) {
+            controller.get().onBackPressed();
+            controller.pause().stop().destroy();
+        }
+    }
 
     @Test
     public void listOpensTheSessionWhoseSettingsAreKept() throws Exception {
@@ -52,7 +65,8 @@ public class NewBreatheDeepActivityTest {
         assertEquals(401, open.getIntExtra("deepBreathe", 0));
 
         // settings: the plan and guide audio come down first, then the settings screen opens
-        NewBreatheDeepActivity session = Robolectric.buildActivity(NewBreatheDeepActivity.class, open).setup().get();
+        controller = Robolectric.buildActivity(NewBreatheDeepActivity.class, open).setup();
+        NewBreatheDeepActivity session = controller.get();
         MusicHost.run(app, 1500);
         session.findViewById(R.id.tv_breathe_deep_set).performClick();
         assertTrue(MusicHost.runUntil(app, () -> shadowOf(session).peekNextStartedActivity() != null, 15000));
@@ -80,5 +94,13 @@ public class NewBreatheDeepActivityTest {
         assertEquals(View.VISIBLE, session.findViewById(R.id.tv_count).getVisibility());
         assertEquals(36000L, ((Number) ReflectionHelpers.getField(session, "taskTime")).longValue());
         assertEquals(0, saved.getmTimePosition());
+        // the step engine runs the plan on the service's progress ticks: past the 3 s preparation comes the first inhale
+        TextSwitcher step = session.findViewById(R.id.tv_breathe_name);
+        // (Robolectric's ViewAnimator shadow keeps its own displayed child: the switcher's children are read)
+        assertTrue(MusicHost.runUntil(app, () -> "吸气".contentEquals(((TextView) step.getChildAt(0)).getText())
+                || "吸气".contentEquals(((TextView) step.getChildAt(1)).getText()), 15000));
+        assertTrue((int) ReflectionHelpers.getField(session, "startIndex") > 0);
+
+        setController.stop().destroy();
     }
 }
