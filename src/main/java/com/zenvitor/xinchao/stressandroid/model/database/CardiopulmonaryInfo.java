@@ -272,6 +272,12 @@ public class CardiopulmonaryInfo {
         public void setInfo(String info) {
             this.info = info;
         }
+
+        /** hbp/saveDetail sends String.valueOf(index) (CardiopulmonaryActivity): the value. */
+        @Override
+        public String toString() {
+            return String.valueOf(value);
+        }
     }
 
     public static class Score {
