@@ -18,12 +18,12 @@ import com.fourmob.datetimepicker.date.DatePickerDialog;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerFragmentActivity;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 
@@ -101,6 +101,11 @@ public class MemberSexAgeSettingActivity extends BaseHandlerFragmentActivity imp
     }
 
     @Override
+    protected void initBusinessLogic() {
+
+    }
+
+    @Override
     protected void setListener() {
         // Only records the choice. Nothing is sent until save is tapped.
         rgSex.setOnCheckedChangeListener((group, checkedId) -> {
@@ -125,7 +130,7 @@ public class MemberSexAgeSettingActivity extends BaseHandlerFragmentActivity imp
         super.onResume();
         // When logged out, member stays unset, so the birthday tap does nothing because of its
         // null check.
-        if (!AppUtils.isLogin()) {
+        if (!CommonUtils.isLogin()) {
             startActivity(new Intent(this, LoginActivity.class));
         } else {
 
@@ -149,7 +154,7 @@ public class MemberSexAgeSettingActivity extends BaseHandlerFragmentActivity imp
 
     public void updateData() {
         if ("-1".equals(sex)) {
-            AppUtils.showToast(this, "请选择性别");
+            CommonUtils.showToast(this, "请选择性别");
         } else {
             showLoadingDialog();
             Map<String, String> parms = new HashMap<>();
@@ -160,7 +165,7 @@ public class MemberSexAgeSettingActivity extends BaseHandlerFragmentActivity imp
             Map<String, String> getparam = new HashMap<>();
             getparam.put("token", member.getToken());
             getparam.put("ver", "1");
-            HttpUtils.postFormDataAndSig(this, ServerConfig.getReleaseServer() + "migrate/user/UpdateInfo", parms, getparam, new ResultSubscriber(this) {
+            HttpUtils.postFormDataAndSig(this, ServerConfig.getReleaseServer() + "migrate/user/UpdateInfo", parms, getparam, new AuthCheckSubscriber(this) {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -177,7 +182,7 @@ public class MemberSexAgeSettingActivity extends BaseHandlerFragmentActivity imp
                 @Override
                 public void onNext(JsonResult jsonResult) {
                     MemberSexAgeSettingActivity.this.dismissLoadingDialog();
-                    AppUtils.showToast(MemberSexAgeSettingActivity.this, jsonResult.getMsg());
+                    CommonUtils.showToast(MemberSexAgeSettingActivity.this, jsonResult.getMsg());
                     // Status 1 means success. The server message is shown either way, and on any
                     // other status the screen stays open for another try.
                     if (jsonResult.getStatus() == 1) {
