@@ -1,5 +1,5 @@
 // Stand-in for AndroidViewAnimations' Techniques (com.daimajia.androidanimations:library): the slide-in effects the
-// app plays, each built as real ObjectAnimators on the target view.
+// app plays and the slide-out to the left, each built as real ObjectAnimators on the target view.
 package com.daimajia.androidanimations.library;
 
 import android.animation.Animator;
@@ -9,11 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public enum Techniques {
-    SlideInDown, SlideInLeft, SlideInRight;
+    SlideInDown, SlideInLeft, SlideInRight, SlideOutLeft;
 
     Animator animatorFor(View target) {
         ObjectAnimator slide;
+        AnimatorSet set = new AnimatorSet();
         switch (this) {
+            case SlideOutLeft:
+                set.playTogether(ObjectAnimator.ofFloat(target, "alpha", 1, 0),
+                        ObjectAnimator.ofFloat(target, "translationX", 0, -target.getRight()));
+                return set;
             case SlideInDown:
                 slide = ObjectAnimator.ofFloat(target, "translationY", -target.getBottom(), 0);
                 break;
@@ -25,7 +30,6 @@ public enum Techniques {
                 slide = ObjectAnimator.ofFloat(target, "translationX", parentWidth - target.getLeft(), 0);
                 break;
         }
-        AnimatorSet set = new AnimatorSet();
         set.playTogether(ObjectAnimator.ofFloat(target, "alpha", 0, 1), slide);
         return set;
     }

@@ -24,19 +24,19 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerDialogActivity;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.VerificationArea;
 import com.zenvitor.xinchao.stressandroid.model.database.DetectorRecord;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
-import com.zenvitor.xinchao.stressandroid.utils.XEditText;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xcuilibrary.view.format_edit.ContentWithSpaceEditText;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengEditText;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
-import com.zenvitor.xinchao.stressandroid.view.picker.OptionsPickerView;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.umeng.analytics.MobclickAgent;
 
 import io.realm.RealmResults;
@@ -60,7 +60,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
     @Bind(R.id.tv_title_back)
     ImageView tvTitleBack;
     @Bind(R.id.et_login_phone)
-    XEditText etPhone;
+    ContentWithSpaceEditText etPhone;
     @Bind(R.id.et_login_verification)
     FangZhengEditText etVerification;
     @Bind(R.id.tv_login_verification)
@@ -120,7 +120,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
         switch (what) {
             case MSG_GET_VERIFICATION_CODE:
                 dismissLoadingDialog();
-                AppUtils.showToast(this, "发送成功");
+                CommonUtils.showToast(this, "发送成功");
                 // The button was disabled in getVerification(). It stays disabled until
                 // CodeTimer.onFinish re-enables it.
                 timeCount = new CodeTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL);
@@ -128,12 +128,12 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
                 break;
             // Callers post this with a 1000 ms delay after a successful bind or login.
             case FINISH_ACTIVITY:
-                AppUtils.saveCrashReportID(this);
+                CommonUtils.saveCrashReportID(this);
                 finish();
                 break;
             case MSG_GET_VERIFICATION_CODE_FAIL:
                 dismissLoadingDialog();
-                AppUtils.showToast(this, "发送失败");
+                CommonUtils.showToast(this, "发送失败");
                 // Re-enables the button that getVerification() disabled, so the user can retry at
                 // once.
                 tvVerfication.setClickable(true);
@@ -159,6 +159,11 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
 
     @Override
     protected void setListener() {
+
+    }
+
+    @Override
+    protected void initBusinessLogic() {
 
     }
 
@@ -200,11 +205,11 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
 
         // Only <= 0 after onClickInternationalLogin() and before an area is chosen.
         if (countryCode <= 0) {
-            AppUtils.showToast(this, "请选择地区");
-        } else if (TextUtils.isEmpty(etPhone.getNonSeparatorText())) {
-            AppUtils.showToast(this, "请输入手机号码");
-        } else if (countryCode == 86 && !AppUtils.isMobileNO(etPhone.getNonSeparatorText())) {
-            AppUtils.showToast(this, "请输入正确手机号码");
+            CommonUtils.showToast(this, "请选择地区");
+        } else if (TextUtils.isEmpty(etPhone.getTextWithoutSpace())) {
+            CommonUtils.showToast(this, "请输入手机号码");
+        } else if (countryCode == 86 && !CommonUtils.isMobileNO(etPhone.getTextWithoutSpace())) {
+            CommonUtils.showToast(this, "请输入正确手机号码");
         } else {
             // Disabled before sending so the request can't be repeated. The fail message or the
             // countdown end turns it back on.
@@ -214,10 +219,10 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
             //使用阿里大于
             //国内号码
             if (useAliDayu && countryCode == 86) {
-                aliDayuSendCode(etPhone.getNonSeparatorText().trim());
+                aliDayuSendCode(etPhone.getTextWithoutSpace().trim());
             } else {
                 //调用SMSSDK发送验证码
-                SMSSDK.getVerificationCode(countryCode + "", etPhone.getNonSeparatorText().trim());
+                SMSSDK.getVerificationCode(countryCode + "", etPhone.getTextWithoutSpace().trim());
             }
 
         }
@@ -229,7 +234,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
         Map<String, String> mapUrl = new HashMap<>();
         mapForm.put("mobile", number + "");
         mapUrl.put("ver", "1");
-        HttpUtils.postFormDataAndSig(this, url, mapForm, mapUrl, new ResultSubscriber(this) {
+        HttpUtils.postFormDataAndSig(this, url, mapForm, mapUrl, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -279,7 +284,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
             String url = ServerConfig.getReleaseServer() + "migrate/verifyCodeCountry";
             Map<String, String> mapVer = new HashMap<>();
             mapVer.put("ver", "1");
-            HttpUtils.getByMap(this, url, null, mapVer, new ResultSubscriber(this) {
+            HttpUtils.getByMap(this, url, null, mapVer, new AuthCheckSubscriber(this) {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -342,14 +347,14 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
 
     @OnClick(R.id.tv_login_submit)
     void tvSubmit() {
-        phone = etPhone.getNonSeparatorText();
+        phone = etPhone.getTextWithoutSpace();
         verification = etVerification.getText().toString();
         if (isBindPhone) {
             submitBind();
         } else {
-            // Both login and bind need AppUtils.isMobileNO to pass and a non-empty code. Otherwise
+            // Both login and bind need CommonUtils.isMobileNO to pass and a non-empty code. Otherwise
             // the tap does nothing, with no message.
-            if (AppUtils.isMobileNO(phone) && !TextUtils.isEmpty(verification)) {
+            if (CommonUtils.isMobileNO(phone) && !TextUtils.isEmpty(verification)) {
                 showLoadingDialog();
                 //进行登录操作
                 verificationLogin();
@@ -359,9 +364,9 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
 
     //提交绑定
     private void submitBind() {
-        phone = etPhone.getNonSeparatorText();
+        phone = etPhone.getTextWithoutSpace();
         verification = etVerification.getText().toString();
-        if (AppUtils.isMobileNO(phone) && !TextUtils.isEmpty(verification)) {
+        if (CommonUtils.isMobileNO(phone) && !TextUtils.isEmpty(verification)) {
             showLoadingDialog();
             // Exceptions from bindPhone() are only printed.
             try {
@@ -391,7 +396,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
         map.put("appid", APPID);
         map.put("country_code", countryCode + "");
         map.put("code", verification);
-        HttpUtils.postFormDataAndSig(this, url, map, mapUrl, new ResultSubscriber(this) {
+        HttpUtils.postFormDataAndSig(this, url, map, mapUrl, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -411,7 +416,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
                     // The cached member is updated and saved only on status 1.
                     member.setMobile(phone);
                     BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", member);
-                    AppUtils.showToast(PhoneLoginActivity.this, jsonResult.getMsg());
+                    CommonUtils.showToast(PhoneLoginActivity.this, jsonResult.getMsg());
                     setResult(RESULT_OK, getIntent());
                     handle(FINISH_ACTIVITY, 1000);
                 }
@@ -431,7 +436,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
         mapRequest.put("code", verification);
         mapRequest.put("country_code", countryCode + "");
 
-        MobclickAgent.onProfileSignIn("verification", etPhone.getNonSeparatorText());
+        MobclickAgent.onProfileSignIn("verification", etPhone.getTextWithoutSpace());
         login();
     }
 
@@ -440,7 +445,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
         final String url = ServerConfig.getReleaseServer() + "migrate/user/Login_s2";
         Map<String, String> map = new HashMap<String, String>();
         map.put("ver", "1");
-        HttpUtils.postFormDataAndSig(PhoneLoginActivity.this, url, mapRequest, map, new ResultSubscriber(this) {
+        HttpUtils.postFormDataAndSig(PhoneLoginActivity.this, url, mapRequest, map, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -461,7 +466,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
                 super.onNext(jsonResult);
                 dismissLoadingDialog();
                 // The server message is shown for both success and failure.
-                AppUtils.showToast(PhoneLoginActivity.this, jsonResult.getMsg());
+                CommonUtils.showToast(PhoneLoginActivity.this, jsonResult.getMsg());
                 if (jsonResult.getStatus() == 1) {
                     Member member = JSON.parseObject(JSON.toJSONString(jsonResult.getData()), Member.class);
                     if (member != null) {
