@@ -12,4 +12,9 @@ public final class ExoPlayerFactory {
     public static SimpleExoPlayer newSimpleInstance(Context context, TrackSelector trackSelector) {
         return new SimpleExoPlayer(context, trackSelector);
     }
+
+    public static SimpleExoPlayer newSimpleInstance(Context context, TrackSelector trackSelector,
+                                                    LoadControl loadControl) {
+        return new SimpleExoPlayer(context, trackSelector);
+    }
 }

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.busModel.AttentionMusicModel;
 import com.zenvitor.xinchao.stressandroid.utils.PlayerUtils;
 import com.squareup.otto.Subscribe;
@@ -51,7 +51,7 @@ public class AttentionService extends Service{
         // Set before the bus registration so that handlers and external callers see a live
         // instance.
         instance = this;
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
         initPlayer1();
         initPlayer2();
         initAudioManager();
@@ -284,7 +284,7 @@ public class AttentionService extends Service{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().unregister(this);
         Log.e("Service3", "onDestroy");
         // The catch covers a null player, for example after releaseAll.
         try {

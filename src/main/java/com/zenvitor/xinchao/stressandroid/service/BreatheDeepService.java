@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DeepBreatheMusicModel;
 import com.zenvitor.xinchao.stressandroid.utils.LogUtils;
 import com.zenvitor.xinchao.stressandroid.utils.PlayerUtils;
@@ -71,7 +71,7 @@ public class BreatheDeepService extends Service {
         super.onCreate();
         // Register before the players exist, so a bus event posted during init will find player or
         // player2 null.
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
         instance = this;
         initPlayer1();
         initPlayer2();
@@ -284,7 +284,7 @@ public class BreatheDeepService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().unregister(this);
         LogUtils.loge("Service3", "onDestroy");
 
         // Each stop sits in its own try so a null first player doesn't stop the second from being
