@@ -20,10 +20,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Same Realm and handle() plumbing as BaseHandlerActivity, on top of BaseDialogActivity, with its
+ * Same Realm and handle() plumbing as BaseHandlerActivity, on top of BaseFragmentActivity, with its
  * own fade helpers.
  */
-public abstract class BaseHandlerDialogActivity extends BaseDialogActivity {
+public abstract class BaseHandlerDialogActivity extends BaseFragmentActivity {
 
     public Realm realm = null;
 

@@ -3,7 +3,7 @@ package com.zenvitor.xinchao.stressandroid.model.imm;
 import android.text.TextUtils;
 
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
@@ -152,11 +152,11 @@ public class ImmBattleList extends RealmObject implements ImmBattleListRealmProx
     }
 
     /**
-     * One folder per battle type, e.g. type 2 gives IMM_PATH + "immType2/". Changing the type
+     * One folder per battle type, e.g. type 2 gives externalImmDir + "immType2/". Changing the type
      * moves every zip path derived from it.
      */
     public String getParentPath() {
-        return ServerConfig.IMM_PATH + "immType" + getBattle_type() + "/";
+        return ServerConfig.externalImmDir + "immType" + getBattle_type() + "/";
     }
 
     public String getBattle_zip_etag() {
@@ -179,7 +179,7 @@ public class ImmBattleList extends RealmObject implements ImmBattleListRealmProx
      * 本地存储的 zip 资源
      */
     public String getImmZipPath() {
-        // Version prefix keeps versions apart. Version 3 of type 1 gives IMM_PATH + "immType1/v3_"
+        // Version prefix keeps versions apart. Version 3 of type 1 gives externalImmDir + "immType1/v3_"
         // + url2FileName(zip), so a version bump makes isImmZipExist false until the new zip is
         // stored.
         String versionStr = "v" + getBattle_version();
@@ -192,7 +192,7 @@ public class ImmBattleList extends RealmObject implements ImmBattleListRealmProx
         } catch (FileUtils.CreateDirectoryException e) {
             e.printStackTrace();
         }
-        return getParentPath() + versionStr + "_" + AppUtils.url2FileName(getBattle_zip());
+        return getParentPath() + versionStr + "_" + CommonUtils.url2FileName(getBattle_zip());
     }
 
     /**
@@ -216,9 +216,9 @@ public class ImmBattleList extends RealmObject implements ImmBattleListRealmProx
             } catch (FileUtils.CreateDirectoryException e) {
                 e.printStackTrace();
             }
-            // Sits under GUIDE_MUSIC_PATH with no type folder, e.g. version 2 gives
-            // GUIDE_MUSIC_PATH + "v2_" + url2FileName(guide music).
-            res = ServerConfig.GUIDE_MUSIC_PATH + versionStr + "_" + AppUtils.url2FileName(getBattle_guide_music());
+            // Sits under externalAudioDir with no type folder, e.g. version 2 gives
+            // externalAudioDir + "v2_" + url2FileName(guide music).
+            res = ServerConfig.externalAudioDir + versionStr + "_" + CommonUtils.url2FileName(getBattle_guide_music());
         }
         return res;
     }
@@ -237,10 +237,10 @@ public class ImmBattleList extends RealmObject implements ImmBattleListRealmProx
         // Unlike the other path getters, this one creates no folder.
         if (!StringUtils.isEmpty(getBattle_circle_file())) { //不为空
             String versionStr = "v" + getBattle_version();
-            // ".txt" follows the URL file name, e.g. version 4 gives CIRCLE_FILE_PATH + "v4_" +
+            // ".txt" follows the URL file name, e.g. version 4 gives externalDeepBreatheDir + "v4_" +
             // name + ".txt".
-            res = ServerConfig.CIRCLE_FILE_PATH + versionStr + "_" +
-                    AppUtils.url2FileName(getBattle_circle_file()) + ".txt";
+            res = ServerConfig.externalDeepBreatheDir + versionStr + "_" +
+                    CommonUtils.url2FileName(getBattle_circle_file()) + ".txt";
         }
         return res;
     }
