@@ -24,6 +24,10 @@ public class TestDetectorActivity extends BaseHandlerActivity {
     }
 
     @Override
+    protected void initBusinessLogic() {
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_detector);
