@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BandRateModel;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.squareup.otto.Subscribe;
@@ -39,12 +39,16 @@ public class BandDetectorActivity extends BaseHandlerActivity {
 
     @Override
     protected void initView() {
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
     }
 
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    protected void initBusinessLogic() {
     }
 
     @OnClick(R.id.tv_title_back)
@@ -54,7 +58,7 @@ public class BandDetectorActivity extends BaseHandlerActivity {
 
     @OnClick(R.id.bt_band_detector)
     public void onClickDetector() {
-        EventBus.getInstance().post("startBandDetect");
+        MainThreadBus.getInstance().post("startBandDetect");
     }
 
     /**
@@ -70,7 +74,7 @@ public class BandDetectorActivity extends BaseHandlerActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Leaving this screen always asks for the band connection to be dropped.
-        EventBus.getInstance().post("disconnectBandConnect");
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().post("disconnectBandConnect");
+        MainThreadBus.getInstance().unregister(this);
     }
 }
