@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
-import com.zenvitor.xinchao.stressandroid.base.BaseFragment2;
+import com.zenvitor.xinchao.stressandroid.base.BaseLayoutFragment;
 import com.zenvitor.xinchao.stressandroid.view.font.FangzhengSwitch;
 
 /**
  * Third panel page, holding one switch that stores the "immDetector" preference.
  */
-public class ImmediatelyPanel3PagerFragment extends BaseFragment2 {
+public class ImmediatelyPanel3PagerFragment extends BaseLayoutFragment {
     private int pageNum;
 
     public static ImmediatelyPanel3PagerFragment newInstance(int pageNum) {
