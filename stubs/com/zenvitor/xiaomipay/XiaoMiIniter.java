@@ -1,32 +1,8 @@
-// Stand-in for the Xiaomi channel SDK's start-up (chosen only when that SDK is present): there is
-// no vendor SDK to start and the app's own exit stands.
+// Stand-in for the Xiaomi channel SDK's start-up (chosen only when that SDK is present):
+// no SDK to start.
 package com.zenvitor.xiaomipay;
 
-import android.app.Activity;
-import android.app.Application;
+import com.zenvitor.vendorsdk.AbsentSdkIniter;
 
-import com.zenvitor.xcpaysdklibrary.SdkIniter;
-import com.zenvitor.xcpaysdklibrary.callback.ExitCallback;
-
-public class XiaoMiIniter implements SdkIniter {
-    @Override
-    public void applicationInit(Application application) {
-    }
-
-    @Override
-    public void mainInit(Activity activity) {
-    }
-
-    @Override
-    public void exitApp(Activity activity) {
-    }
-
-    @Override
-    public boolean interceptExitApp() {
-        return false;
-    }
-
-    @Override
-    public void setXcExitListener(ExitCallback exitCallback) {
-    }
+public class XiaoMiIniter extends AbsentSdkIniter {
 }

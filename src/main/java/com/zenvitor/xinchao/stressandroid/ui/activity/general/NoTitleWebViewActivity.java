@@ -46,7 +46,6 @@ import com.zenvitor.xinchao.stressandroid.model.WebRedirect;
 import com.zenvitor.xinchao.stressandroid.model.mine.FlushInfo;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
-import com.zenvitor.xinchao.stressandroid.model.result.ShareImageModel;
 import com.zenvitor.xinchao.stressandroid.model.result.ShareModel;
 import com.zenvitor.xinchao.stressandroid.model.web.ApiListModel;
 import com.zenvitor.xinchao.stressandroid.model.web.NewWebRedirect;
@@ -769,7 +768,7 @@ public class NoTitleWebViewActivity extends BasePayFragmentActivity implements U
          */
         @JavascriptInterface
         public void share(String json) {
-            ShareImageModel webShareModel = JSON.parseObject(json, ShareImageModel.class);
+            WebShare webShareModel = JSON.parseObject(json, WebShare.class);
 
             if (webShareModel == null) {
                 handle(MSG_WEB_SHARE);

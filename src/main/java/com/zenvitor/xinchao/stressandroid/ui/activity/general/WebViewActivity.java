@@ -42,7 +42,6 @@ import com.zenvitor.xinchao.stressandroid.model.WebRedirect;
 import com.zenvitor.xinchao.stressandroid.model.mine.FlushInfo;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
-import com.zenvitor.xinchao.stressandroid.model.result.ShareImageModel;
 import com.zenvitor.xinchao.stressandroid.model.result.ShareModel;
 import com.zenvitor.xinchao.stressandroid.model.web.ApiListModel;
 import com.zenvitor.xinchao.stressandroid.model.web.NewWebRedirect;
@@ -1071,7 +1070,7 @@ public class WebViewActivity extends BasePayFragmentActivity implements UMShareL
 
         @JavascriptInterface public void share(String model) {
             Log.e("TAG", "share: " + model);
-            ShareImageModel shareImageModel = JSON.parseObject(model, ShareImageModel.class);
+            WebShare shareImageModel = JSON.parseObject(model, WebShare.class);
             if (shareImageModel == null) {
                 handle(MSG_WEB_SHARE);
                 return;
