@@ -44,6 +44,7 @@ public final class AccountTests {
      */
     public static void host() {
         TestServer.start();
+        TestApp.agreed();
         MusicHost.start(RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         SMSSDK.unregisterAllEventHandler();

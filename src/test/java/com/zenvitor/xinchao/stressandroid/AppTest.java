@@ -26,6 +26,7 @@ public final class AppTest {
 
     /** Signs in by phone code on the server and keeps the member as the app's login does. */
     public static Member signIn(String mobile) throws Exception {
+        TestApp.agreed();
         api(null, "user/sendVerifyCode", "mobile", mobile);
         JSONObject login = api(null, "user/Login_s2", "mode", "4", "mobile", mobile,
                 "code", TestServer.server().sentCode(mobile));

@@ -28,6 +28,7 @@ public final class TestApp {
 
     public static Member login(String mobile) throws Exception {
         TestServer.start();
+        agreed();
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         HttpUtils.postFormDataAndSig(RuntimeEnvironment.getApplication(), ServerConfig.getReleaseServer() + "user/sendVerifyCode", params, new HashMap<>());
@@ -40,6 +41,12 @@ public final class TestApp {
         Member member = JSON.parseObject(JSON.toJSONString(result.getData()), Member.class);
         BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", member);
         return member;
+    }
+
+    /** The user agreed to the terms on an earlier start: the app then runs its second start step at once. */
+    public static void agreed() {
+        BaseApplicationLike.getInstance().appPreferences.put("hasReadNote", true);
+        BaseApplicationLike.getInstance().initSecStep();
     }
 
     /**

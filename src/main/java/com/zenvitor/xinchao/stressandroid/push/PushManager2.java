@@ -92,9 +92,6 @@ public class PushManager2 extends BasePushProvider {
             //推送未开启
             return;
         }
-        if (delegate == null) {
-            return;
-        }
         delegate.setAlias(context, account);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.zenvitor.xinchao.stressandroid.TestApp;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
@@ -19,6 +20,7 @@ public class AuthCheckSubscriberTest {
     @Test
     public void onlyStatus3SignsTheMemberOut() {
         TestServer.start();
+        TestApp.agreed();
         BaseApplicationLike app = BaseApplicationLike.getInstance();
         Member member = new Member();
         member.setHtid("1001");

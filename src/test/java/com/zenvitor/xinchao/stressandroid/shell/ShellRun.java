@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
+import com.zenvitor.xinchao.stressandroid.TestApp;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
@@ -52,8 +53,7 @@ final class ShellRun {
 
     /** The user agreed on an earlier start: the app then runs its second start step at once. */
     static void agreed() {
-        BaseApplicationLike.getInstance().appPreferences.put("hasReadNote", true);
-        BaseApplicationLike.getInstance().initSecStep();
+        TestApp.agreed();
     }
 
     /** The app's Rx delays run on real time, its handlers on the looper's clock: both move on. */

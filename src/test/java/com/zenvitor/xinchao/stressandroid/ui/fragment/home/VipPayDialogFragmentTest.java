@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitor.xinchao.stressandroid.AppTest;
+import com.zenvitor.xinchao.stressandroid.TestApp;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
@@ -84,8 +85,7 @@ public class VipPayDialogFragmentTest {
         MusicHost.start(RuntimeEnvironment.getApplication());
         BaseApplicationLike.getInstance().setAppKilled(false);
         // the user agreed on an earlier start; the launch screen shows before the link is routed
-        BaseApplicationLike.getInstance().appPreferences.put("hasReadNote", true);
-        BaseApplicationLike.getInstance().initSecStep();
+        TestApp.agreed();
         CommonUtils.setHomeOnClick(false);
         BaseApplicationLike.getInstance().saveSharePreference("isShowAd", false);
         // a link to the paid meditation 102, as a push or the xinchao scheme hands it to MainActivity
