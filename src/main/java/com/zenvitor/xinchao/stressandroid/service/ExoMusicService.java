@@ -1068,7 +1068,7 @@ public class ExoMusicService extends Service {
     private void init() {
         isDark = isDarkNotificationBar();
         Intent notificationIntent = new Intent(this, TransparentActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
         mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
@@ -1147,7 +1147,7 @@ public class ExoMusicService extends Service {
         Intent intent = new Intent(action);
         // All three buttons use request code 0, but their actions differ, so each gets its own
         // PendingIntent.
-        return PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public boolean isPlaying() {
@@ -1164,7 +1164,12 @@ public class ExoMusicService extends Service {
         if (receiver == null) {
             receiver = new MusicBroadReceiver();
         }
-        getApplicationContext().registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // From Android 14 (targetSdk 34) a receiver of the app's own actions must say so.
+            getApplicationContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getApplicationContext().registerReceiver(receiver, filter);
+        }
     }
 
     public void setPlay(boolean isStartButtonVisible, boolean isPlaying, boolean isNextButtonGone, String text, int tag, int tagId) {
