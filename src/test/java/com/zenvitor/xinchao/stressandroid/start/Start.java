@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenvitor.xinchao.stressandroid.TestServer;
+import com.zenvitor.xinchao.stressandroid.base.BaseApplication;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,7 +50,9 @@ public class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    // the manifest's Application, as on a device (the tests' robolectric.properties names another)
     @RunWith(RobolectricTestRunner.class)
+    @Config(application = BaseApplication.class)
     public static class Run {
         @Test
         public void start() throws Exception {
