@@ -1,11 +1,13 @@
 package com.zenvitor.xinchao.stressandroid.ui.activity.breathe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.NewBreatheDeepListFragment;
+import com.zenvitor.xinchao.stressandroid.ui.fragment.home.VipPayDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,5 +87,36 @@ public class BreatheDeepPremierRunActivityTest {
                 || "吸气".contentEquals(((TextView) step.getChildAt(1)).getText()), 15000));
         assertTrue((int) ReflectionHelpers.getField(run, "startIndex") > 0);
 
+    }
+
+    /** Not a VIP: the paid item shows the pay dialog; paid with coins, the refreshed list opens it. */
+    @Test
+    public void paidItemOpensOnceBoughtWithCoins() throws Exception {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Member member = AppTest.signIn("13800000121");
+        TestServer.server().payOrder(AppTest.order(member.getToken(), "811"));
+        AppTest.signIn("13800000121");
+        MusicHost.start(app);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = NewBreatheDeepListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        RecyclerView list = tab.getView().findViewById(R.id.rv_breathe_deep);
+        assertTrue(MusicHost.runUntil(app, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        AppTest.click(list.getChildAt(1));
+        assertNull(shadowOf(host).getNextStartedActivity());
+        AppTest.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("newbreathe_vip") != null);
+        VipPayDialogFragment dialog = (VipPayDialogFragment) host.getSupportFragmentManager().findFragmentByTag("newbreathe_vip");
+        View dialogView = dialog.getDialog().getWindow().getDecorView();
+        AppTest.waitFor(() -> "确认支付".equals(AppTest.text(dialogView, "btn_recharge")));
+
+        AppTest.click(dialogView.findViewById(AppTest.id("btn_recharge")));
+        assertTrue(MusicHost.runUntil(app, () -> shadowOf(host).peekNextStartedActivity() != null, 15000));
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(BreatheDeepPremierRunActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(402, open.getIntExtra("deepBreathe", 0));
+        assertTrue(open.getBooleanExtra("SHOWTIP", false));
     }
 }

@@ -10,14 +10,19 @@ import android.os.Looper;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zenvitor.xinchao.stressandroid.AppTest;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.model.HeartPro;
+import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.service.ExoMusicService;
 import com.zenvitor.xinchao.stressandroid.view.detector.HBDetectorView;
 import io.realm.Realm;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.function.DoubleUnaryOperator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,13 +93,18 @@ public class HeartDetectorActivityTest {
     }
 
     @Test
-    public void measuresA72BpmPulse() {
+    public void measuresA72BpmPulse() throws Exception {
+        // a signed-in member: the result goes to the server (monitor)
+        Member member = AppTest.signIn("13800000013");
         HeartDetectorActivity activity = open();
         feed(activity, 45, t -> 140 + 3 * Math.sin(2 * Math.PI * 72 / 60 * t));
         settle(2000);
         assertEquals(72, Integer.parseInt(text(activity, R.id.tv_heart_rate)), 2);
         assertEquals("72", text(activity, R.id.tv_result_avg_hbr));
         assertTrue(text(activity, R.id.tv_level).length() > 0);
+        List<?> monitors = ReflectionHelpers.getField(((Map<?, ?>) ReflectionHelpers.getField(TestServer.server(), "accounts"))
+                .get(member.getHtid()), "monitors");
+        assertEquals(72, ((JSONObject) monitors.get(monitors.size() - 1)).getIntValue("value"));
     }
 
     @Test
