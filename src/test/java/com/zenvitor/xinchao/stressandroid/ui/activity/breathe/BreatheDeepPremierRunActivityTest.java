@@ -39,6 +39,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class BreatheDeepPremierRunActivityTest {
     private ActivityController<BreatheDeepPremierRunActivity> controller;
+    private ActivityController<FragmentActivity> listHost;
 
     /** Leaves the screen as its user does: that stops the music service's progress timer, which would run on into later tests. */
     @After
@@ -46,6 +47,10 @@ public class BreatheDeepPremierRunActivityTest {
         if (controller != null) {
             controller.get().onBackPressed();
             controller.pause().stop().destroy();
+        }
+        // the list's host too: its fragment stays on the app's bus until then
+        if (listHost != null) {
+            listHost.pause().stop().destroy();
         }
     }
 
@@ -57,7 +62,8 @@ public class BreatheDeepPremierRunActivityTest {
         TestServer.server().payOrder(AppTest.order(member.getToken(), "801"));
         AppTest.signIn("13800000021");
         MusicHost.start(app);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        listHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = listHost.get();
         Fragment tab = NewBreatheDeepListFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView list = tab.getView().findViewById(R.id.rv_breathe_deep);
@@ -86,7 +92,6 @@ public class BreatheDeepPremierRunActivityTest {
         assertTrue(MusicHost.runUntil(app, () -> "吸气".contentEquals(((TextView) step.getChildAt(0)).getText())
                 || "吸气".contentEquals(((TextView) step.getChildAt(1)).getText()), 15000));
         assertTrue((int) ReflectionHelpers.getField(run, "startIndex") > 0);
-
     }
 
     /** Not a VIP: the paid item shows the pay dialog; paid with coins, the refreshed list opens it. */
@@ -98,7 +103,8 @@ public class BreatheDeepPremierRunActivityTest {
         TestServer.server().payOrder(AppTest.order(member.getToken(), "811"));
         AppTest.signIn("13800000121");
         MusicHost.start(app);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        listHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = listHost.get();
         Fragment tab = NewBreatheDeepListFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView list = tab.getView().findViewById(R.id.rv_breathe_deep);

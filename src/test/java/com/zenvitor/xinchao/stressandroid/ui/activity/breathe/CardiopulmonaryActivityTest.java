@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
@@ -156,12 +155,14 @@ public class CardiopulmonaryActivityTest {
 
         // the screen's history lists it first; its row opens the saved report
         activity.findViewById(R.id.iv_deep_pro_history).performClick();
-        Activity history = Robolectric.buildActivity(CardiopulmonaryHistoryListActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ActivityController<CardiopulmonaryHistoryListActivity> history = Robolectric.buildActivity(
+                CardiopulmonaryHistoryListActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         advance(500);
-        MyStickyListHeadersAdapter rows = ReflectionHelpers.getField(history, "myStickyListHeadersAdapter");
-        rows.getView(0, null, history.findViewById(R.id.list)).performClick();
-        assertEquals(saved.getString("savedata"), shadowOf(history).getNextStartedActivity().getStringExtra("SAVE"));
+        MyStickyListHeadersAdapter rows = ReflectionHelpers.getField(history.get(), "myStickyListHeadersAdapter");
+        rows.getView(0, null, history.get().findViewById(R.id.list)).performClick();
+        assertEquals(saved.getString("savedata"), shadowOf(history.get()).getNextStartedActivity().getStringExtra("SAVE"));
+        // leaving it takes it off the app's bus
+        history.pause().stop().destroy();
     }
 
     /** No pulse in natural breathing: the measurement fails, and restart brings back the start, which runs again. */

@@ -37,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class NewBreatheDeepActivityTest {
     private ActivityController<NewBreatheDeepActivity> controller;
+    private ActivityController<FragmentActivity> listHost;
 
     /** Leaves the screen as its user does: that stops the music service's progress timer, which would run on into later tests. */
     @After
@@ -45,6 +46,10 @@ public class NewBreatheDeepActivityTest {
             controller.get().onBackPressed();
             controller.pause().stop().destroy();
         }
+        // the list's host too: its fragment stays on the app's bus until then
+        if (listHost != null) {
+            listHost.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -52,7 +57,8 @@ public class NewBreatheDeepActivityTest {
         TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
         MusicHost.start(app);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        listHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = listHost.get();
         Fragment tab = NewBreatheDeepListFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         RecyclerView list = tab.getView().findViewById(R.id.rv_breathe_deep);
