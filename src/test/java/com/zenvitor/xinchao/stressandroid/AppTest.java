@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,15 +23,10 @@ public final class AppTest {
     private AppTest() {
     }
 
-    /** Signs in by phone code on the server and keeps the member as the app's login does. */
+    /** After the terms' start step, signs in by phone code on the server and keeps the member as the app's login does. */
     public static Member signIn(String mobile) throws Exception {
         TestApp.agreed();
-        api(null, "user/sendVerifyCode", "mobile", mobile);
-        JSONObject login = api(null, "user/Login_s2", "mode", "4", "mobile", mobile,
-                "code", TestServer.server().sentCode(mobile));
-        Member member = JSON.parseObject(login.getString("data"), Member.class);
-        BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", member);
-        return member;
+        return AccountTests.signIn(mobile);
     }
 
     /** One API call as the member with this token (or none); answers the whole envelope. */

@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
-import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 
@@ -18,29 +17,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Drives the app in tests: signs a phone number in through the app's own requests
- * (user/sendVerifyCode, user/Login_s2 on the replacement server) and keeps the member as
- * LoginActivity does; lets the app run; reads the app's toasts.
+ * Drives the app in tests: the start step after the terms, questionnaire answers through the
+ * app's own requests; lets the app run; reads the app's toasts (sign-in: AppTest.signIn).
  */
 public final class TestApp {
     private TestApp() {
-    }
-
-    public static Member login(String mobile) throws Exception {
-        TestServer.start();
-        agreed();
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", mobile);
-        HttpUtils.postFormDataAndSig(RuntimeEnvironment.getApplication(), ServerConfig.getReleaseServer() + "user/sendVerifyCode", params, new HashMap<>());
-        params.put("mode", "4");
-        params.put("appid", "3");
-        params.put("country_code", "86");
-        params.put("code", TestServer.server().sentCode(mobile));
-        String answer = HttpUtils.postFormDataAndSig(RuntimeEnvironment.getApplication(), ServerConfig.getReleaseServer() + "user/Login_s2", params, new HashMap<>());
-        JsonResult result = JSON.parseObject(answer, JsonResult.class);
-        Member member = JSON.parseObject(JSON.toJSONString(result.getData()), Member.class);
-        BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", member);
-        return member;
     }
 
     /** The user agreed to the terms on an earlier start: the app then runs its second start step at once. */

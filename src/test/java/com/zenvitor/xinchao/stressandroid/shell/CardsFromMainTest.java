@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvitor.xinchao.stressandroid.AccountTests;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.card.EncyclopediaActivity;
@@ -32,7 +33,7 @@ public class CardsFromMainTest {
     public void setUp() throws Exception {
         ShellRun.host();
         ShellRun.agreed();
-        ShellRun.login("13800001020");
+        AccountTests.signIn("13800001020");
     }
 
     @Test

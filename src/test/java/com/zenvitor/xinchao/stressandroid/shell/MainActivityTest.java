@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.zenvitor.xinchao.stressandroid.AccountTests;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
@@ -128,7 +129,7 @@ public class MainActivityTest {
 
     @Test
     public void userInfoIsRefreshedFromTheServer() throws Exception {
-        Member member = ShellRun.login("13800000001");
+        Member member = AccountTests.signIn("13800000001");
         member.setHeart_num("999");
         member.setIs_vip(1);
         BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", member);

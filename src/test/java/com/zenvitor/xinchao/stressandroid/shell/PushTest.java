@@ -8,11 +8,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.vivo.push.model.UPSNotificationMessage;
+import com.zenvitor.xinchao.stressandroid.AccountTests;
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.push.PushManager2;
 import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
@@ -33,9 +31,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static com.zenvitor.xinchao.stressandroid.shell.ShellRun.run;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +57,7 @@ public class PushTest {
     /** No vivo, OPPO, Huawei or Meizu device here: the Xiaomi channel registers and the server keeps its id. */
     @Test
     public void pushIdReachesTheServerFromTheStart() throws Exception {
-        ShellRun.login("13800000051");
+        AccountTests.signIn("13800000051");
         ShellRun.agreed();
         ShellRun.openMain(new Intent());
         run(2000);
@@ -71,13 +66,13 @@ public class PushTest {
         assertNotNull(regId);
         assertEquals("product_v0_sourceid_" + CommonUtils.getChannelId(app),
                 app.appPreferences.getString("subscribe_topic", ""));
-        assertEquals(regId, serverMember("13800000051").getString("device_code"));
+        assertEquals(regId, AccountTests.phoneLogin("13800000051").getString("device_code"));
     }
 
     /** A Huawei or Meizu phone gets its own channel; these have no push service here, so nothing is sent. */
     @Test
     public void vendorBrandPicksItsOwnChannel() throws Exception {
-        ShellRun.login("13800000052");
+        AccountTests.signIn("13800000052");
         String brand = Build.BRAND;
         try {
             ReflectionHelpers.setStaticField(Build.class, "BRAND", "HONOR");
@@ -85,7 +80,7 @@ public class PushTest {
             CommonUtils.updateTopicMsg(app);
             run(2500);
             assertNull(pushPrefs().getString("reg_id", null));
-            assertNull(serverMember("13800000052").getString("device_code"));
+            assertNull(AccountTests.phoneLogin("13800000052").getString("device_code"));
         } finally {
             ReflectionHelpers.setStaticField(Build.class, "BRAND", brand);
             new PushManager2().initPush(app);
@@ -163,17 +158,5 @@ public class PushTest {
 
     private SharedPreferences pushPrefs() {
         return app.getSharedPreferences("xiaomipush", Context.MODE_PRIVATE);
-    }
-
-    /** The member as the server keeps it, read back by signing in again. */
-    private static JSONObject serverMember(String mobile) throws Exception {
-        String base = TestServer.start();
-        OkHttpClient client = new OkHttpClient();
-        client.newCall(new Request.Builder().url(base + "user/sendVerifyCode")
-                .post(new FormBody.Builder().add("mobile", mobile).build()).build()).execute().close();
-        String body = client.newCall(new Request.Builder().url(base + "user/Login_s2")
-                .post(new FormBody.Builder().add("mode", "4").add("mobile", mobile)
-                        .add("code", TestServer.server().sentCode(mobile)).build()).build()).execute().body().string();
-        return JSON.parseObject(body).getJSONObject("data");
     }
 }

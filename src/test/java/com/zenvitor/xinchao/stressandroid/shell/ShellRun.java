@@ -4,13 +4,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestApp;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
-import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
@@ -21,12 +19,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import java.io.IOException;
 import java.time.Duration;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,20 +77,5 @@ final class ShellRun {
             run(100);
         }
         return controller;
-    }
-
-    /** Signs a phone number in at the replacement server and keeps the member as the app does. */
-    static Member login(String mobile) throws IOException {
-        String base = TestServer.start();
-        OkHttpClient client = new OkHttpClient();
-        client.newCall(new Request.Builder().url(base + "user/sendVerifyCode")
-                .post(new FormBody.Builder().add("mobile", mobile).build()).build()).execute().close();
-        String code = TestServer.server().sentCode(mobile);
-        String body = client.newCall(new Request.Builder().url(base + "user/Login_s2")
-                .post(new FormBody.Builder().add("mode", "4").add("mobile", mobile).add("code", code).build())
-                .build()).execute().body().string();
-        Member member = JSON.parseObject(JSON.parseObject(body).getString("data"), Member.class);
-        BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", member);
-        return member;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.zenvitor.xinchao.stressandroid.AccountTests;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
@@ -113,7 +114,7 @@ public class WebViewActivityTest {
 
     @Test
     public void signedInPagesGetTheMember() throws Exception {
-        ShellRun.login("13800000002");
+        AccountTests.signIn("13800000002");
         WebViewActivity web = openFromMain();
         WebView webView = web.findViewById(R.id.web_stress_buluo);
         callRouter(webView, "{\"Method\":\"isLogin\"}", "onLogin");

@@ -23,8 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.zenvitor.xinchao.stressandroid.AccountTests;
+import com.zenvitor.xinchao.stressandroid.AppTest;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
@@ -58,9 +59,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import rx.schedulers.TestScheduler;
@@ -174,19 +172,6 @@ public class ReliefTest {
         }
     }
 
-    private static Member login(String mobile) throws Exception {
-        String base = TestServer.start();
-        OkHttpClient client = new OkHttpClient();
-        client.newCall(new Request.Builder().url(base + "user/sendVerifyCode")
-                .post(new FormBody.Builder().add("mobile", mobile).build()).build()).execute().close();
-        String body = client.newCall(new Request.Builder().url(base + "user/Login_s2")
-                .post(new FormBody.Builder().add("mode", "4").add("mobile", mobile)
-                        .add("code", TestServer.server().sentCode(mobile)).build()).build()).execute().body().string();
-        Member member = JSON.parseObject(JSON.parseObject(body).getString("data"), Member.class);
-        BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", member);
-        return member;
-    }
-
     /** J22 */
     @Test
     public void reliefTabListsTrialsAndOpensTheFreeOneOrThePayDialog() throws Exception {
@@ -211,13 +196,9 @@ public class ReliefTest {
     /** A paid trial opens its question screen, not the pay dialog, for a VIP member (paid by the tests' own path). */
     @Test
     public void paidTrialOpensForAVipMember() throws Exception {
-        Member member = login("13800138025");
-        OkHttpClient client = new OkHttpClient();
-        String order = client.newCall(new Request.Builder().url(TestServer.start() + "order").header("token", member.getToken())
-                .post(new FormBody.Builder().add("goods_id", "801").add("order_vendor_ids", "[1]").build()).build())
-                .execute().body().string();
-        TestServer.server().payOrder(JSON.parseObject(JSON.parseObject(order).getString("data")).getString("order_number"));
-        assertEquals(1, login("13800138025").getIs_vip());
+        Member member = AccountTests.signIn("13800138025");
+        TestServer.server().payOrder(AppTest.order(member.getToken(), "801"));
+        assertEquals(1, AccountTests.signIn("13800138025").getIs_vip());
 
         RecyclerView list = reliefTab();
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -292,7 +273,7 @@ public class ReliefTest {
     /** J24: a finger on the camera, its brightness pulsing at 72 a minute, through to battle/result. */
     @Test
     public void cameraSessionFollowsThePulseAndPostsItsResult() throws Exception {
-        Member member = login("13800138024");
+        Member member = AccountTests.signIn("13800138024");
         HBDetectorView detector = session(sessionIntent());
         List<?> battles = ReflectionHelpers.getField(((Map<?, ?>) ReflectionHelpers.getField(TestServer.server(), "accounts"))
                 .get(member.getHtid()), "battles");

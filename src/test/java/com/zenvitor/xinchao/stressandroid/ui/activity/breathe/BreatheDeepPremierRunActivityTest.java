@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,6 @@ import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
-import com.zenvitor.xinchao.stressandroid.ui.fragment.home.NewBreatheDeepListFragment;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.VipPayDialogFragment;
 
 import org.junit.After;
@@ -62,14 +60,9 @@ public class BreatheDeepPremierRunActivityTest {
         TestServer.server().payOrder(AppTest.order(member.getToken(), "801"));
         AppTest.signIn("13800000021");
         MusicHost.start(app);
-        listHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        listHost = NewBreatheDeepActivityTest.showList(app, 2);
         FragmentActivity host = listHost.get();
-        Fragment tab = NewBreatheDeepListFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView list = tab.getView().findViewById(R.id.rv_breathe_deep);
-        assertTrue(MusicHost.runUntil(app, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
-        list.measure(1080, 100000);
-        list.layout(0, 0, 1080, 100000);
+        RecyclerView list = host.findViewById(R.id.rv_breathe_deep);
         list.getChildAt(1).performClick();
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(BreatheDeepPremierRunActivity.class.getName(), open.getComponent().getClassName());
@@ -103,14 +96,9 @@ public class BreatheDeepPremierRunActivityTest {
         TestServer.server().payOrder(AppTest.order(member.getToken(), "811"));
         AppTest.signIn("13800000121");
         MusicHost.start(app);
-        listHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        listHost = NewBreatheDeepActivityTest.showList(app, 2);
         FragmentActivity host = listHost.get();
-        Fragment tab = NewBreatheDeepListFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView list = tab.getView().findViewById(R.id.rv_breathe_deep);
-        assertTrue(MusicHost.runUntil(app, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
-        list.measure(1080, 100000);
-        list.layout(0, 0, 1080, 100000);
+        RecyclerView list = host.findViewById(R.id.rv_breathe_deep);
         AppTest.click(list.getChildAt(1));
         assertNull(shadowOf(host).getNextStartedActivity());
         AppTest.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("newbreathe_vip") != null);

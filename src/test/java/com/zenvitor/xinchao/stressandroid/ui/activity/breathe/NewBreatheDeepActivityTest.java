@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,14 +56,9 @@ public class NewBreatheDeepActivityTest {
         TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
         MusicHost.start(app);
-        listHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        listHost = showList(app, 1);
         FragmentActivity host = listHost.get();
-        Fragment tab = NewBreatheDeepListFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView list = tab.getView().findViewById(R.id.rv_breathe_deep);
-        assertTrue(MusicHost.runUntil(app, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 15000));
-        list.measure(1080, 100000);
-        list.layout(0, 0, 1080, 100000);
+        RecyclerView list = host.findViewById(R.id.rv_breathe_deep);
         list.getChildAt(0).performClick();
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(NewBreatheDeepActivity.class.getName(), open.getComponent().getClassName());
@@ -108,5 +102,17 @@ public class NewBreatheDeepActivityTest {
         assertTrue((int) ReflectionHelpers.getField(session, "startIndex") > 0);
 
         setController.stop().destroy();
+    }
+
+    /** The breathing tab in a host screen, its list laid out once it holds at least {@code items} items. */
+    static ActivityController<FragmentActivity> showList(Application app, int items) throws InterruptedException {
+        ActivityController<FragmentActivity> listHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        listHost.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, NewBreatheDeepListFragment.newInstance()).commitNow();
+        RecyclerView list = listHost.get().findViewById(R.id.rv_breathe_deep);
+        assertTrue(MusicHost.runUntil(app, () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= items, 15000));
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        return listHost;
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenvitor.xinchao.stressandroid.AppTest;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestApp;
 import com.zenvitor.xinchao.stressandroid.TestServer;
@@ -37,7 +38,7 @@ public class EncyclopediaActivityTest {
     /** J10: the cards and their tags load, a card is kept as favourite and shows under the favourites tag. */
     @Test
     public void cardsLoadAndAFavouriteShowsInTheFavouritesTag() throws Exception {
-        TestApp.login("13800001010");
+        AppTest.signIn("13800001010");
         EncyclopediaActivity activity = open();
         ViewPager cards = activity.findViewById(R.id.view_pager);
         assertEquals(4, cards.getAdapter().getCount());
@@ -62,7 +63,7 @@ public class EncyclopediaActivityTest {
     /** The card is shared as a picture of the share card, through the share service. */
     @Test
     public void sharingACardSavesItsPictureAndHandsItToTheShareService() throws Exception {
-        TestApp.login("13800001011");
+        AppTest.signIn("13800001011");
         EncyclopediaActivity activity = open();
         activity.findViewById(R.id.layout_card_wechat).performClick();
         TestApp.run(3000);
@@ -92,7 +93,7 @@ public class EncyclopediaActivityTest {
     /** A favourite the server refuses (the sign-in has expired) is taken back. */
     @Test
     public void favouriteRefusedByTheServerIsUndone() throws Exception {
-        TestApp.login("13800001018").setToken("expired");
+        AppTest.signIn("13800001018").setToken("expired");
         EncyclopediaActivity activity = open();
         ViewPager cards = activity.findViewById(R.id.view_pager);
         ((ItemFragment) ((FragmentListPagerAdapter) cards.getAdapter()).getItem(0)).getView().findViewById(R.id.cb_card).performClick();

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvitor.xinchao.stressandroid.AppTest;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestApp;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.recommend.XCQuestionnaireResultActivity;
@@ -27,7 +28,7 @@ public class QuestionnaireRecordActivityTest {
     /** J11 records: the member's results are listed (evaluation/result/record) and open the result screen. */
     @Test
     public void recordsListTheResultAndOpenIt() throws Exception {
-        TestApp.login("13800001014");
+        AppTest.signIn("13800001014");
         TestApp.postResult(601, ANSWERS);
         QuestionnaireRecordActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_list);
@@ -45,7 +46,7 @@ public class QuestionnaireRecordActivityTest {
     /** Without a record the screen says so and offers the questionnaires instead. */
     @Test
     public void withoutRecordsTheQuestionnairesAreOffered() throws Exception {
-        TestApp.login("13800001015");
+        AppTest.signIn("13800001015");
         QuestionnaireRecordActivity activity = open();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_banner).getVisibility());

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zenvitor.xinchao.stressandroid.AppTest;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestApp;
 import com.zenvitor.xinchao.stressandroid.ui.activity.mine.QuestionnaireRecordActivityTest;
@@ -31,7 +32,7 @@ public class XCQuestionnaireResultActivityTest {
     /** A retest within a week of the server's result asks first; saying yes opens the test without the check. */
     @Test
     public void retestWithinAWeekAsksFirst() throws Exception {
-        TestApp.login("13800001016");
+        AppTest.signIn("13800001016");
         XCQuestionnaireResultActivity activity = open(TestApp.postResult(601, QuestionnaireRecordActivityTest.ANSWERS));
         activity.findViewById(R.id.iv_label).performClick();
         TestApp.run(200);
@@ -49,7 +50,7 @@ public class XCQuestionnaireResultActivityTest {
     /** A result older than a week goes straight to a new test. */
     @Test
     public void retestAfterAWeekOpensTheTest() throws Exception {
-        TestApp.login("13800001017");
+        AppTest.signIn("13800001017");
         JSONObject result = JSONObject.parseObject(TestApp.postResult(601, QuestionnaireRecordActivityTest.ANSWERS));
         result.put("evaluation_time", new SimpleDateFormat("yyyy.MM.dd HH:mm").format(new Date(System.currentTimeMillis() - 8 * 24 * 3600 * 1000L)));
         XCQuestionnaireResultActivity activity = open(result.toJSONString());

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
+import com.zenvitor.xinchao.stressandroid.AppTest;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestApp;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
@@ -36,7 +37,7 @@ public class XCQuestionnaireTestActivityTest {
      */
     @Test
     public void answeredQuestionnaireIsScoredAndItsResultShown() throws Exception {
-        TestApp.login("13800001013");
+        AppTest.signIn("13800001013");
         MusicHost.start(RuntimeEnvironment.getApplication());
         XCQuestionnaireTestActivity activity = Robolectric.buildActivity(XCQuestionnaireTestActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XCQuestionnaireTestActivity.class)
@@ -94,7 +95,7 @@ public class XCQuestionnaireTestActivityTest {
     /** With CHECK a questionnaire already answered opens its result instead of the test. */
     @Test
     public void answeredQuestionnaireOpensItsResult() throws Exception {
-        TestApp.login("13800001019");
+        AppTest.signIn("13800001019");
         MusicHost.start(RuntimeEnvironment.getApplication());
         TestApp.postResult(601, QuestionnaireRecordActivityTest.ANSWERS);
         XCQuestionnaireTestActivity activity = Robolectric.buildActivity(XCQuestionnaireTestActivity.class,
