@@ -1705,6 +1705,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
     protected void onResume() {
         super.onResume();
         isPauseView = false;
+        resetBreatheLists();
         isPlayScene();
     }
 

@@ -1575,6 +1575,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
     protected void onResume() {
         super.onResume();
         isPauseView = false;
+        resetBreatheLists();
         isPlayScene();
     }
 

@@ -85,6 +85,10 @@ public class BreatheDeepPremierRunActivityTest {
         assertTrue(MusicHost.runUntil(app, () -> "吸气".contentEquals(((TextView) step.getChildAt(0)).getText())
                 || "吸气".contentEquals(((TextView) step.getChildAt(1)).getText()), 15000));
         assertTrue((int) ReflectionHelpers.getField(run, "startIndex") > 0);
+        // four minutes chosen in its settings while it runs: the longer plan takes over
+        run.findViewById(R.id.tv_breathe_deep_set).performClick();
+        NewBreatheDeepActivityTest.chooseMinutes(app, controller, shadowOf(run).getNextStartedActivity(), 4);
+        assertEquals(246000L, ((Number) ReflectionHelpers.getField(run, "taskTime")).longValue());
     }
 
     /** Not a VIP: the paid item shows the pay dialog; paid with coins, the refreshed list opens it. */

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weigan.loopview.LoopView;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.model.database.BreatheSetItem;
@@ -72,6 +73,30 @@ public class NewBreatheDeepActivityTest {
         assertTrue(MusicHost.runUntil(app, () -> shadowOf(session).peekNextStartedActivity() != null, 15000));
         Intent set = shadowOf(session).getNextStartedActivity();
         assertEquals(401, set.getIntExtra("ID", 0));
+        // four minutes
+        chooseMinutes(app, controller, set, 4);
+        BreatheSetItem saved = Realm.getDefaultInstance().where(BreatheSetItem.class).equalTo("id", 401).findFirst();
+        assertNotNull(saved);
+        assertEquals(3, saved.getmTimePosition());
+
+        // start
+        MusicHost.run(app, 1200);
+        session.findViewById(R.id.layoutStart).performClick();
+        MusicHost.run(app, 1000);
+        // the countdown shows; the session counts the four-minute plan
+        assertEquals(View.VISIBLE, session.findViewById(R.id.tv_count).getVisibility());
+        assertEquals(246000L, ((Number) ReflectionHelpers.getField(session, "taskTime")).longValue());
+        // the step engine runs the plan on the service's progress ticks: past the 3 s preparation comes the first inhale
+        TextSwitcher step = session.findViewById(R.id.tv_breathe_name);
+        // (Robolectric's ViewAnimator shadow keeps its own displayed child: the switcher's children are read)
+        assertTrue(MusicHost.runUntil(app, () -> "吸气".contentEquals(((TextView) step.getChildAt(0)).getText())
+                || "吸气".contentEquals(((TextView) step.getChildAt(1)).getText()), 15000));
+        assertTrue((int) ReflectionHelpers.getField(session, "startIndex") > 0);
+    }
+
+    /** As the session's settings screen ({@code set}) is used: it chooses the minutes in its time dialog and closes, and the session comes back. */
+    static void chooseMinutes(Application app, ActivityController<?> session, Intent set, int minutes) throws InterruptedException {
+        session.pause();
         ActivityController<BreatheDeepRunSetActivity> setController = Robolectric.buildActivity(BreatheDeepRunSetActivity.class, set).setup();
         BreatheDeepRunSetActivity settings = setController.get();
         MusicHost.run(app, 500);
@@ -80,27 +105,11 @@ public class NewBreatheDeepActivityTest {
         NewBreatheSetBottomDialogFragment dialog = (NewBreatheSetBottomDialogFragment)
                 settings.getSupportFragmentManager().findFragmentByTag("NEW_BREATHE");
         assertNotNull(dialog);
+        ((LoopView) dialog.getDialog().findViewById(R.id.loopView_attention)).setCurrentPosition(minutes - 1);
         dialog.getDialog().findViewById(R.id.btn_set_time).performClick();
         MusicHost.run(app, 500);
         setController.pause();
-        BreatheSetItem saved = Realm.getDefaultInstance().where(BreatheSetItem.class).equalTo("id", 401).findFirst();
-        assertNotNull(saved);
-
-        // start
-        MusicHost.run(app, 1200);
-        session.findViewById(R.id.layoutStart).performClick();
-        MusicHost.run(app, 1000);
-        // the countdown shows; the session counts the downloaded 36 s plan
-        assertEquals(View.VISIBLE, session.findViewById(R.id.tv_count).getVisibility());
-        assertEquals(36000L, ((Number) ReflectionHelpers.getField(session, "taskTime")).longValue());
-        assertEquals(0, saved.getmTimePosition());
-        // the step engine runs the plan on the service's progress ticks: past the 3 s preparation comes the first inhale
-        TextSwitcher step = session.findViewById(R.id.tv_breathe_name);
-        // (Robolectric's ViewAnimator shadow keeps its own displayed child: the switcher's children are read)
-        assertTrue(MusicHost.runUntil(app, () -> "吸气".contentEquals(((TextView) step.getChildAt(0)).getText())
-                || "吸气".contentEquals(((TextView) step.getChildAt(1)).getText()), 15000));
-        assertTrue((int) ReflectionHelpers.getField(session, "startIndex") > 0);
-
+        session.resume();
         setController.stop().destroy();
     }
 
