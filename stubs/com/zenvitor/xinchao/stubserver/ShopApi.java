@@ -4,13 +4,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * VIP, heart coins and paid items on the stand-in API server. Orders stay unpaid: the payload that
- * "order" hands out names no payment, and the pay stand-in refuses it. Coins can only be spent.
+ * VIP, heart coins and paid items on the stand-in API server. Orders stay unpaid: "order" hands out
+ * the Alipay and WeChat Pay requests, and the pay stand-ins answer unpaid. Coins can only be spent.
  */
 class ShopApi {
     private final StubServer s;
@@ -109,7 +111,7 @@ class ShopApi {
         throw new StubServer.Fail(0, "商品不存在");
     }
 
-    /** Records an unpaid order and hands out its payload; no payment is ever made here. */
+    /** Records an unpaid order and hands out its payload with the pay requests; no payment is ever made here. */
     private Object order(StubServer.Req r) {
         Account a = r.member();
         JSONObject goods = find(r.need("goods_id"));
@@ -132,6 +134,16 @@ class ShopApi {
         payload.put("auto_renew", goods.getIntValue("goods_auto_renew"));
         payload.put("order_vendor_ids", vendors);
         payload.put("paid", false);
+        // what the app hands to the pay SDKs: Alipay's order string and WeChat Pay's request, signed by the server
+        JSONObject merchant = c.shop.getJSONObject("merchant");
+        long time = StubServer.now();
+        String alipay = "app_id=" + merchant.getString("alipay_app_id") + "&out_trade_no=" + number + "&total_amount="
+                + goods.getString("goods_price") + "&subject=" + URLEncoder.encode(goods.getString("goods_name"), StandardCharsets.UTF_8);
+        payload.put("alipay", new JSONObject().fluentPut("result", alipay + "&sign=" + s.media.sign(alipay, time)).toJSONString());
+        JSONObject wx = new JSONObject(true).fluentPut("appid", merchant.getString("wx_appid"))
+                .fluentPut("partnerid", merchant.getString("wx_partnerid")).fluentPut("prepayid", "wx" + number)
+                .fluentPut("noncestr", StubServer.randomText(16)).fluentPut("timestamp", String.valueOf(time));
+        payload.put("wxpay", wx.fluentPut("sign", s.media.sign(wx.toJSONString(), time)));
         return payload.toJSONString();
     }
 

@@ -51,6 +51,12 @@ public final class AppTest {
         return JSON.parseObject(answer.getString("data")).getString("order_number");
     }
 
+    /** The order that the screen's payer (the app's own channel, PayHandler) holds for the pay SDKs. */
+    public static com.zenvitor.xcpaysdklibrary.model.OrderInfo payerOrder(Object screen) {
+        Object channel = org.robolectric.util.ReflectionHelpers.getField(screen, "xcPayImp");
+        return org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.getField(channel, "payer"), "orderInfo");
+    }
+
     /** The row the list's adapter makes for this position. */
     public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();

@@ -7,6 +7,7 @@ import static com.zenvitor.xinchao.stressandroid.AppTest.row;
 import static com.zenvitor.xinchao.stressandroid.AppTest.text;
 import static com.zenvitor.xinchao.stressandroid.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,6 +46,8 @@ public class RechargeTest {
         click(sheet.getDialog().findViewById(id("rl_buy")));
         waitFor(() -> "支付失败".equals(lastToast()));
         assertEquals("00.00", balance.getText().toString());
+        // Alipay was handed the server's order string
+        assertTrue(AppTest.payerOrder(recharge).getAlipay().contains("out_trade_no="));
 
         // the provider's report of the paid order (test-only); the screen reads the balance when opened
         AppTest.payNewestOrder(member.getToken(), "records/heart");

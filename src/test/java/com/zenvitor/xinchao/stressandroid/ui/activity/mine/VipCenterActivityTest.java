@@ -42,6 +42,8 @@ public class VipCenterActivityTest {
         click(sheet.getDialog().findViewById(id("rl_buy")));
         waitFor(() -> "支付失败".equals(lastToast()));
         assertEquals(0, BaseApplicationLike.getInstance().getMember().getIs_vip());
+        // WeChat Pay was handed the server's request for the order
+        assertTrue(AppTest.payerOrder(activity).getWxpay().get("prepayid").startsWith("wx"));
 
         // the provider's report of a paid order (test-only); the screen flushes the member on return
         AppTest.payNewestOrder(member.getToken(), "records/member");
