@@ -50,5 +50,8 @@ public class VipCenterActivityTest {
         controller.pause().resume();
         waitFor(() -> BaseApplicationLike.getInstance().getMember().getIs_vip() == 1);
         assertTrue(vipTime.getText().toString().endsWith("到期 连续订阅"));
+        // the year's goods has no first-month price: its own price shows
+        click(AppTest.row(goods, 1));
+        assertEquals("¥168 续费会员", ((TextView) activity.findViewById(id("btn_bottom_pay"))).getText().toString());
     }
 }
