@@ -122,7 +122,7 @@ class ShopApi {
         order.put("order_status", 0);
         order.put("order_price", goods.getString("goods_price"));
         order.put("title", goods.getString("goods_name"));
-        order.put("create_time", StubServer.now());
+        order.put("create_time", StubServer.dateTime());
         order.put("kind", goods.getString("kind"));
         a.orders.add(0, order);
         orders.put(number, new Object[]{a, goods});
@@ -208,7 +208,7 @@ class ShopApi {
         bought.put("title", first(item, "musicdesc", "heal_title", "battle_name", "name"));
         bought.put("cover", first(item, "resurlext", "heal_img", "battle_cover", "breath_cover", "resurl", "cover"));
         bought.put("color", first(item, "heal_bg_color", "breath_color", "color"));
-        bought.put("create_time", StubServer.now());
+        bought.put("create_time", StubServer.dateTime());
         a.purchases.add(0, bought);
         return null;
     }

@@ -267,6 +267,11 @@ public class StubServer {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
+    /** Now as the record screens show a date and time. */
+    static String dateTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
     /** Page p (from 0) of size items. */
     static JSONArray page(JSONArray all, int p, int size) {
         JSONArray out = new JSONArray();

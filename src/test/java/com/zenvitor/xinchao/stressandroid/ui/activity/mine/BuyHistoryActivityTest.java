@@ -6,6 +6,7 @@ import static com.zenvitor.xinchao.stressandroid.AppTest.row;
 import static com.zenvitor.xinchao.stressandroid.AppTest.text;
 import static com.zenvitor.xinchao.stressandroid.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,6 +40,8 @@ public class BuyHistoryActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("深度睡眠", text(row(list, 0), "tv_title"));
         assertEquals("-6", text(row(list, 0), "tv_purchase"));
+        // the date and time of the purchase
+        assertTrue(text(row(list, 0), "tv_time").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 
         click(row(list, 0));
         waitFor(() -> shadowOf(history).peekNextStartedActivity() != null);

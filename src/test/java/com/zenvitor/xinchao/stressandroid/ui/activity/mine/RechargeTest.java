@@ -63,5 +63,7 @@ public class RechargeTest {
         assertEquals("6 心币", text(row(list, 0), "tv_title"));
         assertEquals("¥6", text(row(list, 0), "tv_purchase"));
         assertEquals("交易成功", text(row(list, 0), "tv_order_state"));
+        // the date and time of the purchase
+        assertTrue(text(row(list, 0), "tv_time").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 }

@@ -7,6 +7,7 @@ import static com.zenvitor.xinchao.stressandroid.AppTest.row;
 import static com.zenvitor.xinchao.stressandroid.AppTest.text;
 import static com.zenvitor.xinchao.stressandroid.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,8 @@ public class VipHistoryTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("连续包月", text(row(list, 0), "tv_title"));
         assertEquals("交易成功", text(row(list, 0), "tv_order_state"));
+        // the date and time of the purchase
+        assertTrue(text(row(list, 0), "tv_time").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
         assertEquals("交易失败", text(row(list, 1), "tv_order_state"));
 
         SubscriptionManageActivity manage = Robolectric.buildActivity(SubscriptionManageActivity.class,
