@@ -145,8 +145,9 @@ public class IntegralTaskManager {
     }
 
     /**
-     * taskType must not be null. A task matches on its rule type first, otherwise on func_type,
-     * and a matching call is counted even when completeTime is too short.
+     * taskType must not be null. A typed call counts its own type's task; a call without a type
+     * ("") counts the tasks of its func_type. A matching call is counted even when completeTime is
+     * too short.
      */
     public void completeTaskItem(Context activity, int fucType, int dailyPlayCount, String taskType, int completeTime, boolean isQuietMode) {
         Log.e("TAG", "completeTaskItem: ");
@@ -174,7 +175,7 @@ public class IntegralTaskManager {
                     Log.e("TAG", "completeTaskItem : " + task.getTask_name() + "/" + task.getTask_rules().getHas_complete_num());
                     completeTask(activity, task.getTask_id(), isQuietMode);
                 }
-            } else if (fucType == task.getTask_rules().getFunc_type()) {
+            } else if (taskType.isEmpty() && fucType == task.getTask_rules().getFunc_type()) {
                 task.getTask_rules().setHas_complete_num(task.getTask_rules().getHas_complete_num() + 1);
 
                 if (task.getTask_rules().getComplete_num() <= task.getTask_rules().getHas_complete_num()

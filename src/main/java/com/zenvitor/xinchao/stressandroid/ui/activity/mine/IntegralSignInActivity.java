@@ -407,11 +407,15 @@ public class IntegralSignInActivity extends BaseHandlerFragmentActivity {
             }
         });
 
-        // The advanced task type string picks the destination. Unknown types do nothing.
+        // A done advanced task is claimed; otherwise its type string picks the destination.
+        // Unknown types do nothing.
         integralProTaskDailyTaskAdapter.setOnItemClickListener((view, position) -> {
             if (BaseApplicationLike.getInstance().getMember() == null) {
                 startActivity(new Intent(this, LoginActivity.class));
                 overridePendingTransition(R.anim.login_push_up_in, R.anim.anim_activity_no_anim);
+            } else if (integralProTasks.get(position).getTask_complete() == 1) {
+                awardIntegral = integralProTasks.get(position).getTask_point();
+                awardTaskIntegral(integralProTasks.get(position).getTask_id(), position, PRO_TASK);
             } else {
                 //进阶任务跳转页面
                 switch (integralProTasks.get(position).getTask_rules().getType()) {

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitor.xinchao.stressandroid.AppTest;
+import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.service.IntegralTaskManager;
 
 import org.junit.Before;
@@ -107,6 +108,18 @@ public class IntegralSignInActivityTest {
         click(dialog.findViewById(id("rl_exchange")));
         assertEquals(toastBefore, lastToast());
         assertEquals("10", text(centre.getWindow().getDecorView(), "tv_integral"));
+
+        // the profile screen completes its own advanced task only; in the advanced list a done task is claimed
+        BaseApplicationLike.getInstance().saveSharePreference("needReloadSignInData", false);
+        IntegralTaskManager.getInstance().completeTaskItem(centre, 0, 0, "PERFECT_INFORMATION", 0, false);
+        waitFor(() -> BaseApplicationLike.getInstance().appPreferences.getBoolean("needReloadSignInData", false));
+        controller.pause().resume();
+        RecyclerView advanced = centre.findViewById(id("rv_task_award"));
+        waitFor(() -> "领积分".equals(text(row(advanced, 0), "tv_task_status")));
+        assertEquals("做任务", text(row(advanced, 1), "tv_task_status"));
+        assertEquals("做任务", text(row(advanced, 2), "tv_task_status"));
+        click(row(advanced, 0));
+        waitFor(() -> "40".equals(text(centre.getWindow().getDecorView(), "tv_integral")));
     }
 }
 
