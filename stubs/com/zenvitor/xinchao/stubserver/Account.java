@@ -40,6 +40,7 @@ class Account {
 
     Account(String htid, String token) {
         info.put("htid", htid);
+        info.put("htopenid", StubServer.randomText(28));
         info.put("token", token);
         info.put("name", "");
         info.put("sex", "0");

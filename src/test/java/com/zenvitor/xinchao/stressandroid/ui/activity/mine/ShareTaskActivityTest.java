@@ -6,16 +6,25 @@ import static com.zenvitor.xinchao.stressandroid.AppTest.lastToast;
 import static com.zenvitor.xinchao.stressandroid.AppTest.row;
 import static com.zenvitor.xinchao.stressandroid.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zenvitor.xinchao.stressandroid.AppTest;
+import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.Map;
 
 /** J41: the invite task opens the invite page with its QR code; a share saves the page and is shared. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +52,17 @@ public class ShareTaskActivityTest {
 
         ShareTaskActivity share = Robolectric.buildActivity(ShareTaskActivity.class, invite).setup().get();
         ImageView qr = share.findViewById(id("iv_qrcode"));
-        assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+        Drawable placeholder = qr.getDrawable();
+        waitFor(() -> qr.getDrawable() != placeholder);
+        // the code's link names the member by the open id the server gave
+        Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels))), Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
+        String openId = BaseApplicationLike.getInstance().getMember().getHtopenid();
+        assertNotNull(openId);
+        assertTrue(link, link.contains("&htopenid=" + openId + "&task_id=913"));
         click(share.findViewById(id("rl_wechat")));
         waitFor(() -> "分享成功".equals(lastToast()));
         click(share.findViewById(id("rl_download")));
