@@ -7,6 +7,7 @@ import static com.zenvitor.xinchao.stressandroid.AppTest.row;
 import static com.zenvitor.xinchao.stressandroid.AppTest.text;
 import static com.zenvitor.xinchao.stressandroid.AppTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,6 +46,8 @@ public class RechargeTest {
         click(sheet.getDialog().findViewById(id("rl_buy")));
         waitFor(() -> "支付失败".equals(lastToast()));
         assertEquals("00.00", balance.getText().toString());
+        // Alipay was handed the server's order string
+        assertTrue(AppTest.payerOrder(recharge).getAlipay().contains("out_trade_no="));
 
         // the provider's report of the paid order (test-only); the screen reads the balance when opened
         AppTest.payNewestOrder(member.getToken(), "records/heart");
@@ -60,5 +63,7 @@ public class RechargeTest {
         assertEquals("6 心币", text(row(list, 0), "tv_title"));
         assertEquals("¥6", text(row(list, 0), "tv_purchase"));
         assertEquals("交易成功", text(row(list, 0), "tv_order_state"));
+        // the date and time of the purchase
+        assertTrue(text(row(list, 0), "tv_time").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 }

@@ -42,11 +42,16 @@ public class VipCenterActivityTest {
         click(sheet.getDialog().findViewById(id("rl_buy")));
         waitFor(() -> "支付失败".equals(lastToast()));
         assertEquals(0, BaseApplicationLike.getInstance().getMember().getIs_vip());
+        // WeChat Pay was handed the server's request for the order
+        assertTrue(AppTest.payerOrder(activity).getWxpay().get("prepayid").startsWith("wx"));
 
         // the provider's report of a paid order (test-only); the screen flushes the member on return
         AppTest.payNewestOrder(member.getToken(), "records/member");
         controller.pause().resume();
         waitFor(() -> BaseApplicationLike.getInstance().getMember().getIs_vip() == 1);
         assertTrue(vipTime.getText().toString().endsWith("到期 连续订阅"));
+        // the year's goods has no first-month price: its own price shows
+        click(AppTest.row(goods, 1));
+        assertEquals("¥168 续费会员", ((TextView) activity.findViewById(id("btn_bottom_pay"))).getText().toString());
     }
 }
