@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.utils.XEditText;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengEditText;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 
