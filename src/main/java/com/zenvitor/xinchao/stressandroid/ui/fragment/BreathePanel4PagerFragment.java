@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseFragment;
 import com.zenvitor.xinchao.stressandroid.service.BreathePlayService;
-import com.zenvitor.xinchao.stressandroid.view.VerticalSeekBar;
+import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 
 /**
  * Pager page with three vertical seek bars. Each bar drives one of the three volumes of
