@@ -14,7 +14,7 @@ import android.util.Log;
 
 import com.zenvitor.xinchao.stressandroid.base.EventBus;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BandRateModel;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.squareup.otto.Subscribe;
 import com.yc.band.update.UpdateManager;
 import com.yc.peddemo.config.SpConstants;
@@ -187,7 +187,7 @@ public class BandService extends Service implements BleCallback {
                         }
                     }).start();
                     CURRENT_STATUS = CONNECTED;
-                    AppUtils.showToast(BandService.this, "已连接上");
+                    CommonUtils.showToast(BandService.this, "已连接上");
                     EventBus.getInstance().post("BandCONNECTED");
 
                     break;
@@ -202,7 +202,7 @@ public class BandService extends Service implements BleCallback {
                     if (isNeedConnect){
                         mHandler.sendEmptyMessageDelayed(RETRY_CONNECT,2000);
                     }else {
-                        AppUtils.showToast(BandService.this,"蓝牙已断开连接");
+                        CommonUtils.showToast(BandService.this,"蓝牙已断开连接");
                     }
 
                     break;
@@ -277,7 +277,7 @@ public class BandService extends Service implements BleCallback {
                 mHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, COUNTDOWN_TIME);
             }
         } else {
-            AppUtils.showToast(BandService.this, "手环尚未连接");
+            CommonUtils.showToast(BandService.this, "手环尚未连接");
         }
     }
     public void stopDetect(){
@@ -285,7 +285,7 @@ public class BandService extends Service implements BleCallback {
         if (sp.getBoolean("ble_connected", false)) {
             mWriteCommand.sendRateTestCommand(3);
         } else {
-            AppUtils.showToast(BandService.this, "手环尚未连接");
+            CommonUtils.showToast(BandService.this, "手环尚未连接");
         }
     }
 

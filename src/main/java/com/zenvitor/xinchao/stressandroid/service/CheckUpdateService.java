@@ -22,7 +22,7 @@ import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.busModel.InstallApkEvent;
 import com.zenvitor.xinchao.stressandroid.model.result.CheckUpdate;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
@@ -79,7 +79,7 @@ public class CheckUpdateService extends BaseService {
         // With no connection the user gets a toast. On a mobile connection nothing is shown and no
         // check is made.
         if (!NetworkUtils.isConnected(this)) {
-            AppUtils.showToast(this, "网络不可用,请检查网络状态");
+            CommonUtils.showToast(this, "网络不可用,请检查网络状态");
             return;
         }
         if (NetworkUtils.isWifi(this)) {
@@ -96,7 +96,7 @@ public class CheckUpdateService extends BaseService {
             case MSG_CHECK_SUCCESS:
                 // A result that arrives while the app is in the background is dropped. Nothing
                 // checks again until the service is started again.
-                if (!AppUtils.isRunningForeground(this)) {
+                if (!CommonUtils.isRunningForeground(this)) {
                     return;
                 }
                 try {
@@ -105,7 +105,7 @@ public class CheckUpdateService extends BaseService {
                     // installed, "43" starts an update and "42" does nothing.
                     if (versionCode < Integer.parseInt(checkUpdate.getVer())) {
                         if(checkFileIsExist(checkUpdate.getVer())){
-                            String cachedPath = AppUtils.getApkFilePath(checkUpdate.getVer());
+                            String cachedPath = CommonUtils.getApkFilePath(checkUpdate.getVer());
                             // A cached file is reused only if it passes the package and signature
                             // check. Otherwise it is deleted and downloaded again to the same
                             // path.
@@ -118,10 +118,10 @@ public class CheckUpdateService extends BaseService {
                             }
                             new File(cachedPath).delete();
                         }
-                        AppUtils.showToast(this, "检测到新版,开始更新..");
+                        CommonUtils.showToast(this, "检测到新版,开始更新..");
                         // The download target is the same versioned path that checkFileIsExist
                         // looks at, so a finished file is found on the next start.
-                        downLoadNewApk(this, checkUpdate.getUrl(), AppUtils.getApkFilePath(checkUpdate.getVer()));
+                        downLoadNewApk(this, checkUpdate.getUrl(), CommonUtils.getApkFilePath(checkUpdate.getVer()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -141,7 +141,7 @@ public class CheckUpdateService extends BaseService {
 
         // Checks only that the file exists. Its contents are verified separately by
         // isSignedLikeThisApp.
-        return  FileUtils2.pathIsExist(AppUtils.getApkFilePath(vsesionNo));
+        return  FileUtils2.pathIsExist(CommonUtils.getApkFilePath(vsesionNo));
     }
 
     /**

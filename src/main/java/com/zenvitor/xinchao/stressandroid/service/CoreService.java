@@ -20,7 +20,7 @@ import com.zenvitor.xinchao.stressandroid.model.database.PushCopyrighterModel;
 import com.zenvitor.xinchao.stressandroid.receiver.TimeChangeReceiver;
 import com.zenvitor.xinchao.stressandroid.ui.activity.stress_center.StressCenterActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.test.PhotoTestActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import io.realm.Realm;
@@ -139,7 +139,7 @@ public class CoreService extends Service {
      */
     private void checkTask() {
         // Any other state value sends nothing.
-        switch (AppUtils.getTaskState(this)) {
+        switch (CommonUtils.getTaskState(this)) {
             case 0:
                 hasTask();
                 break;

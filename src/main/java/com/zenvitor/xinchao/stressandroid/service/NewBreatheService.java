@@ -29,7 +29,7 @@ import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheGetTimer;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheProgress;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheSetTimer;
 import com.zenvitor.xinchao.stressandroid.model.database.NewBreatheMusic;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.PlayerUtils;
 import com.squareup.otto.Subscribe;
 
@@ -107,7 +107,7 @@ public class NewBreatheService extends Service {
         afChangeListener = new AudioManager.OnAudioFocusChangeListener() {
             @Override
             public void onAudioFocusChange(final int focusChange) {
-                AppUtils.delayLoad(0L, new f_2<Long>() {
+                CommonUtils.delayLoad(0L, new f_2<Long>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -39,7 +39,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.ShareListener;
+import com.zenvitor.xinchao.stressandroid.ShareToastListener;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
 import com.zenvitor.xinchao.stressandroid.base.EventBus;
@@ -48,7 +48,7 @@ import com.zenvitor.xinchao.stressandroid.model.XinChaoFileDownloadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.AttentionMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.service.AttentionService;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.LogUtils;
@@ -189,22 +189,22 @@ public class AttentionActivity extends BaseHandlerActivity {
             case MGS_SHARE_PHOTO_WECHAT:
                 saveShare();
                 dismissLoadingDialog();
-                shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareListener(AttentionActivity.this));
+                shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareToastListener(AttentionActivity.this));
                 break;
             case MGS_SHARE_PHOTO_WECHAT_MOMENT:
                 saveShare();
                 dismissLoadingDialog();
-                shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareListener(AttentionActivity.this));
+                shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareToastListener(AttentionActivity.this));
                 break;
             case MGS_SHARE_PHOTO_QQ:
                 saveShare();
                 dismissLoadingDialog();
-                shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareListener(AttentionActivity.this));
+                shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareToastListener(AttentionActivity.this));
                 break;
             case MGS_SHARE_PHOTO_QZONE:
                 saveShare();
                 dismissLoadingDialog();
-                shareLocalImage(SHARE_MEDIA.QZONE, savePath, new ShareListener(AttentionActivity.this));
+                shareLocalImage(SHARE_MEDIA.QZONE, savePath, new ShareToastListener(AttentionActivity.this));
                 break;
             default:
                 break;
@@ -266,7 +266,7 @@ public class AttentionActivity extends BaseHandlerActivity {
         int attentionId = getIntent().getIntExtra("attentionId", 0);
         iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         iwxapi.registerApp("YOUR_WECHAT_APP_ID");
-        AppUtils.setStatusBarColor(this, Color.parseColor("#666666"));
+        CommonUtils.setStatusBarColor(this, Color.parseColor("#666666"));
         Intent intent = new Intent(this, AttentionService.class);
         startService(intent);
         tvTitleTitle.setTextColor(Color.WHITE);
@@ -1036,7 +1036,7 @@ public class AttentionActivity extends BaseHandlerActivity {
      * with the list.
      */
     private void downloadFile() {
-        AppUtils.showToast(this, "正在加载必要数据，请稍等");
+        CommonUtils.showToast(this, "正在加载必要数据，请稍等");
         showCanNotCancelLoadingDialog();
         List<DownLoadModel> modelList = new ArrayList<>();
         String bgmUrl = nowAttentionModel.getBgmurl();
@@ -1086,7 +1086,7 @@ public class AttentionActivity extends BaseHandlerActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                AppUtils.showToast(AttentionActivity.this, "下载错误，请重新下载");
+                CommonUtils.showToast(AttentionActivity.this, "下载错误，请重新下载");
             }
 
             @Override

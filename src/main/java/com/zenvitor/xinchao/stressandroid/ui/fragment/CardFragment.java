@@ -24,7 +24,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.CardModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class CardFragment extends BaseFragment3 {
 
     private void onFavClick(View view) {
         // When logged out, no request is sent. The user gets a toast and the login screen instead.
-        if (AppUtils.isLogin()) {
+        if (CommonUtils.isLogin()) {
             try {
                 // Requests the opposite of the current flag: 1 becomes 0, and any other value
                 // becomes 1.
@@ -106,7 +106,7 @@ public class CardFragment extends BaseFragment3 {
                 e.printStackTrace();
             }
         } else {
-            AppUtils.showToast(getContext(), "请先登录");
+            CommonUtils.showToast(getContext(), "请先登录");
             startActivity(new Intent(getActivity(), LoginActivity.class));
         }
     }
@@ -172,13 +172,13 @@ public class CardFragment extends BaseFragment3 {
                 super.onNext(jsonResult);
                 // A null result counts as a failure, and card keeps its old flag.
                 if (jsonResult == null) {
-                    AppUtils.showToast(CardFragment.this.getContext(), "收藏失败");
+                    CommonUtils.showToast(CardFragment.this.getContext(), "收藏失败");
                     return;
                 }
 
                 // Any status other than 1 shows the server's message and leaves card unchanged.
                 if (jsonResult.getStatus() != 1) {
-                    AppUtils.showToast(CardFragment.this.getContext(), jsonResult.getMsg());
+                    CommonUtils.showToast(CardFragment.this.getContext(), jsonResult.getMsg());
                 } else {
                     card.setFav(fav ? 1 : 0);
                     // Posting the updated card lets other bus listeners pick up the new flag.

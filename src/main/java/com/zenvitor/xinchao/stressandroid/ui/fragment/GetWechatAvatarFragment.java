@@ -12,7 +12,7 @@ import com.zenvitor.xinchao.stressandroid.base.BaseFragment3;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.model.busModel.AvatarPagerChangeModel;
 import com.zenvitor.xinchao.stressandroid.model.busModel.GetWechatAvatarModel;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -118,10 +118,10 @@ public class GetWechatAvatarFragment extends BaseFragment3 {
                 // other platform that case shows nothing.
                 if (throwable.getMessage().contains("2008")) {
                     if (share_media == SHARE_MEDIA.WEIXIN) {
-                        AppUtils.showToast(getActivity(), "请先安装微信");
+                        CommonUtils.showToast(getActivity(), "请先安装微信");
                     }
                 } else {
-                    AppUtils.showToast(getActivity(), "失败：" + throwable.getMessage());
+                    CommonUtils.showToast(getActivity(), "失败：" + throwable.getMessage());
                 }
                 dismissLoadingDialog();
             }

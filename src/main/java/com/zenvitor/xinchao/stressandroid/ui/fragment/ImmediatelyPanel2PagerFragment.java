@@ -7,14 +7,14 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.base.BaseFragment2;
+import com.zenvitor.xinchao.stressandroid.base.BaseLayoutFragment;
 import com.zenvitor.xinchao.stressandroid.ui.activity.immediately.ImmediatelyIntroduceActivity;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 
 /**
  * Second page of the quick relief panel. Its only action opens the introduction screen.
  */
-public class ImmediatelyPanel2PagerFragment extends BaseFragment2 {
+public class ImmediatelyPanel2PagerFragment extends BaseLayoutFragment {
     private int pageNum;
 
     public static ImmediatelyPanel2PagerFragment newInstance(int pageNum) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.base.BaseFragment2;
+import com.zenvitor.xinchao.stressandroid.base.BaseLayoutFragment;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -17,7 +17,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * First panel page, showing four steps. Their icons change as String events arrive on RxBus.
  */
-public class ImmediatelyPanelPagerFragment extends BaseFragment2 {
+public class ImmediatelyPanelPagerFragment extends BaseLayoutFragment {
     /**
      * pageNum is ignored, and no arguments are set on the fragment.
      */

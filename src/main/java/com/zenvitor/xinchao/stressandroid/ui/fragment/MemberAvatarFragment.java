@@ -25,7 +25,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.HeadImgToken;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.ui.activity.setting.MemberAvatarActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
@@ -84,7 +84,7 @@ public class MemberAvatarFragment extends BaseFragment3 {
     void onClickSave(){
         String userName = etUserName.getText().toString();
         if (StringUtils.isEmpty(userName)) {
-            AppUtils.showToast(getActivity(), "用户名不能为空");
+            CommonUtils.showToast(getActivity(), "用户名不能为空");
             return;
         }
         if (avatarUri != null) {
@@ -225,7 +225,7 @@ public class MemberAvatarFragment extends BaseFragment3 {
                     updateAvatar(headImgToken.getUrl() + "/" + key,  false);
                 } else {
                     // Any non-OK response ends here; updateAvatar is not called.
-                    AppUtils.showToast(getActivity(), "上传图片错误");
+                    CommonUtils.showToast(getActivity(), "上传图片错误");
                 }
             }
         }, null);

@@ -32,7 +32,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.PhotoTestContentModel;
 import com.zenvitor.xinchao.stressandroid.ui.activity.heart_detector.HeartDetectorActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.stress_center.StressCenterActivity;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.PhotoTestRecyclerAdapter;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 
 import io.realm.RealmResults;
@@ -210,9 +210,9 @@ public class PhotoTestFragment extends BaseFragment3 {
 
     @OnClick(R.id.tv_photo_test_commit)
     public void onClickCommit(){
-        if (!AppUtils.isSetSex()) {
+        if (!CommonUtils.isSetSex()) {
             // Without a set sex, this click only opens the set-sex screen; nothing is posted.
-            AppUtils.startSetSexForFragment(this, REQUEST_SET_SEX);
+            CommonUtils.startSetSexForFragment(this, REQUEST_SET_SEX);
         } else {
             if (photoTestResult != null) {
                 String[] models = photoTestResult.getResult();
@@ -316,7 +316,7 @@ public class PhotoTestFragment extends BaseFragment3 {
                             // A status other than 1 shows the message, but the data is still
                             // parsed below.
                             if (result.getStatus() != 1) {
-                                AppUtils.showToast(getActivity(), result.getMsg());
+                                CommonUtils.showToast(getActivity(), result.getMsg());
 
                             }
                             PlanTaskModel planTaskModel = JSON.parseObject(JSON.toJSONString(result.getData()), PlanTaskModel.class);

@@ -32,7 +32,7 @@ import com.zenvitor.xinchao.stressandroid.model.pay.AttentionPayModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.ui.activity.AttentionActivity;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.AttentionListRecyclerAdapter;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
 import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
@@ -147,7 +147,7 @@ public class AttentionListActivity extends BasePayActivity {
         iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         iwxapi.registerApp("YOUR_WECHAT_APP_ID");
 
-        AppUtils.setStatusBarColor(AttentionListActivity.this, Color.parseColor("#ECECEB"));
+        CommonUtils.setStatusBarColor(AttentionListActivity.this, Color.parseColor("#ECECEB"));
 
         layoutGeneralTitleBg.setBackgroundColor(getResources().getColor(R.color.transparent));
 
@@ -314,7 +314,7 @@ public class AttentionListActivity extends BasePayActivity {
             return false;
         }
 
-        if (AppUtils.isLogin() || !"1".equals(model.getNeedcoin())) {
+        if (CommonUtils.isLogin() || !"1".equals(model.getNeedcoin())) {
             if ("0".equals(model.getNeedcoin()) || !TextUtils.isEmpty(model.getMusicurl())) {
                 return false;
             }
@@ -334,7 +334,7 @@ public class AttentionListActivity extends BasePayActivity {
         // Other codes do nothing.
         switch (code) {
             case 2:
-                AppUtils.showToast(this, "已拥有此项目，正在刷新列表");
+                CommonUtils.showToast(this, "已拥有此项目，正在刷新列表");
             case 3:
                 handle(RELOAD_LIST, 1000);
                 break;
@@ -352,7 +352,7 @@ public class AttentionListActivity extends BasePayActivity {
                 handle(RELOAD_LIST, 1500);
                 break;
             case 500:
-                AppUtils.showToast(this, "支付失败");
+                CommonUtils.showToast(this, "支付失败");
                 break;
         }
     }

@@ -22,7 +22,7 @@ import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
 import com.zenvitor.xinchao.stressandroid.base.EventBus;
 import com.zenvitor.xinchao.stressandroid.service.BandService;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.zenvitor.xinchao.stressandroid.view.refresh.StressRefreshLayout;
@@ -81,7 +81,7 @@ public class DeviceScanActivity extends BaseHandlerActivity implements com.yc.pe
         mBLEServiceOperate = com.yc.peddemo.sdk.a_2.getInstance(getApplicationContext());
         // On unsupported hardware the adapter is never created and the screen closes.
         if (!mBLEServiceOperate.isSupportBle4_0()) {
-            AppUtils.showToast(this, "不支持的蓝牙模块");
+            CommonUtils.showToast(this, "不支持的蓝牙模块");
             finish();
         } else {
             adapter = new DeviceListAdapter();

@@ -38,7 +38,7 @@ import com.zenvitor.xinchao.stressandroid.model.pay.BreatheDeepPayModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.service.BreatheDeepService;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.BreatheDeepRecyclerAdapter;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
 import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
@@ -108,7 +108,7 @@ public class BreatheDeepActivity extends BasePayActivity {
     protected void initView() {
         jumpBuyId = getIntent().getIntExtra("jumpBuyId", -1);
         EventBus.getInstance().register(this);
-        AppUtils.setStatusBarColor(this, Color.parseColor("#ECECEB"));
+        CommonUtils.setStatusBarColor(this, Color.parseColor("#ECECEB"));
         layoutGeneralTitleBg.setBackgroundColor(getResources().getColor(R.color.transparent));
         tvTitleTitle.setText("潮呼吸");
         textColor = ContextCompat.getColor(this, R.color.breathe_deep_runner_color);
@@ -263,7 +263,7 @@ public class BreatheDeepActivity extends BasePayActivity {
         if (study == null) {
             return false;
         }
-        if (!AppUtils.isLogin() && 1 == study.getNeedcoin()) {
+        if (!CommonUtils.isLogin() && 1 == study.getNeedcoin()) {
             return true;
         }
         if (study.getNeedcoin() != 0) {
@@ -286,7 +286,7 @@ public class BreatheDeepActivity extends BasePayActivity {
     public void needRefreshList(int type) {
         switch (type) {
             case 2:
-                AppUtils.showToast(this, "已拥有此项目，正在刷新列表");
+                CommonUtils.showToast(this, "已拥有此项目，正在刷新列表");
                 // Type 2 shows a toast before the delayed reload. Type 3 reloads silently. Other
                 // types are ignored.
                 handle(RELOAD_LIST, 1000);
@@ -310,7 +310,7 @@ public class BreatheDeepActivity extends BasePayActivity {
                 handle(RELOAD_LIST, 1500);
                 break;
             case 500:// 支付失败
-                AppUtils.showToast(this, "支付失败");
+                CommonUtils.showToast(this, "支付失败");
                 break;
         }
     }
@@ -454,7 +454,7 @@ public class BreatheDeepActivity extends BasePayActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                AppUtils.showToast(BreatheDeepActivity.this, "下载错误，请重新下载");
+                CommonUtils.showToast(BreatheDeepActivity.this, "下载错误，请重新下载");
                 dismissLoadingDialog();
             }
 
@@ -535,7 +535,7 @@ public class BreatheDeepActivity extends BasePayActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                AppUtils.showToast(BreatheDeepActivity.this, "下载错误，请重新下载");
+                CommonUtils.showToast(BreatheDeepActivity.this, "下载错误，请重新下载");
                 dismissLoadingDialog();
             }
 

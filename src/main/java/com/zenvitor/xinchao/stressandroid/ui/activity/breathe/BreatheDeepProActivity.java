@@ -47,7 +47,7 @@ import com.zenvitor.xinchao.stressandroid.model.DetectorData;
 import com.zenvitor.xinchao.stressandroid.model.txtConverter.BreatheStudy;
 import com.zenvitor.xinchao.stressandroid.model.txtConverter.DeepBreatheList;
 import com.zenvitor.xinchao.stressandroid.service.PlayMusicService;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageTransform;
 import com.zenvitor.xinchao.stressandroid.view.CycleProgressBar;
@@ -418,7 +418,7 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
         numColor = ContextCompat.getColor(this, R.color.breathe_deep_pro_runner_color);
         tvTitleTitle.setText("心肺压力测试");
         //设置状态栏颜色
-        AppUtils.setStatusBarColor(BreatheDeepProActivity.this, Color.parseColor("#" + "C7EDFD"));
+        CommonUtils.setStatusBarColor(BreatheDeepProActivity.this, Color.parseColor("#" + "C7EDFD"));
         detectorView.initializeDeepPro(this);
         detectorView.setHBPStart(0);
 
@@ -552,7 +552,7 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
 
             @Override
             public void onDetectFail() {
-                AppUtils.showToast(BreatheDeepProActivity.this, "长时间离开，测试中止");
+                CommonUtils.showToast(BreatheDeepProActivity.this, "长时间离开，测试中止");
                 tvBreatheDeepProTips1.setText(R.string.str_deepbreath_keep_still);
                 resetAllData();
                 onClickRestart();
@@ -642,8 +642,8 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
     public void onClickStart() {
         // A sex setting is required first. The SET_SEX result calls onClickStart again when it
         // succeeds.
-        if (!AppUtils.isSetSex()) {
-            AppUtils.startSetSex(this, SET_SEX);
+        if (!CommonUtils.isSetSex()) {
+            CommonUtils.startSetSex(this, SET_SEX);
             return;
         }
 
@@ -675,7 +675,7 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
 
         if (enableAnimation) {
             // The finger image is swapped after 1000 ms, matching the fade-in of the covers.
-            AppUtils.delayLoad(1000L, new f_2<Long>() {
+            CommonUtils.delayLoad(1000L, new f_2<Long>() {
                 @Override
                 public void onCompleted() {
 

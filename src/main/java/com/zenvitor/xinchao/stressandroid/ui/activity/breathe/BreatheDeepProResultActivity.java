@@ -18,12 +18,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.ShareListener;
+import com.zenvitor.xinchao.stressandroid.ShareToastListener;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
 import com.zenvitor.xinchao.stressandroid.model.DetectorData;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ScreenShotUtils;
 import com.zenvitor.xinchao.stressandroid.view.ColorAnimProgressBar;
 import com.zenvitor.xinchao.stressandroid.view.StressFeatureChartView;
@@ -151,7 +151,7 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
                 break;
             case LOAD_CHAR:
                 // 渲染 曲线图
-                chartHbr.setStaticData(AppUtils.string2IntArray(data.getHbrarray()), data.getHbrmax(), data.getHbr());
+                chartHbr.setStaticData(CommonUtils.string2IntArray(data.getHbrarray()), data.getHbrmax(), data.getHbr());
                 break;
         }
     }
@@ -161,7 +161,7 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
      */
     @Override
     protected void initView() {
-        AppUtils.setStatusBarColor(this, Color.parseColor("#184864"));
+        CommonUtils.setStatusBarColor(this, Color.parseColor("#184864"));
         // 接收数据
         data = (DetectorData) getIntent().getSerializableExtra("deepBreatheData");
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
@@ -227,7 +227,7 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
             tvBreatheResultAge.setText("年龄: " + age);
         }
         // 渲染 心率数据
-        chartBar.setChartData(AppUtils.string2IntArray(data.getRrarray()));
+        chartBar.setChartData(CommonUtils.string2IntArray(data.getRrarray()));
         // 渲染曲线图
         handle(LOAD_CHAR, 1500);
     }
@@ -456,7 +456,7 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
         // 去掉 二维码
         qrCode.setVisibility(View.GONE);
         // 微信 分享
-        ShareListener listener = new ShareListener(this);
+        ShareToastListener listener = new ShareToastListener(this);
         shareLocalImage(SHARE_MEDIA.WEIXIN, name, listener);
 
     }
@@ -471,7 +471,7 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
         // 去掉 二维码
         qrCode.setVisibility(View.GONE);
         // 微信朋友圈 分享
-        ShareListener listener = new ShareListener(this);
+        ShareToastListener listener = new ShareToastListener(this);
         shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, name, listener);
     }
 
@@ -485,7 +485,7 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
         // 去掉 二维码
         qrCode.setVisibility(View.GONE);
         // QQ 分享
-        ShareListener listener = new ShareListener(this);
+        ShareToastListener listener = new ShareToastListener(this);
         shareLocalImage(SHARE_MEDIA.QQ, name, listener);
     }
 
@@ -499,7 +499,7 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
         // 去掉 二维码
         qrCode.setVisibility(View.GONE);
         // QQ空间 分享
-        ShareListener listener = new ShareListener(this);
+        ShareToastListener listener = new ShareToastListener(this);
         shareLocalImage(SHARE_MEDIA.QZONE, name, listener);
     }
 

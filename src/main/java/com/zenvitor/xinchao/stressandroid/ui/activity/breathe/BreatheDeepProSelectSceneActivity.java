@@ -26,7 +26,7 @@ import com.zenvitor.xinchao.stressandroid.model.DetectorData;
 import com.zenvitor.xinchao.stressandroid.model.result.HbpDetailResult;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 
 import java.util.HashMap;
@@ -123,7 +123,7 @@ public class BreatheDeepProSelectSceneActivity extends BaseHandlerActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_deep_breathe_pro_select_scene);
-		AppUtils.setStatusBarColor(this, Color.parseColor("#C7EDFD"));
+		CommonUtils.setStatusBarColor(this, Color.parseColor("#C7EDFD"));
 		// ButterKnife.bind must follow setContentView, because it looks up the views in the layout
 		// that call inflates.
 		ButterKnife.bind(this);
@@ -250,7 +250,7 @@ public class BreatheDeepProSelectSceneActivity extends BaseHandlerActivity {
 				// dataHB again.
 				if (jsonResult.getStatus() == 3 || jsonResult.getStatus() == 4) {
 					//当前未登录状态
-					AppUtils.signOut(BreatheDeepProSelectSceneActivity.this);
+					CommonUtils.signOut(BreatheDeepProSelectSceneActivity.this);
 					Intent intent = new Intent(BreatheDeepProSelectSceneActivity.this, LoginActivity.class);
 					startActivityForResult(intent, LOGIN_REQUEST);
 				}
@@ -288,7 +288,7 @@ public class BreatheDeepProSelectSceneActivity extends BaseHandlerActivity {
 					commitData();
 				} else {
 					//取消/登录失败,已登录则提交,否则关闭
-					if (AppUtils.isLogin()) {
+					if (CommonUtils.isLogin()) {
 						commitData();
 					} else {
 						finish();

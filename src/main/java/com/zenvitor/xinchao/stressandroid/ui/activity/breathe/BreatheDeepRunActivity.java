@@ -33,10 +33,10 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.ShareListener;
+import com.zenvitor.xinchao.stressandroid.ShareToastListener;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
-import com.zenvitor.xinchao.stressandroid.base.MessageBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DeepBreatheMusicModel;
@@ -47,7 +47,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.OnlineParaModel;
 import com.zenvitor.xinchao.stressandroid.model.txtConverter.BreatheStudy;
 import com.zenvitor.xinchao.stressandroid.model.txtConverter.DeepBreatheList;
 import com.zenvitor.xinchao.stressandroid.service.BreatheDeepService;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageLoadUtils;
@@ -307,7 +307,7 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
                         int funid = getIntent().getIntExtra("funcid", 0), dayWhat = getIntent().getIntExtra("dayWhat", 0);
                         // A completion row is written only when both extras are positive and a
                         // user is logged in. The success dialog shows in task mode either way.
-                        if (dayWhat > 0 && funid > 0 && AppUtils.isLogin()) {
+                        if (dayWhat > 0 && funid > 0 && CommonUtils.isLogin()) {
                             TaskPushModel push = new TaskPushModel();
 
                             realm.beginTransaction();
@@ -412,7 +412,7 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
                 break;
 
             case START_BREATHE_DELAY:
-                MessageBus.getInstance().post(new DeepBreatheMusicModel(0, breatheStudy.getBgmRealPath()));
+                MainThreadBus.getInstance().post(new DeepBreatheMusicModel(0, breatheStudy.getBgmRealPath()));
                 break;
 
             case MGS_SHARE_PHOTO_WECHAT://分享到微信好友
@@ -431,7 +431,7 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
                     // savePath.
                     shareBitmap.recycle();
 
-                    shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareListener(this));
+                    shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareToastListener(this));
                 }
                 // The card dialog is dismissed whether or not a capture happened.
                 if (loadingDialog != null) loadingDialog.dismiss();
@@ -447,7 +447,7 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
                     savePic(shareBitmap, new File(savePath));
                     shareBitmap.recycle();
 
-                    shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareListener(this));
+                    shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareToastListener(this));
                 }
                 if (loadingDialog != null) loadingDialog.dismiss();
                 break;
@@ -462,7 +462,7 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
                     savePic(shareBitmap, new File(savePath));
                     shareBitmap.recycle();
 
-                    shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareListener(this));
+                    shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareToastListener(this));
                 }
                 if (loadingDialog != null) loadingDialog.dismiss();
                 break;
@@ -652,7 +652,7 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
         // Starts the share-text request first, so it has the whole run to complete.
         getShareContent();
 
-        AppUtils.setStatusBarColor(this, Color.parseColor("#000000"));
+        CommonUtils.setStatusBarColor(this, Color.parseColor("#000000"));
         // Cancels any running timers before a new list is loaded.
         removeTimerAndHandler();
 

@@ -49,7 +49,7 @@ import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheType;
 import com.zenvitor.xinchao.stressandroid.model.database.NewBreatheMusic;
 import com.zenvitor.xinchao.stressandroid.model.database.TaskPushModel;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.breathe.BreathePagerAdapter;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
@@ -458,8 +458,8 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
     public void busProgress(BreatheProgress breatheProgress) {
         // The remaining time is duration minus position. For example, duration 300000 and position
         // 120000 format 180000.
-        System.out.println("Duration:" + breatheProgress.getPlayerDuration() + ",CurrentPosition" + breatheProgress.getPlayerCurrentPosition() + ",TimeString:" + AppUtils.getTimeString(breatheProgress.getPlayerDuration() - breatheProgress.getPlayerCurrentPosition()));
-        tvTimer.setText(AppUtils.getTimeString(breatheProgress.getPlayerDuration() - breatheProgress.getPlayerCurrentPosition()));
+        System.out.println("Duration:" + breatheProgress.getPlayerDuration() + ",CurrentPosition" + breatheProgress.getPlayerCurrentPosition() + ",TimeString:" + CommonUtils.getTimeString(breatheProgress.getPlayerDuration() - breatheProgress.getPlayerCurrentPosition()));
+        tvTimer.setText(CommonUtils.getTimeString(breatheProgress.getPlayerDuration() - breatheProgress.getPlayerCurrentPosition()));
         // The long values are narrowed to int for the progress bar.
         progressBar.setMax((int) breatheProgress.getPlayerDuration());
         progressBar.setProgress((int) breatheProgress.getPlayerCurrentPosition());
@@ -487,7 +487,7 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
             // A record is written only when both funcid and dayWhat extras are positive and the
             // user is logged in.
             if (dayWhat > 0 && funcId > 0) {
-                if (AppUtils.isLogin()) {
+                if (CommonUtils.isLogin()) {
                     TaskPushModel model = new TaskPushModel();
 
                     // realm is the instance last assigned in hasExist or playBreathe. hasExist
@@ -560,7 +560,7 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
         progressBar.setProgressAnimColor(Color.parseColor(this.breatheType.getPlayProgressColor()), 250);
         // Animates from the stop image to the play image. setStopMode does the reverse.
         imgIcon.changeDrawableAnim(ResourceUtils.getMipMapId(this, breatheType.getStopImageResource()), ResourceUtils.getMipMapId(this, this.breatheType.getPlayImageResource()));
-        AppUtils.setStatusBarColor(this, Color.parseColor(this.breatheType.getBgColor()));
+        CommonUtils.setStatusBarColor(this, Color.parseColor(this.breatheType.getBgColor()));
 
         // The small icons take the play progress color while playing, and the stop progress
         // background color otherwise.
@@ -570,7 +570,7 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
 
     private void setStopMode() {
         layoutBg.setColorAnim(ContextCompat.getColor(this, R.color.breathe_stop_bg), 250);
-        AppUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.breathe_stop_bg));
+        CommonUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.breathe_stop_bg));
         tvTimer.setColor(Color.parseColor(this.breatheType.getStopTextColor()), 250);
         progressBar.setBgAnimColor(Color.parseColor(this.breatheType.getStopProgressBgColor()), 250);
         progressBar.setProgressAnimColor(Color.parseColor(this.breatheType.getStopProgressColor()), 250);

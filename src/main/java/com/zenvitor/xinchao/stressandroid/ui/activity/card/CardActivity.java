@@ -35,7 +35,7 @@ import com.zenvitor.xinchao.stressandroid.base.BaseHandlerFragmentActivity;
 import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
-import com.zenvitor.xinchao.stressandroid.ShareListener;
+import com.zenvitor.xinchao.stressandroid.ShareToastListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.CardHeartFlyModel;
 import com.zenvitor.xinchao.stressandroid.model.result.CardModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
@@ -125,7 +125,7 @@ public class CardActivity extends BaseHandlerFragmentActivity {
                     // this line.
                     bm.recycle();
 
-                    shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareListener(this));
+                    shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_WECHAT_MOMENT:
@@ -139,7 +139,7 @@ public class CardActivity extends BaseHandlerFragmentActivity {
                     savePic(bm, new File(savePath));
                     bm.recycle();
 
-                    shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareListener(this));
+                    shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_WECHAT:
@@ -153,7 +153,7 @@ public class CardActivity extends BaseHandlerFragmentActivity {
                     savePic(bm, new File(savePath));
                     bm.recycle();
 
-                    shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareListener(this));
+                    shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_QZONE:
@@ -167,7 +167,7 @@ public class CardActivity extends BaseHandlerFragmentActivity {
                     savePic(bm, new File(savePath));
                     bm.recycle();
 
-                    shareLocalImage(SHARE_MEDIA.QZONE, savePath, new ShareListener(this));
+                    shareLocalImage(SHARE_MEDIA.QZONE, savePath, new ShareToastListener(this));
                 }
                 break;
         }

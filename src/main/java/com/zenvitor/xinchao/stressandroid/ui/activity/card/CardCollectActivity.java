@@ -34,12 +34,12 @@ import com.zenvitor.xinchao.stressandroid.base.BaseHandlerFragmentActivity;
 import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
-import com.zenvitor.xinchao.stressandroid.ShareListener;
+import com.zenvitor.xinchao.stressandroid.ShareToastListener;
 import com.zenvitor.xinchao.stressandroid.model.result.CardModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.card.CardPagerAdapter;
 import com.zenvitor.xinchao.stressandroid.utils.ScreenShotUtils;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
@@ -110,7 +110,7 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
                     savePath = ScreenShotUtils.getScreenShotName();
                     savePic(bm, new File(savePath));
                     bm.recycle();
-                    shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareListener(this));
+                    shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_WECHAT_MOMENT:
@@ -121,7 +121,7 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
                     savePath = ScreenShotUtils.getScreenShotName();
                     savePic(bm, new File(savePath));
                     bm.recycle();
-                    shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareListener(this));
+                    shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_WECHAT:
@@ -132,7 +132,7 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
                     savePath = ScreenShotUtils.getScreenShotName();
                     savePic(bm, new File(savePath));
                     bm.recycle();
-                    shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareListener(this));
+                    shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_QZONE:
@@ -143,7 +143,7 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
                     savePath = ScreenShotUtils.getScreenShotName();
                     savePic(bm, new File(savePath));
                     bm.recycle();
-                    shareLocalImage(SHARE_MEDIA.QZONE, savePath, new ShareListener(this));
+                    shareLocalImage(SHARE_MEDIA.QZONE, savePath, new ShareToastListener(this));
                 }
                 break;
             case FINISH_ACTIVITY:
@@ -207,7 +207,7 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
                     adapter = new CardPagerAdapter(getSupportFragmentManager(), cardModels);
                     vpCard.setAdapter(adapter);
                 } else {
-                    AppUtils.showToast(CardCollectActivity.this, "尚无收藏卡片");
+                    CommonUtils.showToast(CardCollectActivity.this, "尚无收藏卡片");
                     // With no cards the toast is shown and the activity finishes 1500 ms later
                     // through handler.
                     handle(FINISH_ACTIVITY, 1500);

@@ -30,7 +30,7 @@ import com.zenvitor.xinchao.stressandroid.model.VerificationArea;
 import com.zenvitor.xinchao.stressandroid.model.database.DetectorRecord;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengEditText;
@@ -132,7 +132,7 @@ public class PhoneLoginDialog extends BaseDialog {
         switch (msg) {
             case MSG_SEND_SUCCESS:
                 dismissLoadingDialog();
-                AppUtils.showToast(getActivity(), "发送成功");
+                CommonUtils.showToast(getActivity(), "发送成功");
                 // The send button was disabled in getVerification. This timer keeps it disabled
                 // and re-enables it in onFinish.
                 countDownTimer = new VerificationCountDownTimer(COUNTDOWN_MILLIS, COUNTDOWN_INTERVAL);
@@ -141,7 +141,7 @@ public class PhoneLoginDialog extends BaseDialog {
 
             case MSG_SEND_FAIL:
                 dismissLoadingDialog();
-                AppUtils.showToast(getActivity(), "发送失败");
+                CommonUtils.showToast(getActivity(), "发送失败");
                 break;
 
             case MSG_FINISH:
@@ -216,14 +216,14 @@ public class PhoneLoginDialog extends BaseDialog {
     @OnClick(R.id.tv_login_verification)
     void getVerification() {
         if (countryCode <= 0) {
-            AppUtils.showToast(getActivity(), "请选择地区");
+            CommonUtils.showToast(getActivity(), "请选择地区");
             return;
         }
         if (TextUtils.isEmpty(etPhone.getText().toString())) {
-            AppUtils.showToast(getActivity(), "请输入手机号码");
+            CommonUtils.showToast(getActivity(), "请输入手机号码");
             return;
-        } else if (countryCode == 86 && !AppUtils.isMobileNO(etPhone.getText().toString())) {
-            AppUtils.showToast(getActivity(), "请输入正确手机号码");
+        } else if (countryCode == 86 && !CommonUtils.isMobileNO(etPhone.getText().toString())) {
+            CommonUtils.showToast(getActivity(), "请输入正确手机号码");
             return;
         }
 
@@ -339,7 +339,7 @@ public class PhoneLoginDialog extends BaseDialog {
         } else {
             // Login mode applies isMobileNO whatever area was chosen. Invalid input returns
             // without any message.
-            if (!AppUtils.isMobileNO(mobile) || TextUtils.isEmpty(code)) { //普通登入模式,验证手机号码和验证码的合法性
+            if (!CommonUtils.isMobileNO(mobile) || TextUtils.isEmpty(code)) { //普通登入模式,验证手机号码和验证码的合法性
                 return;
             }
 
@@ -349,7 +349,7 @@ public class PhoneLoginDialog extends BaseDialog {
     }
 
     private void checkRegisterAndSendCode() {
-        if (!AppUtils.isMobileNO(etPhone.getText().toString())) {
+        if (!CommonUtils.isMobileNO(etPhone.getText().toString())) {
             return;
         }
         showLoadingDialog();
@@ -380,7 +380,7 @@ public class PhoneLoginDialog extends BaseDialog {
                 if (jsonResult.getStatus() == 1) {
                     SMSSDK.getVerificationCode("86", etPhone.getText().toString().trim());
                 } else if (jsonResult.getStatus() == 13) {
-                    AppUtils.showToast(getActivity(), "该手机号码已被绑定");
+                    CommonUtils.showToast(getActivity(), "该手机号码已被绑定");
                 }
             }
         });
@@ -394,7 +394,7 @@ public class PhoneLoginDialog extends BaseDialog {
         mobile = etPhone.getText().toString();
         code = etVerification.getText().toString();
         // Invalid input returns silently without starting the request.
-        if (!AppUtils.isMobileNO(mobile) || TextUtils.isEmpty(code)) { //不是普通登入模式,只需验证手机号码和验证码的合法性
+        if (!CommonUtils.isMobileNO(mobile) || TextUtils.isEmpty(code)) { //不是普通登入模式,只需验证手机号码和验证码的合法性
             return;
         } else {
             showLoadingDialog();
@@ -443,7 +443,7 @@ public class PhoneLoginDialog extends BaseDialog {
                     // saved to preferences and cache.
                     mem.setMobile(mobile);
                     BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", mem);
-                    AppUtils.showToast(getActivity(), jsonResult.getMsg());
+                    CommonUtils.showToast(getActivity(), jsonResult.getMsg());
                     // The one-second delay lets the toast appear before the dialog closes.
                     handle(MSG_FINISH, 1000);
                 }
@@ -494,7 +494,7 @@ public class PhoneLoginDialog extends BaseDialog {
             public void onNext(JsonResult jsonResult) {
                 super.onNext(jsonResult);
                 dismissLoadingDialog();
-                AppUtils.showToast(getActivity(), jsonResult.getMsg());
+                CommonUtils.showToast(getActivity(), jsonResult.getMsg());
                 if (jsonResult.getStatus() == 1) {
                     Member member = JSON.parseObject(JSON.toJSONString(jsonResult.getData()), Member.class);
                     if (member != null) {

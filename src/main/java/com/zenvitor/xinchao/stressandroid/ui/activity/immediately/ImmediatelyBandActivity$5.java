@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.model.database.TaskPushModel;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
 /**
  * 播放状态监听器
@@ -49,7 +49,7 @@ class ImmediatelyBandActivity$5 implements ExoPlayer.EventListener {
                 int dayWhat = activity.getIntent().getIntExtra("dayWhat", 0);
                 // 添加任务打卡功能
                 if (dayWhat > 0 && funcid > 0) {
-                    if (AppUtils.isLogin()) {
+                    if (CommonUtils.isLogin()) {
                         TaskPushModel taskPushModel = new TaskPushModel();
                         // The transaction opens before the id lookup. The insert below ends in a
                         // commit, or in a cancel if the copy or commit throws.

@@ -65,7 +65,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.service.ImmPlayService;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.panel.PanelPagerAdapter;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ScreenUtils;
 import com.zenvitor.xinchao.stressandroid.view.GearView;
@@ -1085,13 +1085,13 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     @OnLongClick(R.id.img_compose_cloud)
     boolean onLongClickDebug() {
         if (this.isDebug) {
-            AppUtils.showToast(this, "关闭Debug模式");
+            CommonUtils.showToast(this, "关闭Debug模式");
             this.isDebug = false;
             layoutDebugBr.setVisibility(View.GONE);
             layoutDebugHbr.setVisibility(View.GONE);
             layoutDebugHrv.setVisibility(View.GONE);
         } else {
-            AppUtils.showToast(this, "开启Debug模式");
+            CommonUtils.showToast(this, "开启Debug模式");
 
             this.isDebug = true;
             layoutDebugBr.setVisibility(View.VISIBLE);
@@ -1108,7 +1108,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
      */
     @Override
     protected void initView() {
-        AppUtils.setStatusBarColor(this, Color.parseColor("#AACECD"));
+        CommonUtils.setStatusBarColor(this, Color.parseColor("#AACECD"));
         EventBus.getInstance().register(this);
         getRankClearStandard();
 
@@ -1128,7 +1128,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
             e.printStackTrace();
             startAt = 1;
         }
-        if (AppUtils.isLogin()) {
+        if (CommonUtils.isLogin()) {
             SharedPreferences sp = BaseApplicationLike.getInstance().sp;
             String memberStr = sp.getString("member", "");
             member = JSON.parseObject(memberStr, Member.class);
@@ -1188,14 +1188,14 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
             @Override
             public boolean onLongClick(View v) {
                 if (ImmediatelyBandActivity.this.isDebug) {
-                    AppUtils.showToast(ImmediatelyBandActivity.this, "关闭Debug模式");
+                    CommonUtils.showToast(ImmediatelyBandActivity.this, "关闭Debug模式");
                     ImmediatelyBandActivity.this.isDebug = false;
                     layoutDebugBr.setVisibility(View.GONE);
                     layoutDebugHbr.setVisibility(View.GONE);
                     layoutDebugHrv.setVisibility(View.GONE);
                 } else {
 
-                    AppUtils.showToast(ImmediatelyBandActivity.this, "开启Debug模式");
+                    CommonUtils.showToast(ImmediatelyBandActivity.this, "开启Debug模式");
                     ImmediatelyBandActivity.this.isDebug = true;
                     layoutDebugBr.setVisibility(View.VISIBLE);
                     layoutDebugHbr.setVisibility(View.VISIBLE);
@@ -1965,7 +1965,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     }
 
     private void startBridge(boolean next) {
-        imgBridge.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_bridge));
+        imgBridge.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_bridge));
         findViewById(R.id.layout_include_bridge).setVisibility(View.VISIBLE);
         System.out.println("from:" + ScreenUtils.getScreenWidth(this) + ",to:" + layoutBridge.getWidth());
         // Slides from the right screen edge until the layout's full width is past the left edge. A
@@ -2000,7 +2000,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     }
 
     private void startGround(boolean next) {
-        imgGround.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_prairie_ground));
+        imgGround.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_prairie_ground));
         findViewById(R.id.layout_include_ground).setVisibility(View.VISIBLE);
         System.out.println("from:" + ScreenUtils.getScreenWidth(this) + ",to:" + layoutGround.getWidth());
         TranslateAnimation anim = new TranslateAnimation(ScreenUtils.getScreenWidth(this), -layoutGround.getWidth(), 0, 0);
@@ -2033,9 +2033,9 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     }
 
     private void startCity(boolean next) {
-        imgCityForeground.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_city_foreground));
-        imgCityMidground.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_city_midground));
-        imgCityBackground.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_city_background));
+        imgCityForeground.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_city_foreground));
+        imgCityMidground.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_city_midground));
+        imgCityBackground.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_city_background));
         findViewById(R.id.layout_include_city).setVisibility(View.VISIBLE);
         System.out.println("from:" + ScreenUtils.getScreenWidth(this) + ",to:" + layoutGround.getWidth());
         TranslateAnimation anim = new TranslateAnimation(ScreenUtils.getScreenWidth(this), -layoutGround.getWidth(), 0, 0);
@@ -2084,7 +2084,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     }
 
     private void startIceberg(boolean next) {
-        imgIce.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_iceberg));
+        imgIce.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_iceberg));
         findViewById(R.id.layout_include_iceberg).setVisibility(View.VISIBLE);
         showView(snowView, 2000);
         System.out.println("from:" + ScreenUtils.getScreenWidth(this) + ",to:" + layoutIceberg.getWidth());
@@ -2119,7 +2119,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     }
 
     private void startSea(boolean next) {
-        imgSea.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_sea_water));
+        imgSea.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_sea_water));
         showView(findViewById(R.id.layout_include_sea), 1000);
         System.out.println("Seafrom:" + ScreenUtils.getScreenWidth(this) + ",to:" + layoutSea.getWidth());
         // Unlike the other scenes, the sea starts at its own position rather than off the right
@@ -2725,38 +2725,38 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
             switch (s) {
                 case "eventGuanChaStart":
                     imgGuanchaFinish.setBackgroundResource(R.drawable.shape_circle_hollow_1);
-                    imgGuanchaFinish.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_jc_ing));
+                    imgGuanchaFinish.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_jc_ing));
                     break;
                 case "eventGuanChaFinish":
-                    imgGuanchaFinish.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_jc_finish));
+                    imgGuanchaFinish.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_jc_finish));
                     imgGuanchaFinishBg.setVisibility(View.VISIBLE);
                     break;
                 case "eventJianMoStart":
                     imgJianmoFinish.setBackgroundResource(R.drawable.shape_circle_hollow_2);
-                    imgJianmoFinish.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_jm_ing));
+                    imgJianmoFinish.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_jm_ing));
                     break;
                 case "eventJianMoFinish":
                     imgJianmoFinishBg.setVisibility(View.VISIBLE);
-                    imgJianmoFinish.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_jm_finish));
+                    imgJianmoFinish.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_jm_finish));
                     break;
 
                 case "eventTiaoJieStart":
                     imgTiaojieFinish.setBackgroundResource(R.drawable.shape_circle_hollow_3);
-                    imgTiaojieFinish.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_tj_ing));
+                    imgTiaojieFinish.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_tj_ing));
                     break;
                 case "eventTiaoJieFinish":
                     imgTiaojieFinishBg.setVisibility(View.VISIBLE);
-                    imgTiaojieFinish.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_tj_finish));
+                    imgTiaojieFinish.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_tj_finish));
                     break;
 
 
                 case "eventTuoZhanStart":
                     imgTuozhanFinish.setBackgroundResource(R.drawable.shape_circle_hollow_4);
-                    imgTuozhanFinish.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_tz_ing));
+                    imgTuozhanFinish.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_tz_ing));
                     break;
                 case "eventTuoZhanFinish":
                     imgTuozhanFinishBg.setVisibility(View.VISIBLE);
-                    imgTuozhanFinish.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_tz_finish));
+                    imgTuozhanFinish.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_tz_finish));
                     break;
 
 
@@ -2764,11 +2764,11 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
                 // their current state.
                 case "eventResetToJianMo":
                     imgJianmoFinishBg.setVisibility(View.INVISIBLE);
-                    imgJianmoFinish.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_jm_unfinished));
+                    imgJianmoFinish.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_jm_unfinished));
                     imgJianmoFinish.setBackgroundResource(R.drawable.shape_circle_hollow);
 
                     imgTiaojieFinishBg.setVisibility(View.INVISIBLE);
-                    imgTiaojieFinish.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_tj_unfinished));
+                    imgTiaojieFinish.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_more_plan_tj_unfinished));
                     imgTiaojieFinish.setBackgroundResource(R.drawable.shape_circle_hollow);
                     break;
 
@@ -2781,19 +2781,19 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     }
 
     private void initImageView() {
-        imgCloud1.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_cloud1));
-        imgCloud2.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_cloud2));
-        imgCloud3.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_cloud3));
-        imgStartLogo.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_start_logo));
-        imgSky.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_sky));
-        imgBreathHerat.setImageURI(AppUtils.resourceToUri(R.mipmap.breath_img_hrpm));
-        imgBalloonB.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_random_balloon_b));
-        imgBalloonR.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_random_balloon_r));
-        imgBalloonY.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_random_balloon_y));
-        imgCloud.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_cloud));
+        imgCloud1.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_cloud1));
+        imgCloud2.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_cloud2));
+        imgCloud3.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_cloud3));
+        imgStartLogo.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_start_logo));
+        imgSky.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_sky));
+        imgBreathHerat.setImageURI(CommonUtils.resourceToUri(R.mipmap.breath_img_hrpm));
+        imgBalloonB.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_random_balloon_b));
+        imgBalloonR.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_random_balloon_r));
+        imgBalloonY.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_random_balloon_y));
+        imgCloud.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_cloud));
         imgCloud.setAlpha(0.3f);
-        imgCloudmid.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_cloud));
-        imgCloudmid2.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_scene_cloud));
-        imgHourGlass.setImageURI(AppUtils.resourceToUri(R.mipmap.rapid_dec_hourglass));
+        imgCloudmid.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_cloud));
+        imgCloudmid2.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_cloud));
+        imgHourGlass.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_hourglass));
     }
 }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
 /**
  * 即刻戴环准备界面
@@ -52,7 +52,7 @@ public class ImmediatelyBandReadyActivity extends BaseHandlerActivity {
 
     @Override
     protected void initView() {
-        AppUtils.setStatusBarColor(this, Color.parseColor("#393A3E"));
+        CommonUtils.setStatusBarColor(this, Color.parseColor("#393A3E"));
     }
 
     @Override

@@ -62,7 +62,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.service.MusicPlusPlayService;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.MusicPlusPanelRecyclerAdapter;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
 import com.zenvitor.xinchao.stressandroid.view.CycleProgressBar;
@@ -189,7 +189,7 @@ public class MusicPlusActivity extends BasePayActivity {
     }
 
     @Override protected void initView() {
-        AppUtils.setStatusBarColor(this, Color.parseColor("#9B9B9B"));
+        CommonUtils.setStatusBarColor(this, Color.parseColor("#9B9B9B"));
         // Registration has to happen before initMusic, which posts the track model and the loop
         // mode on this bus.
         EventBus.getInstance().register(this);
@@ -241,7 +241,7 @@ public class MusicPlusActivity extends BasePayActivity {
         } else {
             // Returns true when the user is not logged in and needcoin is "1", or when needcoin is
             // anything but "0" and the music url is empty. A needcoin of "0" is never locked.
-            return AppUtils.isLogin() || !"1".equals(model.getNeedcoin()) ?
+            return CommonUtils.isLogin() || !"1".equals(model.getNeedcoin()) ?
                     (("0".equals
                             (model.getNeedcoin()) ? false : (TextUtils
                                     .isEmpty(model
@@ -253,9 +253,9 @@ public class MusicPlusActivity extends BasePayActivity {
     // 更新进度条
     @Subscribe
     public void busProgress(MusicPlusProgress progress) {
-        tvCurrentTime.setText(AppUtils.getTimeString(progress
+        tvCurrentTime.setText(CommonUtils.getTimeString(progress
                 .getPlayerCurrentPosition()));
-        tvTotalTime.setText(AppUtils.getTimeString(progress.getPlayerDuration()));
+        tvTotalTime.setText(CommonUtils.getTimeString(progress.getPlayerDuration()));
         // Position and duration are narrowed to int for the seek bar. The bar works in the same
         // unit the service reports and onStopTrackingTouch sends back.
         seekMusicPlus.setMax((int) progress.getPlayerDuration());
@@ -546,7 +546,7 @@ public class MusicPlusActivity extends BasePayActivity {
         // If the switch was on, turning it off here also fires its listener, which posts
         // MusicPlusSetTimer(-1) and shows the timer-off toast.
         if (timer.getMinute() == -1) {
-            AppUtils.showToast(this, "定时结束，停止播放");
+            CommonUtils.showToast(this, "定时结束，停止播放");
             tvTimer.setText("60");
             seekTimer.setProgress(60 - 5);
             swTimer.setChecked(false);
@@ -614,10 +614,10 @@ public class MusicPlusActivity extends BasePayActivity {
 
     private void toastTimer(boolean isOpen) {
         if (isOpen) {
-            AppUtils.showToast(this, "已设置定时" + (seekTimer.getProgress() + 5) +
+            CommonUtils.showToast(this, "已设置定时" + (seekTimer.getProgress() + 5) +
                     "分钟");
         } else {
-            AppUtils.showToast(this, "已关闭定时");
+            CommonUtils.showToast(this, "已关闭定时");
         }
     }
 
@@ -716,7 +716,7 @@ public class MusicPlusActivity extends BasePayActivity {
                 initMusicPlusList(0, 200);
                 break;
             case 500:
-                AppUtils.showToast(this, "支付失败");
+                CommonUtils.showToast(this, "支付失败");
                 break;
         }
     }
@@ -831,7 +831,7 @@ public class MusicPlusActivity extends BasePayActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        AppUtils.showToast(MusicPlusActivity.this,
+                        CommonUtils.showToast(MusicPlusActivity.this,
                                 "下载错误");
                         initMusic();
                     }
@@ -857,7 +857,7 @@ public class MusicPlusActivity extends BasePayActivity {
         for (int i = 0; i < musicPlusList.size(); i++) {
             if (musicPlusList.get(i).getId() == musicPlusModel.getId()) {
                 if (i - 1 < 0) {
-                    AppUtils.showToast(this, "已经是第一首了");
+                    CommonUtils.showToast(this, "已经是第一首了");
                 } else {
                     musicPlusModel = musicPlusList.get(i - 1);
                     initMusic();
@@ -873,7 +873,7 @@ public class MusicPlusActivity extends BasePayActivity {
 
             if (musicPlusList.get(i).getId() == musicPlusModel.getId()) {
                 if (i + 1 >= musicPlusList.size()) {
-                    AppUtils.showToast(this, "列表已播放完毕，回到第一曲");
+                    CommonUtils.showToast(this, "列表已播放完毕，回到第一曲");
                     musicPlusModel = musicPlusList.get(0);
                 } else {
                     musicPlusModel = musicPlusList.get(i + 1);

@@ -60,7 +60,7 @@ import com.zenvitor.xinchao.stressandroid.service.MusicPlusBrainService;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.MusicPlusBrainCollectRecyclerAdapter;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.MusicPlusBrainGridAdapter;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
@@ -346,7 +346,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
      */
     private void deleteCollect(int id) {
         if (!NetworkUtils.isConnected(this)) {
-            AppUtils.showToast(this, "请检查网络设置");
+            CommonUtils.showToast(this, "请检查网络设置");
             return;
         }
         Realm realm = Realm.getDefaultInstance();
@@ -392,14 +392,14 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
 
     @OnClick(R.id.layout_brain_collect)
     void onClickCollect() {
-        if (!AppUtils.isLogin()) {
+        if (!CommonUtils.isLogin()) {
             Intent login = new Intent(this, LoginActivity.class);
             startActivityForResult(login, LOGIN_REQUEST);
             return;
         }
 
         if (!NetworkUtils.isConnected(this)) {
-            AppUtils.showToast(this, "请检查网络设置");
+            CommonUtils.showToast(this, "请检查网络设置");
             return;
         }
 
@@ -830,7 +830,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                AppUtils.showToast(MusicPlusBrainActivity.this, "下载错误");
+                CommonUtils.showToast(MusicPlusBrainActivity.this, "下载错误");
             }
 
             @Override
@@ -884,7 +884,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
      * 退出时保存默认，本地+远程
      */
     private void saveDefault() {
-        if (!AppUtils.isLogin()) {
+        if (!CommonUtils.isLogin()) {
             return;
         }
         if (null == mode1 || null == mode2 || null == mode3) {
@@ -1187,13 +1187,13 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
     @Subscribe
     public void busTimer(MusicPlusGetTimer timer) {
         if (timer.getMinute() == -1) {
-            AppUtils.showToast(this, "定时结束，停止播放");
+            CommonUtils.showToast(this, "定时结束，停止播放");
             tvTimer.setText("60");
             seekTimer.setProgress(55);
             swTimer.setChecked(false);
             nowTime.setText("");
         } else {
-            nowTime.setText(AppUtils.getTimeString(timer.getTime()));
+            nowTime.setText(CommonUtils.getTimeString(timer.getTime()));
             tvTimer.setText(timer.getMinute() + "");
             seekTimer.setProgress(timer.getMinute() - 5);
         }
@@ -1201,9 +1201,9 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
 
     private void toastTimer(boolean isTimer) {
         if (isTimer) {
-            AppUtils.showToast(this, "已设置定时" + (seekTimer.getProgress() + 5) + "分钟");
+            CommonUtils.showToast(this, "已设置定时" + (seekTimer.getProgress() + 5) + "分钟");
         } else {
-            AppUtils.showToast(this, "已关闭定时");
+            CommonUtils.showToast(this, "已关闭定时");
         }
     }
 

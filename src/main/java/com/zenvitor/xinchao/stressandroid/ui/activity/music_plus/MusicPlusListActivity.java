@@ -55,7 +55,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.service.MusicPlusPlayService;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.MusicPlusListAdapter;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.MusicPlusTagAdapter;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
@@ -191,7 +191,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
         // init otto bus
         EventBus.getInstance().register(this);
 
-        AppUtils.setStatusBarColor(this, Color.parseColor("#CAC9CA"));
+        CommonUtils.setStatusBarColor(this, Color.parseColor("#CAC9CA"));
         layoutGeneralTitleBg.setBackgroundColor(getResources().getColor(R.color.transparent));
         tvTitleTitle.setText("音频Plus");
         textColor = ContextCompat.getColor(this, R.color.breathe_deep_runner_color);
@@ -346,7 +346,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
     private void initMusicPlusList(int p, int c) {
         // Offline: shows cached Realm data for the current tag instead of calling the server.
         if (!NetworkUtils.isConnected(this)) {
-            AppUtils.showToast(this, "请检查网络连接");
+            CommonUtils.showToast(this, "请检查网络连接");
             queryOnRealm(tagId);
             return;
         }
@@ -599,7 +599,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
         boolean isLocked = true;
         if (model == null) {
             isLocked = false;
-        } else if ((AppUtils.isLogin() || !"1".equals(model.getNeedcoin()))
+        } else if ((CommonUtils.isLogin() || !"1".equals(model.getNeedcoin()))
                 && ("0".equals(model.getNeedcoin()) || !TextUtils.isEmpty(model.getMusicurl()))) {
             isLocked = false;
         }
@@ -615,7 +615,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
     public void needRefreshList(int type) {
         switch (type) {
             case 2: // 该资源已经购买过的
-                AppUtils.showToast(this, "已拥有此项目，正在刷新列表");
+                CommonUtils.showToast(this, "已拥有此项目，正在刷新列表");
                 handle(RELOAD_LIST, 1000);
                 break;
             case 3:
@@ -633,7 +633,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
                 break;
             case 500:
                 // 支付失败，不做处理，直接显示提示即可
-                AppUtils.showToast(this, "支付失败");
+                CommonUtils.showToast(this, "支付失败");
                 break;
         }
     }

@@ -19,7 +19,7 @@ import com.zenvitor.xinchao.stressandroid.model.busModel.AvatarPagerChangeModel;
 import com.zenvitor.xinchao.stressandroid.model.busModel.GetWechatAvatarModel;
 import com.zenvitor.xinchao.stressandroid.model.busModel.MemberAvatarCameraModel;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.pager.AvatarPagerAdapter;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import rx.functions.Action1;
@@ -136,13 +136,13 @@ public class MemberAvatarActivity extends BaseCameraActivity {
                 popSetAvatar.showAtLocation(findViewById(R.id.vg_avatar), Gravity.BOTTOM, 0, 0);
                 // Dims the screen to half. The dismiss listener restores alpha 1, which covers
                 // every path that closes the popup.
-                AppUtils.backgroundAlpha(this, 0.5f);
+                CommonUtils.backgroundAlpha(this, 0.5f);
             }
         }
     }
 
     private void initAvatarPopWindow() {
-        popSetAvatar = AppUtils.getSelectPopWindow(this, new View.OnClickListener() {
+        popSetAvatar = CommonUtils.getSelectPopWindow(this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
@@ -166,7 +166,7 @@ public class MemberAvatarActivity extends BaseCameraActivity {
 
             @Override
             public void onDismiss() {
-                AppUtils.backgroundAlpha(MemberAvatarActivity.this, 1f);
+                CommonUtils.backgroundAlpha(MemberAvatarActivity.this, 1f);
             }
         });
     }

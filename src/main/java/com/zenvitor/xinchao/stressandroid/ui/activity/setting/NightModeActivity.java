@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerFragmentActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.zenvitor.xinchao.stressandroid.view.font.FangzhengSwitch;
 import com.sleepbot.datetimepicker.time.RadialPickerLayout;
@@ -89,7 +89,7 @@ public class NightModeActivity extends BaseHandlerFragmentActivity {
     private TimePickerDialog timePickerDialogStart, timePickerDialogEnd;
 
     private void setNightModeTime() {
-        AppUtils.showToast(this, "请设置开始时间");
+        CommonUtils.showToast(this, "请设置开始时间");
         timePickerDialogStart = TimePickerDialog.newInstance(new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
@@ -107,7 +107,7 @@ public class NightModeActivity extends BaseHandlerFragmentActivity {
     }
 
     private void setNightTimeEnd() {
-        AppUtils.showToast(this, "请设置终止时间");
+        CommonUtils.showToast(this, "请设置终止时间");
         timePickerDialogEnd = TimePickerDialog.newInstance(new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
@@ -122,7 +122,7 @@ public class NightModeActivity extends BaseHandlerFragmentActivity {
                 setTimeText();
                 // Saves state 2 now that the auto switch is checked and a window exists.
                 checkNightMode();
-                AppUtils.showToast(NightModeActivity.this, "设置成功");
+                CommonUtils.showToast(NightModeActivity.this, "设置成功");
             }
         }, endHour, endMinute, false);
         // This dialog is also non-cancelable. Once the start is picked, the flow can only finish

@@ -54,7 +54,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.heart_detector.HeartDetect
 import com.zenvitor.xinchao.stressandroid.ui.activity.immediately.ImmLoadingActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.test.PhotoTestActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.view.char_view.HistogramView;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
@@ -230,7 +230,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
             onClickStart();
 
         } else {
-            AppUtils.showToast(this, "暂无任务哦,稍后再来");
+            CommonUtils.showToast(this, "暂无任务哦,稍后再来");
         }
     }
 
@@ -421,7 +421,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                AppUtils.showToast(StressCenterActivity.this, "下载错误，请重新下载");
+                CommonUtils.showToast(StressCenterActivity.this, "下载错误，请重新下载");
                 dismissLoadingDialog();
             }
 
@@ -516,7 +516,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                AppUtils.showToast(StressCenterActivity.this, "下载错误，请重新下载");
+                CommonUtils.showToast(StressCenterActivity.this, "下载错误，请重新下载");
                 dismissLoadingDialog();
             }
 
@@ -554,7 +554,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
         if (deepBreatheStudy == null) {
             return false;
         }
-        if ((AppUtils.isLogin() || !"1".equals(String.valueOf(deepBreatheStudy.getNeedcoin())))
+        if ((CommonUtils.isLogin() || !"1".equals(String.valueOf(deepBreatheStudy.getNeedcoin())))
                 && (deepBreatheStudy.getNeedcoin() == 0 || !TextUtils.isEmpty(deepBreatheStudy.getMusicurl()))) {
             return false;
         }
@@ -821,7 +821,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
                     // opens the detector.
                     onClickDetector();
                 } else {
-                    AppUtils.showToast(this, R.string.str_camera_permission_fail);
+                    CommonUtils.showToast(this, R.string.str_camera_permission_fail);
                 }
                 break;
             default:
@@ -1019,7 +1019,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
                 DeepBreatheStudy breatheStudy = realm.where(DeepBreatheStudy.class).equalTo("id", firstId).findFirst();
                 // For a missing study no dialog is shown, only the toast.
                 if (breatheStudy == null) {
-                    AppUtils.showToast(this, "任务不存在");
+                    CommonUtils.showToast(this, "任务不存在");
                     return;
                 }
                 tvContent.setText(breatheStudy.getMusicdesc());

@@ -25,7 +25,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.PhotoTestContentModel;
 import com.zenvitor.xinchao.stressandroid.model.result.PhotoTestModel;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.pager.PhotoPagerAdapter;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.view.ColorAnimProgressBar;
@@ -130,8 +130,8 @@ public class PhotoTestActivity extends BaseHandlerFragmentActivity {
             }
         });
         tvTitleTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.dimen26px));
-        if (!AppUtils.isSetSex()) {
-            AppUtils.startSetSex(this, SET_SEX);
+        if (!CommonUtils.isSetSex()) {
+            CommonUtils.startSetSex(this, SET_SEX);
         }
     }
 
@@ -173,7 +173,7 @@ public class PhotoTestActivity extends BaseHandlerFragmentActivity {
         new RxPermissions(this).request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(grant -> {
             if (grant) {
                 try {
-                    AppUtils.initDirectory();
+                    CommonUtils.initDirectory();
                 } catch (FileUtils.CreateDirectoryException e) {
                     e.printStackTrace();
                 }
@@ -231,7 +231,7 @@ public class PhotoTestActivity extends BaseHandlerFragmentActivity {
         super.onResume();
         // This check runs on every resume, so the login screen is shown whenever the user is
         // logged out.
-        if (!AppUtils.isLogin()) {
+        if (!CommonUtils.isLogin()) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivityForResult(intent, LOGIN_REQUEST);
         }
@@ -242,7 +242,7 @@ public class PhotoTestActivity extends BaseHandlerFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // If the user leaves the login screen without logging in, the test closes.
         if (requestCode == LOGIN_REQUEST) {
-            if (!AppUtils.isLogin()) {
+            if (!CommonUtils.isLogin()) {
                 finish();
             }
         }

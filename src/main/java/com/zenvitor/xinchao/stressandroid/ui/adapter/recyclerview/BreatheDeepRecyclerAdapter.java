@@ -28,7 +28,7 @@ import com.zenvitor.xinchao.stressandroid.model.pay.BreatheDeepPayModel;
 import com.zenvitor.xinchao.stressandroid.service.BreatheDeepService;
 import com.zenvitor.xinchao.stressandroid.ui.activity.breathe.BreatheDeepPremierRunActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.breathe.BreatheDeepRunActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
@@ -98,9 +98,9 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
         // The 0.5 alpha marks a tile that still needs a download or an unlock. A missing main
         // file, guide or background music, or a lock, each dims it.
         if (study.isExist() && isMusicGuideExist && isBgmExist && !isLocked(studies.get(position))) {
-            AppUtils.setViewAlpha(1.0f, holder.imgBreatheDeepList);
+            CommonUtils.setViewAlpha(1.0f, holder.imgBreatheDeepList);
         } else {
-            AppUtils.setViewAlpha(0.5f, holder.imgBreatheDeepList);
+            CommonUtils.setViewAlpha(0.5f, holder.imgBreatheDeepList);
         }
 
         if (isLocked(studies.get(position))){
@@ -187,7 +187,7 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
     private boolean isLocked(DeepBreatheStudy breatheStudy){
         if (breatheStudy == null){
             return false;
-        }else if ((AppUtils.isLogin() || 1 != breatheStudy.getNeedcoin()) && (breatheStudy.getNeedcoin() == 0 || !TextUtils.isEmpty(breatheStudy.getMusicurl()))){
+        }else if ((CommonUtils.isLogin() || 1 != breatheStudy.getNeedcoin()) && (breatheStudy.getNeedcoin() == 0 || !TextUtils.isEmpty(breatheStudy.getMusicurl()))){
             return false;
         }else{
             return true;
@@ -253,7 +253,7 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        AppUtils.showToast(context, "下载错误，请重新下载");
+                        CommonUtils.showToast(context, "下载错误，请重新下载");
                         holder.progressBreatheDeepListDownload.setVisibility(View.GONE);
                         notifyItemChanged(position);
 
@@ -348,7 +348,7 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                AppUtils.showToast(context, "下载错误，请重新下载");
+                CommonUtils.showToast(context, "下载错误，请重新下载");
                 notifyItemChanged(position);
             }
 

@@ -23,7 +23,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.CardModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 
 import java.util.HashMap;
@@ -76,8 +76,8 @@ public class CardListRecyclerAdapter extends RecyclerView.Adapter<CardListRecycl
             public void onClick(View v) {
                 // Logged-out users go to login before any request is built, because the request
                 // needs the member token.
-                if (!AppUtils.isLogin()){
-                    AppUtils.showToast(context, "请先登录");
+                if (!CommonUtils.isLogin()){
+                    CommonUtils.showToast(context, "请先登录");
                     context.startActivity(new Intent(context, LoginActivity.class));
                     return;
                 }
@@ -129,13 +129,13 @@ public class CardListRecyclerAdapter extends RecyclerView.Adapter<CardListRecycl
                 super.onNext(jsonResult);
                 // A null result is treated as a failed favorite.
                 if (jsonResult == null){
-                    AppUtils.showToast(context, "收藏失败");
+                    CommonUtils.showToast(context, "收藏失败");
                     return;
                 }
                 // Any status other than 1 shows the server's message and leaves the card
                 // unchanged.
                 if (jsonResult.getStatus()!=1) {
-                    AppUtils.showToast(context, jsonResult.getMsg());
+                    CommonUtils.showToast(context, jsonResult.getMsg());
                 } else {
                     //发布当前卡片的收藏状态
                     card.setFav(finalFav ? 1 : 0);

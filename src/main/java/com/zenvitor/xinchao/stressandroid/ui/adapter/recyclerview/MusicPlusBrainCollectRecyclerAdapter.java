@@ -23,7 +23,7 @@ import com.zenvitor.xinchao.stressandroid.model.MusicBrainPlayID;
 import com.zenvitor.xinchao.stressandroid.model.MusicBrainVolumeModel;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusBrainListModel;
 import com.zenvitor.xinchao.stressandroid.service.MusicPlusBrainService;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
@@ -163,7 +163,7 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
         boolean flag = false;//默认有资源可以使用
         if (brainListModel == null){
             flag = false;
-        }else if (!AppUtils.isLogin() && "1".equals(brainListModel.getNeedcoin())){
+        }else if (!CommonUtils.isLogin() && "1".equals(brainListModel.getNeedcoin())){
             flag = true;
         }else if ("0".equals(brainListModel.getNeedcoin())){
 

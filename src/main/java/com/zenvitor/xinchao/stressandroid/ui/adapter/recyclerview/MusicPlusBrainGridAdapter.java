@@ -23,7 +23,7 @@ import com.zenvitor.xinchao.stressandroid.model.MusicPlusBrainListModel;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoFileDownloadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.service.MusicPlusBrainService;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.view.PieProgressView;
@@ -83,9 +83,9 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
         // Full opacity only when the file exists and the item is unlocked; anything else is drawn
         // at half opacity.
         if (model.isExist() && !isLocked(musicList.get(position))) {
-            AppUtils.setViewAlpha(1f, holder.imgPlayIcon, holder.dwMusicBrainIcon, holder.tvMusicBrainTitle);
+            CommonUtils.setViewAlpha(1f, holder.imgPlayIcon, holder.dwMusicBrainIcon, holder.tvMusicBrainTitle);
         } else {
-            AppUtils.setViewAlpha(0.5f, holder.imgPlayIcon, holder.dwMusicBrainIcon, holder.tvMusicBrainTitle);
+            CommonUtils.setViewAlpha(0.5f, holder.imgPlayIcon, holder.dwMusicBrainIcon, holder.tvMusicBrainTitle);
         }
         holder.tvMusicBrainTitle.setText(model.getMusicdesc());
         holder.imgDownloadIcon.setVisibility(model.isExist() ? View.GONE : View.VISIBLE);
@@ -190,7 +190,7 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
         if (model == null) {
             return false;
         }
-        if (!AppUtils.isLogin() && "1".equals(model.getNeedcoin())) {
+        if (!CommonUtils.isLogin() && "1".equals(model.getNeedcoin())) {
             return true;
         }
         if ("0".equals(model.getNeedcoin()) || !TextUtils.isEmpty(model.getMusicurl())) {
@@ -254,7 +254,7 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        AppUtils.showToast(context, "下载错误，请重新下载");
+                        CommonUtils.showToast(context, "下载错误，请重新下载");
                         notifyItemChanged(position);
                     }
 

@@ -17,7 +17,7 @@ import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.EventBus;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusModel;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusPanelModel;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
 
 import io.realm.RealmResults;
@@ -111,7 +111,7 @@ public class MusicPlusPanelRecyclerAdapter extends RecyclerView.Adapter<MusicPlu
         if (model == null) {
             return false;
         }
-        if (!AppUtils.isLogin() && "1".equals(model.getNeedcoin())) {
+        if (!CommonUtils.isLogin() && "1".equals(model.getNeedcoin())) {
             return true;
         }
         if ("0".equals(model.getNeedcoin()) || !TextUtils.isEmpty(model.getMusicurl())) {

@@ -55,7 +55,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.breathe.BreatheDeepRunActi
 import com.zenvitor.xinchao.stressandroid.ui.activity.general.WebViewActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.music_plus.MusicPlusActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.music_plus.MusicPlusListActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FuncLinkUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
@@ -561,7 +561,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                AppUtils.showToast(activity, "下载错误，请重新下载");
+                CommonUtils.showToast(activity, "下载错误，请重新下载");
                 NewsListAdapter.this.dismissLoadingDialog();
             }
 
@@ -657,7 +657,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                AppUtils.showToast(activity, "下载错误，请重新下载");
+                CommonUtils.showToast(activity, "下载错误，请重新下载");
                 NewsListAdapter.this.dismissLoadingDialog();
             }
 
@@ -707,7 +707,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
             // 1, and needcoin is 0 or a music URL is present. Examples: needcoin 1 while logged
             // out is required. Needcoin 1, logged in, with an empty music URL is required.
             // Needcoin 2, logged out, with a music URL is not.
-            if ((AppUtils.isLogin() || !"1".equals(String.valueOf(island.getNeedcoin()))) && (island.getNeedcoin() == 0 || !TextUtils.isEmpty(island.getMusicurl()))) {
+            if ((CommonUtils.isLogin() || !"1".equals(String.valueOf(island.getNeedcoin()))) && (island.getNeedcoin() == 0 || !TextUtils.isEmpty(island.getMusicurl()))) {
                 isPurchaseRequired = false;
             }
         }
@@ -868,14 +868,14 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
                 // Status 23 is treated as no activations left. Like success, it drops the code
                 // from the cached member. Any other status only closes the loading dialog.
                 if (result.getStatus() == 23) {
-                    AppUtils.showToast(activity, "啊 ~~\n手慢了\n激活名额被抢光了");
+                    CommonUtils.showToast(activity, "啊 ~~\n手慢了\n激活名额被抢光了");
                     try {
                         removeLocalShareCode(shareCode);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (result.getStatus() == 1) {
-                    AppUtils.showToast(activity, "激活成功");
+                    CommonUtils.showToast(activity, "激活成功");
                     try {
                         removeLocalShareCode(shareCode);
                     } catch (Exception e) {

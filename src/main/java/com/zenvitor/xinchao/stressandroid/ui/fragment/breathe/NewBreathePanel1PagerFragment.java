@@ -8,7 +8,7 @@ import butterknife.Bind;
 
 import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.base.BaseFragment2;
+import com.zenvitor.xinchao.stressandroid.base.BaseLayoutFragment;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.BreatheControlModel;
 import com.zenvitor.xinchao.stressandroid.model.database.NewBreatheMusic;
@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
  * Pager page that lists breathe music of one musictype from the default Realm and refreshes that
  * type from the server on pull-to-refresh.
  */
-public class NewBreathePanel1PagerFragment extends BaseFragment2 {
+public class NewBreathePanel1PagerFragment extends BaseLayoutFragment {
 
     NewBreathePanelRecyclerAdapter adapter;
     @Bind(R.id.rv_breathe_panel1)

@@ -7,13 +7,13 @@ import butterknife.Bind;
 
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.base.BaseFragment2;
+import com.zenvitor.xinchao.stressandroid.base.BaseLayoutFragment;
 import com.zenvitor.xinchao.stressandroid.service.NewBreatheService;
 
 /**
  * Panel with three vertical sliders. Each slider drives one of NewBreatheService's three volumes.
  */
-public class NewBreathePanel4PagerFragment extends BaseFragment2 {
+public class NewBreathePanel4PagerFragment extends BaseLayoutFragment {
 
     private int pageNum;
     @Bind(R.id.seek_breathe_panel_personal)

@@ -14,18 +14,18 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.base.BaseFragment2;
+import com.zenvitor.xinchao.stressandroid.base.BaseLayoutFragment;
 import com.zenvitor.xinchao.stressandroid.base.EventBus;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheGetTimer;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheSetTimer;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.squareup.otto.Subscribe;
 
 /**
  * Sleep-timer panel. The slider picks the minutes and the switch turns the timer on or off; both
  * changes are posted on the event bus.
  */
-public class NewBreathePanel5PagerFragment extends BaseFragment2 {
+public class NewBreathePanel5PagerFragment extends BaseLayoutFragment {
 
     @Bind(R.id.seek_timer)
     AppCompatSeekBar seekTimer;
@@ -98,9 +98,9 @@ public class NewBreathePanel5PagerFragment extends BaseFragment2 {
 
     private void showTimerToast(boolean setTimerOrCancel) {
         if (setTimerOrCancel) {
-            AppUtils.showToast(getActivity(), "已设置定时" + (seekTimer.getProgress() + 5) + "分钟");
+            CommonUtils.showToast(getActivity(), "已设置定时" + (seekTimer.getProgress() + 5) + "分钟");
         } else {
-            AppUtils.showToast(getActivity(), "已关闭定时");
+            CommonUtils.showToast(getActivity(), "已关闭定时");
         }
     }
 
@@ -122,7 +122,7 @@ public class NewBreathePanel5PagerFragment extends BaseFragment2 {
         // If the switch was on, turning it off also runs onTimerSwitchChanged, which posts
         // BreatheSetTimer(-1) and shows the closed toast.
         if (((BreatheGetTimer) timer).getMinute() == -1) {
-            AppUtils.showToast(getActivity(), "定时结束，停止播放");
+            CommonUtils.showToast(getActivity(), "定时结束，停止播放");
             tvTimer.setText("60");
             seekTimer.setProgress(55);
             swTimer.setChecked(false);

@@ -18,7 +18,7 @@ import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.result.DiscoverModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.DiscoverRecyclerAdapter;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
 import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
@@ -117,7 +117,7 @@ public class DiscoverFragment extends BaseFragment3 {
                 // dropped silently.
                 if (jsonResult == null) {
                     if (!NetworkUtils.isConnected(DiscoverFragment.this.getContext())) {
-                        AppUtils.showToast(DiscoverFragment.this.getContext(), "网络错误,请检查联网状态");
+                        CommonUtils.showToast(DiscoverFragment.this.getContext(), "网络错误,请检查联网状态");
                     }
                 } else {
                     switch (jsonResult.getStatus()) {
@@ -142,7 +142,7 @@ public class DiscoverFragment extends BaseFragment3 {
                         // Any status other than 1 shows the server message, if there is one.
                         default:
                             if (!TextUtils.isEmpty(jsonResult.getMsg())) {
-                                AppUtils.showToast(DiscoverFragment.this.getContext(), jsonResult.getMsg());
+                                CommonUtils.showToast(DiscoverFragment.this.getContext(), jsonResult.getMsg());
                             }
                             break;
                     }

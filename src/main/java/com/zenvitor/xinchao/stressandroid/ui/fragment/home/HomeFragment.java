@@ -37,7 +37,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.ShareListener;
+import com.zenvitor.xinchao.stressandroid.ShareToastListener;
 import com.zenvitor.xinchao.stressandroid.alipay.PayResult;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseFragment3;
@@ -77,7 +77,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.music_plus.MusicPlusListAc
 import com.zenvitor.xinchao.stressandroid.ui.activity.stress_center.SharePresenter;
 import com.zenvitor.xinchao.stressandroid.ui.activity.stress_center.StressCenterActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.test.PhotoTestActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
@@ -200,13 +200,13 @@ public class HomeFragment extends BaseFragment3 {
             Intent intent = new Intent(getActivity(), CaptureActivity.class);
             startActivityForResult(intent, REQUEST_CODE_SCAN_QRCODE);
         }else{
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
     @OnClick(R.id.img_breath_deep_pro)
     void onClickBreatheDeepPro() {
-        if (!AppUtils.isLogin()) {
+        if (!CommonUtils.isLogin()) {
             startActivityForResult(new Intent(getActivity(), PhoneLoginActivity.class).putExtra("isBindPhone", false), REQUEST_CODE_LOGIN);
         } else {
             Member member = null;
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment3 {
             BaseApplicationLike.getInstance().sp.edit().putBoolean("MUSIC_PLUS_HAS_OPEN", true).apply();
             startActivity(new Intent(getActivity(), MusicPlusListActivity.class));
         }else{
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment3 {
         if (granted) {
             startActivity(new Intent(getActivity(), AttentionListActivity.class));
         }else{
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment3 {
         if (granted) {
             startActivity(new Intent(getActivity(), BreatheDeepProActivity.class));
         }else{
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment3 {
                 if (jsonResult.getStatus() == 1) {
                     DeepBreatheProActivation deepProActivate = JSON.parseObject(jsonResult.getData().toString(), DeepBreatheProActivation.class);
                     if (deepProActivate == null) {
-                        AppUtils.showToast(getContext(), "获取价格失败");
+                        CommonUtils.showToast(getContext(), "获取价格失败");
                         return;
                     }
                     if (deepProActivate.getOrder().getStatus() == 1) {
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseFragment3 {
         if (granted) {
             payByAliPay();
         }else{
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
@@ -490,8 +490,8 @@ public class HomeFragment extends BaseFragment3 {
     }
 
     private void payByWeChat() {
-        if (!AppUtils.isWeixinAvilible(getContext())) {
-            AppUtils.showToast(getContext(), "您的手机尚未安装微信,支付失败");
+        if (!CommonUtils.isWeixinAvilible(getContext())) {
+            CommonUtils.showToast(getContext(), "您的手机尚未安装微信,支付失败");
         } else {
             showLoadingDialog();
             String url = ServerConfig.getReleaseServer() + "migrate/pay/WeiXinPay";
@@ -590,7 +590,7 @@ public class HomeFragment extends BaseFragment3 {
         String resultStatus = aliPayResult.getResultStatus();
         // 判断resultStatus 为“9000”则代表支付成功
         if (TextUtils.equals(resultStatus, ALIPAY_SUCCESS_CODE)) {
-            AppUtils.showToast(getActivity(), "支付成功");
+            CommonUtils.showToast(getActivity(), "支付成功");
             showLoadingDialog();
             //先显示"支付成功"的暂时提示，当取完服务器返回数据，再弹出真正的支付成功对话框
             payResult = null;
@@ -598,10 +598,10 @@ public class HomeFragment extends BaseFragment3 {
         } else {
             // "8000"代表支付结果还在等待确认
             if (TextUtils.equals(resultStatus, ALIPAY_PENDING_CODE)) {
-                AppUtils.showToast(getActivity(), "支付结果确认中");
+                CommonUtils.showToast(getActivity(), "支付结果确认中");
 
             } else {
-                AppUtils.showToast(getActivity(), "支付失败");
+                CommonUtils.showToast(getActivity(), "支付失败");
 
             }
         }
@@ -621,13 +621,13 @@ public class HomeFragment extends BaseFragment3 {
             tvCardCount.setVisibility(View.GONE);
             startActivity(new Intent(getActivity(), CardActivity.class));
         }else{
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
     @OnClick(R.id.img_xinshi)
     void onClickXinShi() {
-        AppUtils.showToast(getContext(), "敬请期待");
+        CommonUtils.showToast(getContext(), "敬请期待");
     }
 
     @Override
@@ -689,7 +689,7 @@ public class HomeFragment extends BaseFragment3 {
         }
 
         //Apk渠道id为31时显示扫码与渠道按钮
-        if (AppUtils.getChannelId(getContext()) == 31) {
+        if (CommonUtils.getChannelId(getContext()) == 31) {
             layoutQrCode.setVisibility(View.VISIBLE);
             btChannel.setVisibility(View.VISIBLE);
         }
@@ -704,7 +704,7 @@ public class HomeFragment extends BaseFragment3 {
             e.printStackTrace();
         }
 
-        if (AppUtils.isLogin()) {
+        if (CommonUtils.isLogin()) {
             String currentHtid = "";
             try {
                 currentHtid = BaseApplicationLike.getInstance().getMember().getHtid();
@@ -806,7 +806,7 @@ public class HomeFragment extends BaseFragment3 {
             initDownloadDirectory();
             startActivity(new Intent(getContext(), HeartDetectorActivity.class));
         }else{
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
@@ -821,7 +821,7 @@ public class HomeFragment extends BaseFragment3 {
             initDownloadDirectory();
             startActivity(new Intent(getContext(), BreatheDeepActivity.class));
         }else{
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
@@ -856,7 +856,7 @@ public class HomeFragment extends BaseFragment3 {
                     break;
             }
         }else{
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
@@ -868,10 +868,10 @@ public class HomeFragment extends BaseFragment3 {
 
     @OnClick(R.id.layout_main_task)
     void createTask() {
-        if (AppUtils.isLogin()) {
+        if (CommonUtils.isLogin()) {
             new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(this::onPhotoTestPermissionResult);
         } else {
-            AppUtils.showToast(getActivity(), "请先登录");
+            CommonUtils.showToast(getActivity(), "请先登录");
             getContext().startActivity(new Intent(getActivity(), LoginActivity.class));
         }
     }
@@ -881,12 +881,12 @@ public class HomeFragment extends BaseFragment3 {
             initDownloadDirectory();
             getContext().startActivity(new Intent(getActivity(), PhotoTestActivity.class));
         }else{
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
     private void refreshHomeView() {
-        if (!AppUtils.isLogin()) {
+        if (!CommonUtils.isLogin()) {
             System.out.println("NoLogin");
             layoutNoLogin.setVisibility(View.VISIBLE);
             layoutWave.setVisibility(View.INVISIBLE);
@@ -978,7 +978,7 @@ public class HomeFragment extends BaseFragment3 {
     /*分享测试*/
     @OnClick(R.id.rl_share_score_testing)
     void onClickShareScore() {
-        if (AppUtils.isLogin()) {
+        if (CommonUtils.isLogin()) {
             new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(this::onShareScorePermissionResult);
         }
     }
@@ -988,13 +988,13 @@ public class HomeFragment extends BaseFragment3 {
             initDownloadDirectory();
             shareDialog.showShareDialog(getActivity(), stressScore, heartRate, breathRate, picShowUrl);
         }else {
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
     @OnClick(R.id.layout_home_stress_login)
     void onClickWave() {
-        if (AppUtils.isLogin()) {
+        if (CommonUtils.isLogin()) {
             new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(this::onWavePermissionResult);
         }
     }
@@ -1004,14 +1004,14 @@ public class HomeFragment extends BaseFragment3 {
             initDownloadDirectory();
             ensureMusicAndStartBreathe(-1);
         }else{
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
     //深呼吸PRO锁定状态变更
 
     private void refreshProLockState() {
-        if (AppUtils.isLogin()) {
+        if (CommonUtils.isLogin()) {
             try {
                 Member member = BaseApplicationLike.getInstance().getMember();
                 if (member.isHaveFunc(1)) {
@@ -1079,7 +1079,7 @@ public class HomeFragment extends BaseFragment3 {
         if (payCheckCount > 3) {
             dismissLoadingDialog();
             payCheckCount = 0;
-            AppUtils.showToast(getContext(), "支付成功!订单处理中,请稍后~");
+            CommonUtils.showToast(getContext(), "支付成功!订单处理中,请稍后~");
         } else {
 
             String url = ServerConfig.getReleaseServer() + "migrate/pay/payCheck";
@@ -1190,7 +1190,7 @@ public class HomeFragment extends BaseFragment3 {
                     try {
                         int cardCount = Integer.parseInt(onlineParaModel.getCardnum()) - Realm.getDefaultInstance().where(CardModel.class).findAll().size();
                         tvCardCount.setVisibility(cardCount > 0 ? View.VISIBLE : View.GONE);
-                        tvCardCount.setText(AppUtils.messageCountFormat(cardCount));
+                        tvCardCount.setText(CommonUtils.messageCountFormat(cardCount));
                     } catch (NumberFormatException e) {
                         tvCardCount.setVisibility(View.GONE);
                     }
@@ -1661,14 +1661,14 @@ public class HomeFragment extends BaseFragment3 {
                 dismissLoadingDialog();
                 //没有可用的激活码了
                 if (jsonResult.getStatus() == 23) {
-                    AppUtils.showToast(getActivity(), "啊 ~~\n手慢了\n激活名额被抢光了");
+                    CommonUtils.showToast(getActivity(), "啊 ~~\n手慢了\n激活名额被抢光了");
                     try {
                         removeHasShareCode(shareCode);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (jsonResult.getStatus() == 1) {
-                    AppUtils.showToast(getActivity(), "激活成功");
+                    CommonUtils.showToast(getActivity(), "激活成功");
                     try {
                         removeHasShareCode(shareCode);
                     } catch (Exception e) {
@@ -1711,25 +1711,25 @@ public class HomeFragment extends BaseFragment3 {
 
     private void shareToMoments() {
         if (payResult != null) {
-            sharePayResultToWeb(SHARE_MEDIA.WEIXIN_CIRCLE, new ShareListener(getActivity()));
+            sharePayResultToWeb(SHARE_MEDIA.WEIXIN_CIRCLE, new ShareToastListener(getActivity()));
         }
     }
 
     private void shareToQq() {
         if (payResult != null) {
-            sharePayResultToWeb(SHARE_MEDIA.QQ, new ShareListener(getActivity()));
+            sharePayResultToWeb(SHARE_MEDIA.QQ, new ShareToastListener(getActivity()));
         }
     }
 
     private void shareToQzone() {
         if (payResult != null) {
-            sharePayResultToWeb(SHARE_MEDIA.QZONE, new ShareListener(getActivity()));
+            sharePayResultToWeb(SHARE_MEDIA.QZONE, new ShareToastListener(getActivity()));
         }
     }
 
     private void shareToWeixin() {
         if (payResult != null) {
-            sharePayResultToWeb(SHARE_MEDIA.WEIXIN, new ShareListener(getActivity()));
+            sharePayResultToWeb(SHARE_MEDIA.WEIXIN, new ShareToastListener(getActivity()));
         }
     }
 
@@ -1739,7 +1739,7 @@ public class HomeFragment extends BaseFragment3 {
 
     private void initDownloadDirectory() {
         try {
-            AppUtils.initDirectory();
+            CommonUtils.initDirectory();
         } catch (FileUtils.CreateDirectoryException e) {
             e.printStackTrace();
         }
@@ -1776,14 +1776,14 @@ public class HomeFragment extends BaseFragment3 {
                 public void onError(Throwable e) {
                     super.onError(e);
                     dismissLoadingDialog();
-                    AppUtils.showToast(getActivity(), "数据初始化失败");
+                    CommonUtils.showToast(getActivity(), "数据初始化失败");
                 }
 
                 @Override
                 public void onNext(JsonResult jsonResult) {
                     dismissLoadingDialog();
                     if (jsonResult.getStatus() != 1) {
-                        AppUtils.showToast(getActivity(), "网络不可用,数据初始化失败");
+                        CommonUtils.showToast(getActivity(), "网络不可用,数据初始化失败");
                     } else {
                         realm.beginTransaction();
                         realm.createOrUpdateAllFromJson(NewBreatheMusic.class,
@@ -1819,7 +1819,7 @@ public class HomeFragment extends BaseFragment3 {
                             getActivity().startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("webViewUrl", result));
                         }
                     } else if (bundle.getInt("result_type") == 2) {
-                        AppUtils.showToast(getActivity(), "解析二维码失败");
+                        CommonUtils.showToast(getActivity(), "解析二维码失败");
                     }
                 }
             }
@@ -1862,10 +1862,10 @@ public class HomeFragment extends BaseFragment3 {
         final void onChannelClick(int position, View v) {
             if (position == 0) {
                 BaseApplicationLike.getInstance().appPreferences.put("testAssignChannel", -1);
-                AppUtils.showToast(getActivity(), "当前切换到Apk包默认渠道");
+                CommonUtils.showToast(getActivity(), "当前切换到Apk包默认渠道");
             } else {
                 BaseApplicationLike.getInstance().appPreferences.put("testAssignChannel", channels.get(position).getSource_id());
-                AppUtils.showToast(getActivity(), "当前切换到" + channels.get(position).getSource_desc()
+                CommonUtils.showToast(getActivity(), "当前切换到" + channels.get(position).getSource_desc()
                         + "渠道");
             }
             if (channelDialog != null && channelDialog.isShowing()) {

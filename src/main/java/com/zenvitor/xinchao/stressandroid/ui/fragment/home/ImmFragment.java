@@ -36,7 +36,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.ui.activity.immediately.ImmQuestionActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.ImmGridAdapter;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
@@ -156,7 +156,7 @@ public class ImmFragment extends BaseFragment {
      */
     private void initAppDirectory() {
         try {
-            AppUtils.initDirectory();
+            CommonUtils.initDirectory();
         } catch (FileUtils.CreateDirectoryException e) {
             e.printStackTrace();
         }
@@ -269,7 +269,7 @@ public class ImmFragment extends BaseFragment {
             return false;
         }
         //不需钱||登录状态，且 已下载||免费项目，不用加密
-        if ((AppUtils.isLogin() || 1 != battle.getBattle_needcoin())
+        if ((CommonUtils.isLogin() || 1 != battle.getBattle_needcoin())
                 && (battle.getBattle_needcoin() == 0 || !TextUtils.isEmpty(battle.getBattle_zip()))) {
             return false;
         } else {
@@ -310,25 +310,25 @@ public class ImmFragment extends BaseFragment {
      */
     private void startBattleIfAllowed(Boolean allGranted) {
         if (allGranted) {
-            if (!AppUtils.isLogin()) {//需要登录
+            if (!CommonUtils.isLogin()) {//需要登录
                 startActivity(new Intent(getActivity(), LoginActivity.class));
-            } else if (!AppUtils.isSetSex()) {
-                AppUtils.startSetSexForFragment(ImmFragment.this, REQUEST_CODE_SET_SEX);
+            } else if (!CommonUtils.isSetSex()) {
+                CommonUtils.startSetSexForFragment(ImmFragment.this, REQUEST_CODE_SET_SEX);
             } else {
                 initAppDirectory();
                 // Both launches pass the battle type as the "type" extra.
                 if (selectedBattle.getBattle_type() == 1) {//无需性别1,需选择0
                     startActivity(new Intent(getActivity(), ImmQuestionActivity.class).putExtra("type", selectedBattle.getBattle_type()));
                 } else {
-                    if (!AppUtils.isSetSex()) {
-                        AppUtils.startSetSexForFragment(ImmFragment.this, REQUEST_CODE_SET_SEX);
+                    if (!CommonUtils.isSetSex()) {
+                        CommonUtils.startSetSexForFragment(ImmFragment.this, REQUEST_CODE_SET_SEX);
                     } else {
                         startActivity(new Intent(getActivity(), ImmQuestionActivity.class).putExtra("type", selectedBattle.getBattle_type()));
                     }
                 }
             }
         } else {
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
         }
     }
 
@@ -341,7 +341,7 @@ public class ImmFragment extends BaseFragment {
     public void needRefreshList(int newStatus) {
         switch (newStatus) {
             case 2:
-                AppUtils.showToast(getActivity(), "已拥有此项目，正在刷新列表");
+                CommonUtils.showToast(getActivity(), "已拥有此项目，正在刷新列表");
                 // 提示后继续刷新列表
             case 3:
                 // Refresh runs after a 1000 ms delay.
@@ -373,14 +373,14 @@ public class ImmFragment extends BaseFragment {
         switch (responseCode) {
             //支付成功，更新
             case 200:
-                AppUtils.showToast(getActivity(), "支付成功");
+                CommonUtils.showToast(getActivity(), "支付成功");
                 // Consumed by loadBattleListFromCache once the delayed refresh reloads the list.
                 this.battleIdJustPurchased = battleIdJustPurchased;
                 handle(MSG_REFRESH, 1000);
                 break;
             //失败提示
             case 500:
-                AppUtils.showToast(getActivity(), "支付失败");
+                CommonUtils.showToast(getActivity(), "支付失败");
                 break;
             default:
                 break;

@@ -42,7 +42,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.setting.SettingActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.setting.UpdateMemberActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.stress_center.StressCenterActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.test.PhotoTestActivity;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -183,7 +183,7 @@ public class MineFragment extends BaseFragment3 {
                     e.printStackTrace();
                 }
                 try {
-                    appExtInfo.put("mac-code", AppUtils.getAndroidId(getActivity()));
+                    appExtInfo.put("mac-code", CommonUtils.getAndroidId(getActivity()));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -203,13 +203,13 @@ public class MineFragment extends BaseFragment3 {
      */
     @OnClick({R.id.tv_mine_mind, R.id.tv_mine_stress_center, R.id.tv_mine_card_collection})
     public void onClickCenter(View view) {
-        if (!AppUtils.isLogin()) {
+        if (!CommonUtils.isLogin()) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
             return;
         }
         switch (view.getId()) {
             case R.id.tv_mine_mind:
-                AppUtils.showToast(getContext(), "敬请期待");
+                CommonUtils.showToast(getContext(), "敬请期待");
                 break;
             case R.id.tv_mine_stress_center:
                 // Storage and camera are requested together. The subscriber gets a single Boolean,
@@ -227,12 +227,12 @@ public class MineFragment extends BaseFragment3 {
     }
 
     /**
-     * Routes on AppUtils.getTaskState. 0 opens StressCenterActivity, 1 and 2 both open
+     * Routes on CommonUtils.getTaskState. 0 opens StressCenterActivity, 1 and 2 both open
      * PhotoTestActivity, and any other value opens nothing.
      */
     private void onStressCenterPermissionResult(Boolean granted) {
         if (granted) {
-            switch (AppUtils.getTaskState(getActivity())) {
+            switch (CommonUtils.getTaskState(getActivity())) {
                 case 0:
                     startActivity(new Intent(getActivity(), StressCenterActivity.class));
                     break;
@@ -244,7 +244,7 @@ public class MineFragment extends BaseFragment3 {
                     break;
             }
         } else {
-            AppUtils.showToast(getContext(), "获取权限失败");
+            CommonUtils.showToast(getContext(), "获取权限失败");
         }
     }
 
@@ -255,7 +255,7 @@ public class MineFragment extends BaseFragment3 {
         if (granted)
             startActivity(new Intent(getActivity(), CardCollectActivity.class));
         else
-            AppUtils.showToast(getContext(), "获取权限失败");
+            CommonUtils.showToast(getContext(), "获取权限失败");
     }
 
     @Override
@@ -313,8 +313,8 @@ public class MineFragment extends BaseFragment3 {
                             // layout as the else branch below. The return keeps the member's data
                             // from being shown.
                             if (jsonResult.getStatus() == 3 || jsonResult.getStatus() == 4) {
-                                AppUtils.showToast(getActivity(), "认证失败,请重新登录");
-                                AppUtils.signOut(getActivity());
+                                CommonUtils.showToast(getActivity(), "认证失败,请重新登录");
+                                CommonUtils.signOut(getActivity());
                                 tvMineLogin.setVisibility(View.VISIBLE);
                                 layoutLogin.setVisibility(View.GONE);
                                 tvMineMind.setCompoundDrawablesWithIntrinsicBounds(null, getContext().getResources().
@@ -502,7 +502,7 @@ public class MineFragment extends BaseFragment3 {
         if (granted)
             startActivity(new Intent(getActivity(), NewsActivity.class));
         else
-            AppUtils.permissionFailDialog(getActivity());
+            CommonUtils.permissionFailDialog(getActivity());
     }
 
 
@@ -516,7 +516,7 @@ public class MineFragment extends BaseFragment3 {
      * server.
      */
     private void loadNewsCount() {
-        if (!AppUtils.isLogin()) {
+        if (!CommonUtils.isLogin()) {
             try {
                 setBadgeCount(tvNewsCount, 0);
             } catch (Exception e) {

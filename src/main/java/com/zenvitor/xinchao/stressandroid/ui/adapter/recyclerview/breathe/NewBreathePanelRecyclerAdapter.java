@@ -21,7 +21,7 @@ import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.model.database.NewBreatheMusic;
 import com.zenvitor.xinchao.stressandroid.service.NewBreatheService;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -130,11 +130,11 @@ public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBrea
         holder.pbDownload.setVisibility(View.GONE);
         // Rows whose file does not exist are drawn at half opacity with the download icon visible.
         if (musics.get(position).isExist()) {
-            AppUtils.setViewAlpha(1.0f, holder.textView13, holder.dwIcon, holder.tvPalyAnimation);
+            CommonUtils.setViewAlpha(1.0f, holder.textView13, holder.dwIcon, holder.tvPalyAnimation);
 
             holder.tvDownloadIcon.setVisibility(View.GONE);
         } else {
-            AppUtils.setViewAlpha(0.5f, holder.textView13, holder.dwIcon, holder.tvPalyAnimation);
+            CommonUtils.setViewAlpha(0.5f, holder.textView13, holder.dwIcon, holder.tvPalyAnimation);
             holder.tvDownloadIcon.setVisibility(View.VISIBLE);
         }
 
@@ -174,7 +174,7 @@ public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBrea
      */
     private void downloadMusic(final int position, final MyViewHolder holder, final boolean postOnComplete) {
         if (!NetworkUtils.isConnected(context)) {
-            AppUtils.showToast(context, "网络不可用,请检查网络状态");
+            CommonUtils.showToast(context, "网络不可用,请检查网络状态");
             return;
         }
         final String path = musics.get(position).getRealPath();
@@ -247,7 +247,7 @@ public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBrea
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        AppUtils.showToast(context, "下载错误，请重新下载");
+                        CommonUtils.showToast(context, "下载错误，请重新下载");
                         notifyItemChanged(position);
 
 
@@ -273,13 +273,13 @@ public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBrea
      */
     private void downloadIfWifi(final int position) {
         if (!NetworkUtils.isConnected(context)) {
-            AppUtils.showToast(context, "网络不可用,请检查网络状态");
+            CommonUtils.showToast(context, "网络不可用,请检查网络状态");
             return;
         }
         if (NetworkUtils.isWifi(context)) {
             //如果是Wifi环境，则开始下载
         } else {
-            AppUtils.showToast(context, "当前并未在Wifi环境下，暂不自动下载音频文件，请自行点击下载");
+            CommonUtils.showToast(context, "当前并未在Wifi环境下，暂不自动下载音频文件，请自行点击下载");
             return;
         }
         final String path = musics.get(position).getRealPath();
@@ -331,7 +331,7 @@ public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBrea
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        AppUtils.showToast(context, "下载错误");
+                        CommonUtils.showToast(context, "下载错误");
                         notifyItemChanged(position);
                     }
 
