@@ -5,9 +5,11 @@ package io.realm;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Realm {
@@ -138,6 +140,21 @@ public class Realm {
         return store.copy(object, true, new IdentityHashMap<>());
     }
 
+    public <E extends RealmModel> E copyToRealm(E object) {
+        checkOpen();
+        return store.copy(object, false, new IdentityHashMap<>());
+    }
+
+    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
+        checkOpen();
+        Map<Object, Object> done = new IdentityHashMap<>();
+        List<E> stored = new ArrayList<>();
+        for (E object : objects) {
+            stored.add(store.copy(object, true, done));
+        }
+        return stored;
+    }
+
     public void insertOrUpdate(RealmModel object) {
         copyToRealmOrUpdate(object);
     }
@@ -153,6 +170,17 @@ public class Realm {
     public <E extends RealmModel> void createOrUpdateAllFromJson(Class<E> clazz, String json) {
         checkOpen();
         store.fromJson(clazz, json, true);
+    }
+
+    public <E extends RealmModel> void createAllFromJson(Class<E> clazz, String json) {
+        checkOpen();
+        store.fromJson(clazz, json, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E createOrUpdateObjectFromJson(Class<E> clazz, String json) {
+        checkOpen();
+        return (E) store.fromJson(clazz, com.alibaba.fastjson.JSON.parseObject(json), true);
     }
 
     @SuppressWarnings("unchecked")

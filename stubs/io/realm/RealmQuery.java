@@ -28,6 +28,20 @@ public class RealmQuery<E extends RealmModel> {
         return on(fieldName, v -> same(v, value));
     }
 
+    public RealmQuery<E> greaterThan(String fieldName, int value) {
+        return on(fieldName, v -> v != null && compare(v, value) > 0);
+    }
+
+    /** Both ends included. */
+    public RealmQuery<E> between(String fieldName, long from, long to) {
+        return on(fieldName, v -> v != null && compare(v, from) >= 0 && compare(v, to) <= 0);
+    }
+
+    /** A string or list field that holds at least one character or element. */
+    public RealmQuery<E> isNotEmpty(String fieldName) {
+        return on(fieldName, v -> v instanceof String ? !((String) v).isEmpty() : v instanceof List && !((List<?>) v).isEmpty());
+    }
+
     // ---- results ----
 
     @SuppressWarnings("unchecked")
@@ -56,6 +70,23 @@ public class RealmQuery<E extends RealmModel> {
 
     public RealmResults<E> findAllSorted(String fieldName, Sort sortOrder) {
         return new RealmResults<>(this, store, fieldName, sortOrder);
+    }
+
+    public RealmResults<E> findAllSorted(String fieldName) {
+        return findAllSorted(fieldName, Sort.ASCENDING);
+    }
+
+    /** The largest value of a number field among the matching objects, or null when none match. */
+    public Number max(String fieldName) {
+        RealmStore.field(clazz, fieldName);
+        Number max = null;
+        for (E row : run(null, null)) {
+            Object v = RealmStore.read(row, fieldName);
+            if (v != null && (max == null || compare(v, max) > 0)) {
+                max = (Number) v;
+            }
+        }
+        return max;
     }
 
     public E findFirst() {

@@ -38,6 +38,15 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return rows().size();
     }
 
+    /** The same objects sorted by a field, a new results list. */
+    public RealmResults<E> sort(String fieldName) {
+        return sort(fieldName, Sort.ASCENDING);
+    }
+
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
+        return new RealmResults<>(query, store, fieldName, sortOrder);
+    }
+
     public boolean deleteAllFromRealm() {
         store.checkInTransaction();
         List<E> all = rows();

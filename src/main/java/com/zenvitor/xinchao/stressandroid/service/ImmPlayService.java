@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.model.busModel.ImmDuration;
 import com.zenvitor.xinchao.stressandroid.model.busModel.ImmMusicListener;
@@ -86,7 +86,7 @@ public class ImmPlayService extends Service {
                     if (immModel1.getRawName().contains("guide1")) {
                         // immModel1 is assigned before play() in onPrepareBus, so here it names
                         // the track that reached the ready state.
-                        EventBus.getInstance().post(new ImmDuration(player.getDuration()));
+                        MainThreadBus.getInstance().post(new ImmDuration(player.getDuration()));
                     }
                 }
             }

@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.model.busModel.ImmMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.database.PlanTaskModel;
@@ -18,7 +18,7 @@ import com.zenvitor.xinchao.stressandroid.model.database.TaskPushModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.OnlineParaModel;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
-import com.zenvitor.xinchao.stressandroid.utils.AppUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 
 import io.realm.RealmResults;
@@ -52,7 +52,7 @@ public class NetService extends Service {
         // for a logged-in member.
         initPushCopyrighter();
         // 如果用户已经登录才发送数据
-        if (AppUtils.isLogin()) {
+        if (CommonUtils.isLogin()) {
             try {
                 postTask();
             } catch (Exception e) {
@@ -95,7 +95,7 @@ public class NetService extends Service {
             formData.put("minus", String.valueOf(taskPushModels.size() * eachScore));
             head.put("ver", "1");
             head.put("token", BaseApplicationLike.getInstance().getMember().getToken());
-            HttpUtils.postFormDataAndSig(this, url, formData, head, new ResultSubscriber(this) {
+            HttpUtils.postFormDataAndSig(this, url, formData, head, new AuthCheckSubscriber(this) {
                 @Override
                 public void onNext(JsonResult jsonResult) {
                     if (jsonResult != null&&jsonResult.getStatus()==1) {
@@ -145,7 +145,7 @@ public class NetService extends Service {
         Map<String,String> param = new HashMap<>();
         param.put("type", "2");
         param.put("ver", "0");
-        HttpUtils.getByMap(this, url, param, head, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, param, head, new AuthCheckSubscriber(this) {
             @Override
             public void onNext(JsonResult jsonResult) {
                 if (jsonResult != null&&jsonResult.getStatus()==1) {
