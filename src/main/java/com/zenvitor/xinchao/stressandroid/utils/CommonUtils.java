@@ -2,6 +2,7 @@ package com.zenvitor.xinchao.stressandroid.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -27,13 +29,16 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.fastjson.JSON;
@@ -41,6 +46,7 @@ import com.android.zgj.multiChannelPackageTool.MCPTool;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
+import com.zenvitor.xinchao.stressandroid.config.PreferenceKeys;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.AttentionModel;
 import com.zenvitor.xinchao.stressandroid.model.HealMusic;
@@ -48,6 +54,7 @@ import com.zenvitor.xinchao.stressandroid.model.HealMusicPos;
 import com.zenvitor.xinchao.stressandroid.model.HeartPro;
 import com.zenvitor.xinchao.stressandroid.model.NotificationMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.database.BreatheLoopModel;
+import com.zenvitor.xinchao.stressandroid.model.database.PlanTaskModel;
 import com.zenvitor.xinchao.stressandroid.model.database.SidebarModel;
 import com.zenvitor.xinchao.stressandroid.model.imm.ImmBattle;
 import com.zenvitor.xinchao.stressandroid.model.meditation.MeditationClassPos;
@@ -71,6 +78,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.introduce.IntroduceActivit
 import com.zenvitor.xinchao.stressandroid.ui.activity.meditation.SimpleMeditationActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.meditation.Topic7DaysActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.question.QuestionnaireActivity;
+import com.zenvitor.xinchao.stressandroid.ui.activity.setting.MemberSexAgeSettingActivity;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.RequestPowerFailDialogFragment;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.RequestRightBottomDialogFragment;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.VipPayDialogFragment;
@@ -91,6 +99,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -4277,5 +4286,122 @@ public class CommonUtils {
             requestRightDialog.show(supportFragmentManager, "request");
             requestRightDialog.setRequestRightListener(sureListener);
         }
+    }
+
+    // ---- the old version's AppUtils methods that this class lacked ----
+
+    public static void permissionFailDialog(Context context) {
+        permissionFailDialog(context, true);
+    }
+
+    /** A sex is set once the member has chosen "1" (male) or "2" (female). */
+    public static boolean isSetSex() {
+        Member member = BaseApplicationLike.getInstance().getMember();
+        return member != null && ("1".equals(member.getSex()) || "2".equals(member.getSex()));
+    }
+
+    /** Opens the sex and birthday setting; it answers RESULT_OK once they are saved. */
+    public static void startSetSex(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, MemberSexAgeSettingActivity.class), requestCode);
+    }
+
+    public static void startSetSexForFragment(Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.getContext(), MemberSexAgeSettingActivity.class), requestCode);
+    }
+
+    /** Dims (alpha below 1) or restores the activity's window, as behind a popup. */
+    public static void backgroundAlpha(Activity activity, float alpha) {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = alpha;
+        activity.getWindow().setAttributes(params);
+    }
+
+    public static void setViewAlpha(float alpha, View... views) {
+        for (View view : views) {
+            view.setAlpha(alpha);
+        }
+    }
+
+    /**
+     * The stress plan's state: 0 while a plan runs, 1 with no plan, 2 once the plan's last day has passed
+     * (a plan of n days starts on the day it was created).
+     */
+    public static int getTaskState(Context context) {
+        PlanTaskModel plan = null;
+        try {
+            plan = JSON.parseObject(BaseApplicationLike.getInstance().appPreferences.getString(PreferenceKeys.planDataKey, ""), PlanTaskModel.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (plan == null) {
+            return 1;
+        }
+        List<Object> days = JSON.parseArray(plan.getPlan());
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(plan.getCreated_at() * 1000L);
+        end.set(Calendar.HOUR_OF_DAY, 23);
+        end.set(Calendar.MINUTE, 59);
+        end.set(Calendar.SECOND, 59);
+        end.add(Calendar.DATE, (days == null ? 0 : days.size()) - 1);
+        return System.currentTimeMillis() > end.getTimeInMillis() ? 2 : 0;
+    }
+
+    /** Whether this app's process is the one in the foreground. */
+    public static boolean isRunningForeground(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                if (process.processName.equals(context.getPackageName())) {
+                    return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Where a downloaded version of the app is kept: {external}/stress/apk/ (initDirectory), one file a version. */
+    public static String getApkFilePath(String version) {
+        return BaseApplicationLike.getInstance().appPreferences.getString("appExternalFilesDir", "")
+                + "/stress/apk/" + version + ".apk";
+    }
+
+    public static Uri resourceToUri(int resId) {
+        return idToUri(BaseApplicationLike.getInstance(), resId);
+    }
+
+    /** A popup of three buttons (dialog_pop_select_general) with the given words; clicks go to the listener. */
+    public static PopupWindow getSelectPopWindow(Activity activity, View.OnClickListener listener, String... texts) {
+        View root = View.inflate(activity, R.layout.dialog_pop_select_general, null);
+        int[] ids = {R.id.btn_dialog_pop_select_general_1, R.id.btn_dialog_pop_select_general_2, R.id.btn_dialog_pop_select_general_3};
+        for (int i = 0; i < ids.length; i++) {
+            TextView button = root.findViewById(ids[i]);
+            if (i < texts.length) {
+                button.setText(texts[i]);
+            }
+            button.setOnClickListener(listener);
+        }
+        PopupWindow popup = new PopupWindow(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        return popup;
+    }
+
+    /** Parses a list of whole numbers written as Arrays.toString gives it ("[72, 75]") or plain ("72,75"). */
+    public static int[] string2IntArray(String text) {
+        String list = text == null ? "" : text.replace("[", "").replace("]", "").trim();
+        if (list.isEmpty()) {
+            return new int[0];
+        }
+        String[] items = list.split(",");
+        int[] values = new int[items.length];
+        for (int i = 0; i < items.length; i++) {
+            values[i] = Integer.parseInt(items[i].trim());
+        }
+        return values;
+    }
+
+    /** A badge count: up to 99 as it is, more as "99+". */
+    public static String messageCountFormat(int count) {
+        return count > 99 ? "99+" : String.valueOf(count);
     }
 }
