@@ -1,6 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.base;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -8,6 +9,7 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import io.realm.Realm;
 import io.realm.RealmModel;
 
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
@@ -40,6 +42,26 @@ public abstract class BaseHandlerFragmentActivity extends BaseFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         realm.close();
+    }
+
+    /** The old version's night mode: the window's brightness is turned down while it is on. */
+    public void setNightMode(boolean night) {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.screenBrightness = night ? 0.1f : WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+        getWindow().setAttributes(params);
+    }
+
+    /**
+     * Night mode on inside the stored window (nightModeStart to nightModeEnd, 22:00 to 6:00 unless set;
+     * it runs over midnight when it ends earlier than it starts), off outside it.
+     */
+    public void checkAutoMode() {
+        AppPreferences prefs = BaseApplicationLike.getInstance().appPreferences;
+        int start = prefs.getInt("nightModeStartHour", 22) * 60 + prefs.getInt("nightModeStartMinute", 0);
+        int end = prefs.getInt("nightModeEndHour", 6) * 60 + prefs.getInt("nightModeEndMinute", 0);
+        Calendar now = Calendar.getInstance();
+        int minute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        setNightMode(start <= end ? minute >= start && minute < end : minute >= start || minute < end);
     }
 
     public <E extends RealmModel> void createOrUpdateAllFromJsonObj(Class<E> tClass, Object object) {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
 /**
- * Fragment base that inflates initLayoutRes(), binds views, runs initView then initData, and
+ * Fragment base that inflates initLayoutRes(), binds views, runs initView, initData and initListeners, and
  * registers with MainThreadBus while its view exists.
  */
 public abstract class BaseLayoutFragment extends RxFragment {
@@ -28,12 +28,17 @@ public abstract class BaseLayoutFragment extends RxFragment {
     /**
      * 初始化View
      */
-    protected abstract void initView();
+    protected void initView() {
+    }
 
     /**
      * 加载数据
      */
     protected abstract void initData();
+
+    /** Sets the views' listeners, after initData (the old BaseFragment2's hook). */
+    protected void initListeners() {
+    }
 
     @Override
     public void onDestroyView() {
@@ -52,6 +57,7 @@ public abstract class BaseLayoutFragment extends RxFragment {
         ButterKnife.bind(this, rootView);
         initView();
         initData();
+        initListeners();
 
         // Register errors are swallowed so the view is still returned.
         try{

@@ -50,7 +50,6 @@ import com.zenvitor.xinchao.stressandroid.service.BreatheDeepService;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ImageLoadUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.ScreenShotUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ScreenUtils;
@@ -727,7 +726,7 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
 
         String readPath = breatheStudy.getRealPath();
 
-        ImageLoadUtils.loadImage(this, breatheStudy.getResurlext(), dwBackground, null);
+        ImageUtils2.loadImage(this, breatheStudy.getResurlext(), dwBackground, null);
 
         tvTitleRemark.setText(breatheStudy.getRemark());
         tvTitleResdesc.setText(breatheStudy.getResdesc());
