@@ -1,5 +1,6 @@
 package com.zenvitor.xinchao.stressandroid.base;
 
+import com.zenvitor.xinchao.stressandroid.model.pay.PayModel;
 import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.model.WebPayModel;
 import com.zenvitor.xinchao.stressandroid.model.deep_pro_activation.DeepProPrice;
@@ -50,6 +51,18 @@ public abstract class BasePayActivity extends BaseHandlerActivity {
         // Each call replaces payModel with the newly parsed data.
         payModel = JSON.parseObject(data, WebPayModel.class);
     }
-    protected abstract void payResult(int payResultCode,int uid);
+    protected void payResult(int payResultCode,int uid) {
+    }
+
+    /** The old version's pay check of a paid item (CoinPay); the answer comes to payResult and needRefreshList. */
+    public void checkPay(PayModel model) {
+        CoinPay.check(this, model, this::payResult, this::needRefreshList);
+    }
+
+    protected void payResult(int type, int resultCode, String id) {
+    }
+
+    public void needRefreshList(int code) {
+    }
 
 }

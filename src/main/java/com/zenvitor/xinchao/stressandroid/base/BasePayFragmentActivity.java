@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.zenvitor.xcpaysdklibrary.callback.ResultCodeCallback;
 import com.zenvitor.xinchao.channellibrary.sdk.ChannelPayer;
 import com.zenvitor.xinchao.stressandroid.model.deep_pro_activation.DeepProPrice;
+import com.zenvitor.xinchao.stressandroid.model.pay.PayModel;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -70,7 +71,19 @@ public abstract class BasePayFragmentActivity extends BaseHandlerFragmentActivit
         xcPayImp.pay(mactivity.get(), payLoad);
     }
 
-    protected abstract void payResult(int payResultCode);
+    protected void payResult(int payResultCode) {
+    }
+
+    /** The old version's pay check of a paid item (CoinPay); the answer comes to payResult and needRefreshList. */
+    public void checkPay(PayModel model) {
+        CoinPay.check(this, model, this::payResult, this::needRefreshList);
+    }
+
+    protected void payResult(int type, int resultCode, String id) {
+    }
+
+    public void needRefreshList(int code) {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

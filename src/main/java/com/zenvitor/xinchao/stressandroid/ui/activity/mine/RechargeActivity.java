@@ -110,7 +110,7 @@ public class RechargeActivity extends BasePayFragmentActivity {
             case 100:
                 // No callback is passed here, so this call starts no order flow of its own. It
                 // only prompts the vendor account login.
-                checkPay(null);
+                checkPay((ResultCodeCallback) null);
                 CommonUtils.showToast(BaseApplicationLike.getInstance(), "请先登录小米账号");
                 break;
             case 200:

@@ -581,7 +581,7 @@ public class VipCenterActivity extends BasePayFragmentActivity {
                 CommonUtils.showToast(BaseApplicationLike.getInstance(), "支付失败");
                 break;
             case 100:
-                checkPay(null);
+                checkPay((com.zenvitor.xcpaysdklibrary.callback.ResultCodeCallback) null);
                 CommonUtils.showToast(BaseApplicationLike.getInstance(), "请先登录小米账号");
                 break;
             case 400:

@@ -1,0 +1,8 @@
+package com.zenvitor.xinchao.stressandroid.model.pay;
+
+/** The pay bus event of its kind of item (see PayModel). */
+public class AttentionPayModel extends PayModel {
+    public AttentionPayModel(String paymusicid, String musicdesc, String type) {
+        super(paymusicid, musicdesc, type);
+    }
+}
