@@ -1,9 +1,9 @@
 package com.zenvitor.xinchao.stressandroid.base;
 
-import com.zenvitor.xinchao.stressandroid.model.pay.PayModel;
 import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.model.WebPayModel;
 import com.zenvitor.xinchao.stressandroid.model.deep_pro_activation.DeepProPrice;
+import com.zenvitor.xinchao.stressandroid.model.pay.PayModel;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
