@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.Map;
@@ -50,9 +51,12 @@ public class ShareTaskActivityTest {
         Intent invite = shadowOf(centre).getNextStartedActivity();
         assertEquals(913, invite.getIntExtra("TASK_ID", 0));
 
-        ShareTaskActivity share = Robolectric.buildActivity(ShareTaskActivity.class, invite).setup().get();
+        // the layout's picture is taken before the first resume, which schedules the code's making
+        ActivityController<ShareTaskActivity> controller = Robolectric.buildActivity(ShareTaskActivity.class, invite).create();
+        ShareTaskActivity share = controller.get();
         ImageView qr = share.findViewById(id("iv_qrcode"));
         Drawable placeholder = qr.getDrawable();
+        controller.start().postCreate(null).resume().visible();
         waitFor(() -> qr.getDrawable() != placeholder);
         // the code's link names the member by the open id the server gave
         Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
