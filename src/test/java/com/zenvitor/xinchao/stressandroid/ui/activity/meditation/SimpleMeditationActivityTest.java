@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.zenvitor.xinchao.stressandroid.R;
@@ -49,6 +51,9 @@ public class SimpleMeditationActivityTest {
         assertTrue(MusicHost.runUntil(app, () -> title.getText().length() > 0, 5000));
         assertEquals("身体扫描", title.getText().toString());
         assertFalse(music.getPlayStateByTag(201));
+        // the server's lesson gives the cover and lyric pages
+        ViewPager pages = activity.findViewById(R.id.vp_music_plus);
+        assertTrue(MusicHost.runUntil(app, () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2, 5000));
 
         activity.findViewById(R.id.img_play).performClick();
         assertTrue(MusicHost.runUntil(app, () -> music.getPlayStateByTag(201), 10000));

@@ -46,5 +46,9 @@ public class Topic7DaysActivityTest {
         days.getChildAt(0).findViewById(R.id.pps).performClick();
         assertTrue(MusicHost.runUntil(app, () -> music.getPlayStateByTag(202), 30000));
         assertEquals(1500, music.getPlayAllTimeByTag(202));
+        // the playing lesson shows its lyric line
+        days.getAdapter().notifyItemChanged(0);
+        days.layout(0, 0, 1080, 100000);
+        assertEquals("留意此刻的感受", ((TextView) days.getChildAt(0).findViewById(R.id.tv_lrc)).getText().toString());
     }
 }
