@@ -1,7 +1,5 @@
 package com.zenvitor.xinchao.stressandroid.base;
 
-import android.os.Bundle;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
@@ -9,13 +7,6 @@ import androidx.annotation.StringRes;
  * Runs initView and then initData once the host activity has been created.
  */
 public abstract class BaseInitFragment extends BaseFragment {
-
-    @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        initView();
-        initData();
-    }
 
     @Override
     public void onDestroyView() {
