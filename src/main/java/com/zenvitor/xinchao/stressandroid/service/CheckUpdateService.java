@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -26,7 +26,6 @@ import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
-import com.zenvitor.xinchao.stressandroid.utils.PackageUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -85,7 +84,7 @@ public class CheckUpdateService extends BaseService {
         if (NetworkUtils.isWifi(this)) {
             // Read before the request so MSG_CHECK_SUCCESS can compare against the installed
             // version code.
-            versionCode = PackageUtils.getAppVersionCode(this);
+            versionCode = CommonUtils.getAppVersionCode(this);
             checkUpdate();
         }
     }

@@ -8,13 +8,13 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.CountDownTimer;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.model.MusicBrainControlModel;
 import com.zenvitor.xinchao.stressandroid.model.MusicBrainPlayID;
@@ -77,7 +77,7 @@ public class MusicPlusBrainService extends Service {
 
         // Otto delivers @Subscribe events on the posting thread. Events posted before this
         // registration are not received.
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
 
         initPlayer1();
         initPlayer2();
@@ -182,19 +182,19 @@ public class MusicPlusBrainService extends Service {
         switch (model.getPlayerType()) {
             case 1:
                 model1 = model;
-                EventBus.getInstance().post(new MusicBrainControlModel(1, model.isDefaultPlay()));
+                MainThreadBus.getInstance().post(new MusicBrainControlModel(1, model.isDefaultPlay()));
                 PlayerUtils.playFileLoop(this, player, model.getPath(),
                         model.isDefaultPlay());
                 break;
             case 2:
                 model2 = model;
-                EventBus.getInstance().post(new MusicBrainControlModel(2, model.isDefaultPlay()));
+                MainThreadBus.getInstance().post(new MusicBrainControlModel(2, model.isDefaultPlay()));
                 PlayerUtils.playFileLoop(this, player2, model.getPath(),
                         model.isDefaultPlay());
                 break;
             case 3:
                 model3 = model;
-                EventBus.getInstance().post(new MusicBrainControlModel(3, model.isDefaultPlay()));
+                MainThreadBus.getInstance().post(new MusicBrainControlModel(3, model.isDefaultPlay()));
                 PlayerUtils.playFileLoop(this, player3, model.getPath(),
                         model.isDefaultPlay());
                 break;
@@ -365,18 +365,18 @@ public class MusicPlusBrainService extends Service {
 
     public void pause() {
         // The control event is posted even when the player is already paused.
-        EventBus.getInstance().post(new MusicBrainControlModel(1, false));
+        MainThreadBus.getInstance().post(new MusicBrainControlModel(1, false));
         PlayerUtils.pause(player);
     }
 
     public void play() {
-        EventBus.getInstance().post(new MusicBrainControlModel(1, true));
+        MainThreadBus.getInstance().post(new MusicBrainControlModel(1, true));
         PlayerUtils.play(player);
     }
 
     public void reset() {
         if (player != null) {
-            EventBus.getInstance().post(new MusicBrainControlModel(1, false));
+            MainThreadBus.getInstance().post(new MusicBrainControlModel(1, false));
             player.stop();
         }
     }
@@ -397,12 +397,12 @@ public class MusicPlusBrainService extends Service {
     }
 
     public void pause2() {
-        EventBus.getInstance().post(new MusicBrainControlModel(2, false));
+        MainThreadBus.getInstance().post(new MusicBrainControlModel(2, false));
         PlayerUtils.pause(player2);
     }
 
     public void play2() {
-        EventBus.getInstance().post(new MusicBrainControlModel(2, true));
+        MainThreadBus.getInstance().post(new MusicBrainControlModel(2, true));
         PlayerUtils.play(player2);
     }
 
@@ -422,12 +422,12 @@ public class MusicPlusBrainService extends Service {
     }
 
     public void pause3() {
-        EventBus.getInstance().post(new MusicBrainControlModel(3, false));
+        MainThreadBus.getInstance().post(new MusicBrainControlModel(3, false));
         PlayerUtils.pause(player3);
     }
 
     public void play3() {
-        EventBus.getInstance().post(new MusicBrainControlModel(3, true));
+        MainThreadBus.getInstance().post(new MusicBrainControlModel(3, true));
         PlayerUtils.play(player3);
     }
 
@@ -448,7 +448,7 @@ public class MusicPlusBrainService extends Service {
         // The timer is cancelled first so that onFinish cannot pause players after teardown.
         // Unregistering throws if registration failed in onCreate, and that exception is ignored.
         cancelTimer();
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().unregister(this);
         try {
             unregisterReceiver(mNoisyReceiver);
         } catch (Exception ignore) {
@@ -524,13 +524,13 @@ public class MusicPlusBrainService extends Service {
             // Rounds up, so 61,000 ms gives 2 and 60,000 ms gives 1. The displayed value does not
             // reach 0 while time remains.
             int min = (int) Math.ceil((float) millisUntilFinished / minuteUnit);
-            EventBus.getInstance().post(new MusicPlusGetTimer(min, millisUntilFinished));
+            MainThreadBus.getInstance().post(new MusicPlusGetTimer(min, millisUntilFinished));
         }
 
         @Override
         public void onFinish() {
             // A minute value of -1 marks the countdown as finished.
-            EventBus.getInstance().post(new MusicPlusGetTimer(-1));
+            MainThreadBus.getInstance().post(new MusicPlusGetTimer(-1));
             pause();
             pause2();
             pause3();

@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -23,8 +23,8 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusModel;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusSeek;
@@ -117,7 +117,7 @@ public class MusicPlusPlayService extends Service {
                             // if the timer never saw a positive duration.
                             progress.setPlayerDuration(duration);
                             progress.setFilePath(playingFilePath);
-                            EventBus.getInstance().post(progress);
+                            MainThreadBus.getInstance().post(progress);
                             player.seekTo(0);
                             pause();
                         }
@@ -155,7 +155,7 @@ public class MusicPlusPlayService extends Service {
     public void onCreate() {
         super.onCreate();
         // 注册通信通道
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
         instance = this;
         // 初始化播放器
         initPlayer1();
@@ -241,7 +241,7 @@ public class MusicPlusPlayService extends Service {
     public void onDestroy() {
         // Unsubscribing from the bus and cancelling the sleep timer come first, so no late event
         // or timer tick acts on a service that is going away.
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().unregister(this);
         cancelTimer();
         try {
             // This throws if registration failed in onCreate, so the exception is swallowed to let
@@ -280,7 +280,7 @@ public class MusicPlusPlayService extends Service {
                         progress.setPlayerCurrentPosition(currentPosition);
                         progress.setPlayerDuration(duration);
                         progress.setFilePath(playingFilePath);
-                        EventBus.getInstance().postAtMainThread(progress);
+                        MainThreadBus.getInstance().postAtMainThread(progress);
                     }
                 }
             }
@@ -361,7 +361,7 @@ public class MusicPlusPlayService extends Service {
         Map<String, String> params = new HashMap<>();
         formData.put("musicId", String.valueOf(musicId));
         params.put("ver", "1");
-        HttpUtils.postFormDataAndSig(this, url, formData, params, new ResultSubscriber(this) {
+        HttpUtils.postFormDataAndSig(this, url, formData, params, new AuthCheckSubscriber(this) {
             @Override
             public void onNext(JsonResult jsonResult) {
             }
@@ -511,13 +511,13 @@ public class MusicPlusPlayService extends Service {
         public void onTick(long l) {
             // 发布剩余分钟数
             int min = (int) Math.ceil(((float) l / minuteUnit));
-            EventBus.getInstance().post(new MusicPlusGetTimer(min));
+            MainThreadBus.getInstance().post(new MusicPlusGetTimer(min));
         }
 
         @Override
         public void onFinish() {
             // -1 tells subscribers the countdown has ended.
-            EventBus.getInstance().post(new MusicPlusGetTimer(-1));
+            MainThreadBus.getInstance().post(new MusicPlusGetTimer(-1));
             pause();
         }
     }

@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.CountDownTimer;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.model.BreatheControlModel;
 import com.zenvitor.xinchao.stressandroid.model.BreathePlayID;
@@ -36,7 +36,7 @@ import com.squareup.otto.Subscribe;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Started service that drives up to three ExoPlayer slots: slot 1 plays the main track once, while
@@ -82,7 +82,7 @@ public class NewBreatheService extends Service {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
         // Slot 1 must be created first, because it also builds the progress object that the
         // one-second timer reads on its first tick.
         initPlayer1();
@@ -107,7 +107,7 @@ public class NewBreatheService extends Service {
         afChangeListener = new AudioManager.OnAudioFocusChangeListener() {
             @Override
             public void onAudioFocusChange(final int focusChange) {
-                CommonUtils.delayLoad(0L, new f_2<Long>() {
+                CommonUtils.delayLoad(0L, new Observer<Long>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -217,7 +217,7 @@ public class NewBreatheService extends Service {
                     case ExoPlayer.STATE_ENDED:
                         // The same "breatheTaskFinish" event is posted by BreatheTaskTimer, so
                         // listeners cannot tell a finished track from the task timer running out.
-                        EventBus.getInstance().post("breatheTaskFinish");
+                        MainThreadBus.getInstance().post("breatheTaskFinish");
                         break;
                 }
             }
@@ -267,7 +267,7 @@ public class NewBreatheService extends Service {
                 progress.setPlayerCurrentPosition(currentPosition);
                 progress.setPlayerDuration(duration);
                 // The same BreatheProgress instance is reused and posted every second.
-                EventBus.getInstance().postAtMainThread(progress);
+                MainThreadBus.getInstance().postAtMainThread(progress);
             }
         }, 0, 1000);
     }
@@ -290,7 +290,7 @@ public class NewBreatheService extends Service {
                     model3 = model;
                     // Posted before playback starts, so listeners see the playing state for the
                     // new model immediately.
-                    EventBus.getInstance().post(new BreatheControlModel(3, true, model3.getResurl()));
+                    MainThreadBus.getInstance().post(new BreatheControlModel(3, true, model3.getResurl()));
                     PlayerUtils.playFileLoop(this, player3, model.getRealPath(), true);
                 }
                 break;
@@ -303,7 +303,7 @@ public class NewBreatheService extends Service {
                     }
                 } else {
                     model2 = model;
-                    EventBus.getInstance().post(new BreatheControlModel(2, true, model2.getResurl()));
+                    MainThreadBus.getInstance().post(new BreatheControlModel(2, true, model2.getResurl()));
                     PlayerUtils.playFileLoop(this, player2, model.getRealPath(), true);
                 }
                 break;
@@ -316,7 +316,7 @@ public class NewBreatheService extends Service {
                     }
                 } else {
                     model1 = model;
-                    EventBus.getInstance().post(new BreatheControlModel(1, true, model1.getResurl()));
+                    MainThreadBus.getInstance().post(new BreatheControlModel(1, true, model1.getResurl()));
                     PlayerUtils.playFile(this, player, model.getRealPath(), true);
                 }
                 break;
@@ -420,14 +420,14 @@ public class NewBreatheService extends Service {
     public void pause() {
         // Without a model the call is a no-op: neither the event nor the pause happens.
         if (model1 != null) {
-            EventBus.getInstance().post(new BreatheControlModel(1, false, model1.getResurl()));
+            MainThreadBus.getInstance().post(new BreatheControlModel(1, false, model1.getResurl()));
             PlayerUtils.pause(player);
         }
     }
 
     public void play() {
         if (model1 != null) {
-            EventBus.getInstance().post(new BreatheControlModel(1, true, model1.getResurl()));
+            MainThreadBus.getInstance().post(new BreatheControlModel(1, true, model1.getResurl()));
             PlayerUtils.play(player);
         }
     }
@@ -435,7 +435,7 @@ public class NewBreatheService extends Service {
     /********** 重置 ***********/
     public void reset() {
         if (null != player) {
-            EventBus.getInstance().post(new BreatheControlModel(1, false, model1.getResurl()));
+            MainThreadBus.getInstance().post(new BreatheControlModel(1, false, model1.getResurl()));
             player.stop();
         }
     }
@@ -459,14 +459,14 @@ public class NewBreatheService extends Service {
 
     public void pause2() {
         if (model2 != null) {
-            EventBus.getInstance().post(new BreatheControlModel(2, false, model2.getResurl()));
+            MainThreadBus.getInstance().post(new BreatheControlModel(2, false, model2.getResurl()));
             PlayerUtils.pause(player2);
         }
     }
 
     public void play2() {
         if (model2 != null) {
-            EventBus.getInstance().post(new BreatheControlModel(2, true, model2.getResurl()));
+            MainThreadBus.getInstance().post(new BreatheControlModel(2, true, model2.getResurl()));
             PlayerUtils.play(player2);
         }
     }
@@ -489,14 +489,14 @@ public class NewBreatheService extends Service {
 
     public void pause3() {
         if (model3 != null) {
-            EventBus.getInstance().post(new BreatheControlModel(3, false, model3.getResurl()));
+            MainThreadBus.getInstance().post(new BreatheControlModel(3, false, model3.getResurl()));
             PlayerUtils.pause(player3);
         }
     }
 
     public void play3() {
         if (model3 != null) {
-            EventBus.getInstance().post(new BreatheControlModel(3, true, model3.getResurl()));
+            MainThreadBus.getInstance().post(new BreatheControlModel(3, true, model3.getResurl()));
             PlayerUtils.play(player3);
         }
     }
@@ -534,7 +534,7 @@ public class NewBreatheService extends Service {
         }
         cancelTimer();
         cancelTaskTimer();
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().unregister(this);
     }
 
     @Override
@@ -625,13 +625,13 @@ public class NewBreatheService extends Service {
             // Rounds the remaining time up to whole minutes: 61000 ms gives 2 and 60000 ms gives
             // 1, so the display reaches 0 only at the end.
             int minute = (int) Math.ceil((float) l / minuteUnit);
-            EventBus.getInstance().post(new BreatheGetTimer(minute, l));
+            MainThreadBus.getInstance().post(new BreatheGetTimer(minute, l));
         }
 
         @Override
         public void onFinish() {
             // -1 marks that the countdown has ended.
-            EventBus.getInstance().post(new BreatheGetTimer(-1));
+            MainThreadBus.getInstance().post(new BreatheGetTimer(-1));
 
             pause();
             pause2();
@@ -655,7 +655,7 @@ public class NewBreatheService extends Service {
 
         @Override
         public void onFinish() {
-            EventBus.getInstance().post("breatheTaskFinish");
+            MainThreadBus.getInstance().post("breatheTaskFinish");
         }
     }
 

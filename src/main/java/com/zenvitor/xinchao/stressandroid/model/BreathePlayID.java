@@ -1,0 +1,22 @@
+package com.zenvitor.xinchao.stressandroid.model;
+
+/**
+ * The music in one of NewBreatheService's three players (1, 2, 3) and whether it plays.
+ */
+public class BreathePlayID {
+    private final int id;
+    private final boolean play;
+
+    public BreathePlayID(int id, boolean play, int player) {
+        this.id = id;
+        this.play = play;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public boolean isPlay() {
+        return play;
+    }
+}
