@@ -3,6 +3,7 @@ package com.zenvitor.xcuilibrary.view;
 import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -75,6 +76,11 @@ public class ColorAnimationTextView extends AppCompatTextView {
             }
         });
         valueAnimator.start();
+    }
+
+    /** The ultra-light condensed font. */
+    public void setUltraLitaFont() {
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/avenirnextltpro-ultltcn.woff.ttf"));
     }
 
     public int getNowColor() {

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.zenvitor.xinchao.channellibrary.sdk.ChannelIniter;
+import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheType;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.push.PushManager2;
 import com.zenvitor.xinchao.stressandroid.service.CrashHandler;
@@ -30,6 +31,8 @@ public class BaseApplicationLike extends Application {
     public SharedPreferences sp;
     public AppPreferences appPreferences;
     public final Map<String, Object> cache = new HashMap<>();
+    /** The breathing type the old breathing panels last heard of on the bus. */
+    public BreatheType busBreatheType;
 
     /**
      * True until the splash screen runs in this process, so screens restored after the process

@@ -167,7 +167,10 @@ public abstract class XinChaoFileDownloadListener extends FileDownloadListener {
 
     public abstract void totalProgress(float percent);
 
-    public abstract void onDownloadEtagNotEquals(BaseDownloadTask task);
+    /** A listener of the old form has one failure hook, checkEtagError (its onDownloadError), for both cases. */
+    public void onDownloadEtagNotEquals(BaseDownloadTask task) {
+        checkEtagError(task);
+    }
 
     public abstract void onCompleteAndEtagTrue(BaseDownloadTask task);
 

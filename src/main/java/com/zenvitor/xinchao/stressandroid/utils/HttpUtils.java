@@ -10,9 +10,14 @@ import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.FileInfoCallback;
 import com.zenvitor.xinchao.stressandroid.model.QiNiuFileHash;
+import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -27,10 +32,12 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -426,6 +433,66 @@ public class HttpUtils {
         }
         subscriber.onNext(jsonResult);
         subscriber.onCompleted();
+    }
+
+    /** Told of a download's progress: bytes so far, the length (-1 when unknown), and whether it is done. */
+    public interface DownloadListener {
+        void update(long progress, long length, boolean done);
+    }
+
+    /** Blocking: fetches url into the app's files folder under its file name. */
+    public static void downLoadFile(String url, DownloadListener listener) throws IOException {
+        downLoadFile(url, new File(BaseApplicationLike.getInstance().getFilesDir(), CommonUtils.url2FileName(url)), listener);
+    }
+
+    private static void downLoadFile(String url, File file, DownloadListener listener) throws IOException {
+        try (Response response = HTTP_CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code() + " for " + url);
+            }
+            long length = response.body().contentLength();
+            long soFar = 0;
+            File parent = file.getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                    soFar += n;
+                    listener.update(soFar, length, false);
+                }
+            }
+            listener.update(soFar, length, true);
+        }
+    }
+
+    /**
+     * Fetches url into path on the io scheduler. progress gets the file's DownLoadModel with its percent on
+     * the main thread as it grows; subscriber then gets the path and completes, or gets the error.
+     */
+    public static void downloadFile(String path, String url, Subscriber<String> subscriber, Action1<DownLoadModel> progress) {
+        Observable.<DownLoadModel>create(emitter -> {
+            try {
+                downLoadFile(url, new File(path), (soFar, length, done) -> {
+                    if (done || length > 0) {
+                        DownLoadModel model = new DownLoadModel(url, path, null, false);
+                        model.setPercent(done ? 100 : (int) (soFar * 100 / length));
+                        emitter.onNext(model);
+                    }
+                });
+                emitter.onCompleted();
+            } catch (IOException e) {
+                emitter.onError(e);
+            }
+        }).onBackpressureLatest()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(progress)
+                .takeLast(1)
+                .map(DownLoadModel::getFileName)
+                .subscribe(subscriber);
     }
 
     /**

@@ -13,6 +13,9 @@ public class LogUtils {
 	public static void loge(String tag, String str) {
     }
 
+	public static void loge(Object tag, String str) {
+    }
+
 	/**
 	 * Debug Use
 	 * @param tag tag

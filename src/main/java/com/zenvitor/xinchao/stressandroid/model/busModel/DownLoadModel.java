@@ -11,6 +11,8 @@ public class DownLoadModel {
     private String fileName;
     private String etag;
     private boolean checkEtag;
+    /** How much of the file has come, 0 to 100, while it downloads. */
+    private int percent;
 
     public DownLoadModel(String url, String fileName, String etag) {
         this(url, fileName, etag, true);
@@ -37,6 +39,14 @@ public class DownLoadModel {
 
     public boolean isCheckEtag() {
         return checkEtag;
+    }
+
+    public int getPercent() {
+        return percent;
+    }
+
+    public void setPercent(int percent) {
+        this.percent = percent;
     }
 
     public boolean isExist() {

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.view.CycleProgressBar;
+import com.zenvitor.xcuilibrary.view.CycleProgressBar;
 
 /**
  * Fills TestActivity's annotated fields when ButterKnife.bind(this) runs, and clears them on

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.view.CycleProgressBar;
+import com.zenvitor.xcuilibrary.view.CycleProgressBar;
 
 import io.realm.Realm;
 
@@ -117,7 +117,7 @@ public class TestActivity extends BaseHandlerActivity {
 
             }
         });
-        cprogress.setListener(new CycleProgressBar.CycleListener() {
+        cprogress.setListener(new CycleProgressBar.ProgressListener() {
             @Override
             public void ProgressChange(long progress) {
 
@@ -232,5 +232,9 @@ public class TestActivity extends BaseHandlerActivity {
             // to max here.
             cprogress.setProgress(cprogress.getMax());
         }
+    }
+
+    @Override
+    protected void initBusinessLogic() {
     }
 }

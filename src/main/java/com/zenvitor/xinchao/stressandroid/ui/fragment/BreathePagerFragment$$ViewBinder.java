@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.view.ColorAnimationTextView;
-import com.zenvitor.xinchao.stressandroid.view.DrawableAnimationImageView;
+import com.zenvitor.xcuilibrary.view.ColorAnimationTextView;
+import com.zenvitor.xcuilibrary.view.DrawableAnimationImageView;
 
 /**
  * ButterKnife.bind finds this binder by the fragment's class name plus "$$ViewBinder". tvTitle and

@@ -12,8 +12,8 @@ import com.zenvitor.xinchao.stressandroid.base.BaseFragment3;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheType;
 import com.zenvitor.xinchao.stressandroid.utils.ResourceUtils;
-import com.zenvitor.xinchao.stressandroid.view.ColorAnimationTextView;
-import com.zenvitor.xinchao.stressandroid.view.DrawableAnimationImageView;
+import com.zenvitor.xcuilibrary.view.ColorAnimationTextView;
+import com.zenvitor.xcuilibrary.view.DrawableAnimationImageView;
 
 import java.util.concurrent.TimeUnit;
 

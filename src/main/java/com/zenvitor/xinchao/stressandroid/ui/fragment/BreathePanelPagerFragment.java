@@ -1,7 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.ui.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +20,8 @@ import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.txtConverter.BreatheMusic;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.BreathePanelRecyclerAdapter;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
+import com.zenvitor.xcuilibrary.view.MyRecyclerView;
 
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -122,7 +121,7 @@ public class BreathePanelPagerFragment extends BaseFragment {
     }
 
     @Bind(R.id.ptr_recyclerView)
-    PtrClassicFrameLayout ptrClassicFrameLayout;
+    PtrFrameLayout ptrClassicFrameLayout;
     /**
      * The HTTP call runs on the io scheduler. The Realm write and the view updates run on the main
      * thread, since a Realm instance may only be used on the thread that opened it.

@@ -4,11 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplication;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerFragmentActivity;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
+import com.zenvitor.xinchao.stressandroid.callback.ImageLoadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheMusicProgress;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheType;
 import com.zenvitor.xinchao.stressandroid.model.busModel.InstallApkEvent;
@@ -43,23 +45,23 @@ import com.zenvitor.xinchao.stressandroid.model.txtConverter.BreatheMusic;
 import com.zenvitor.xinchao.stressandroid.service.BreathePlayService;
 import com.zenvitor.xinchao.stressandroid.service.CheckUpdateService;
 import com.zenvitor.xinchao.stressandroid.ui.activity.dialog_activity.UpdateTipsDialogActivity;
-import com.zenvitor.xinchao.stressandroid.ui.activity.feedback.LeanCloudFeedBackActivity;
+import com.zenvitor.xinchao.stressandroid.ui.activity.mine.XCFeedBackActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.general.WebViewActivity;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.breathe.BreatheFragmentAdapter;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.breathe.BreathePanelAdapter;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
-import com.zenvitor.xinchao.stressandroid.utils.ListUtils;
+import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
+import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.utils.LogUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ResUtils;
+import com.zenvitor.xinchao.stressandroid.utils.ResourceUtils;
 import com.zenvitor.xinchao.stressandroid.view.BreatheViewPager;
 import com.zenvitor.xinchao.stressandroid.view.ColorAnimCirclePageIndicator;
-import com.zenvitor.xinchao.stressandroid.view.ColorAnimProgressBar;
-import com.zenvitor.xinchao.stressandroid.view.ColorAnimRelativeLayout;
-import com.zenvitor.xinchao.stressandroid.view.ColorAnimationTextView;
+import com.zenvitor.xcuilibrary.view.ColorAnimProgressBar;
+import com.zenvitor.xcuilibrary.view.ColorAnimRelativeLayout;
+import com.zenvitor.xcuilibrary.view.ColorAnimationTextView;
 import com.zenvitor.xinchao.stressandroid.view.slidinguppanel.SlidingUpPanelLayout;
-import com.squareup.picasso.Callback;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.viewpagerindicator.IconPageIndicator;
 
 import io.realm.Realm;
@@ -195,7 +197,7 @@ public class BreatheActivity extends BaseHandlerFragmentActivity {
             FeedbackAgent agent = new FeedbackAgent(this);
             //关闭contect
             agent.isContactEnabled(false);
-            Intent intent = new Intent(BreatheActivity.this, LeanCloudFeedBackActivity.class);
+            Intent intent = new Intent(BreatheActivity.this, XCFeedBackActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
@@ -320,7 +322,7 @@ public class BreatheActivity extends BaseHandlerFragmentActivity {
         //获取所有breathe对象
         list = JSON.parseArray(str.trim(), BreatheType.class);
         LogUtils.loge(this, str.trim());
-        if (!ListUtils.isEmpty(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             //获取fragment管理
             FragmentManager fragmentManager = getSupportFragmentManager();
             //新建呼吸fragment适配器
@@ -657,7 +659,7 @@ public class BreatheActivity extends BaseHandlerFragmentActivity {
      * @param milSec 毫秒数
      * @return mm:ss 格式的时间
      */
-    private String getProgressTime(int milSec) {
+    private String getProgressTime(long milSec) {
         // Formats a duration as minutes and seconds. Example: 90500 ms gives "01:30".
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
         //按时长格式化，不受本地时区偏移影响
@@ -677,7 +679,7 @@ public class BreatheActivity extends BaseHandlerFragmentActivity {
         try {
             // MediaPlayer.create returns null when creation fails. The resulting exception from
             // start() is caught below.
-            interludePlayer = MediaPlayer.create(BreatheActivity.this, ResUtils.getRawId(BreatheActivity.this, musicRes));
+            interludePlayer = MediaPlayer.create(BreatheActivity.this, ResourceUtils.getRawId(BreatheActivity.this, musicRes));
             interludePlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -785,17 +787,17 @@ public class BreatheActivity extends BaseHandlerFragmentActivity {
         // The dialog is shown only after the image loads. On error it never appears.
         dialog.setCanceledOnTouchOutside(true);
         //从网络获取图片
-        ImageLoader.loadRoundConerImageByPicasso(this, ad.getImageurl(), imageContent, null, 10, new Callback() {
+        ImageLoader.loadImageWithTransformByListener(this, ad.getImageurl(), new ImageLoadListener() {
             @Override
-            public void onSuccess() {
+            public void loadSuccess(Drawable resource) {
                 dialog.show();
             }
 
             @Override
-            public void onError() {
-                LogUtils.loge("picasso", "onError");
+            public void loadFail() {
+                LogUtils.loge("glide", "onError");
             }
-        });
+        }, new RoundedCorners(10), imageContent);
     }
 
     /**
@@ -844,5 +846,7 @@ public class BreatheActivity extends BaseHandlerFragmentActivity {
         });
     }
 
-
+    @Override
+    protected void initBusinessLogic() {
+    }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -26,8 +26,8 @@ import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BasePayActivity;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.DeepBreathePremierMusicGuide;
@@ -41,7 +41,7 @@ import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.BreatheDeepRec
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
-import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
+import com.zenvitor.xcuilibrary.view.MyRecyclerView;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.zenvitor.xinchao.stressandroid.view.refresh.StressRefreshLayout;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -107,7 +107,7 @@ public class BreatheDeepActivity extends BasePayActivity {
     @Override
     protected void initView() {
         jumpBuyId = getIntent().getIntExtra("jumpBuyId", -1);
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
         CommonUtils.setStatusBarColor(this, Color.parseColor("#ECECEB"));
         layoutGeneralTitleBg.setBackgroundColor(getResources().getColor(R.color.transparent));
         tvTitleTitle.setText("潮呼吸");
@@ -135,7 +135,7 @@ public class BreatheDeepActivity extends BasePayActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().unregister(this);
     }
 
     @OnClick(R.id.tv_title_back)
@@ -167,7 +167,7 @@ public class BreatheDeepActivity extends BasePayActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpUtils.getByMap(this, url, map, header, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, map, header, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -448,7 +448,7 @@ public class BreatheDeepActivity extends BasePayActivity {
             // The failed task's file is deleted so the next attempt downloads it again from
             // scratch. If the file does not exist, forceDelete throws, which is caught here.
             @Override
-            public void onDownloadError(BaseDownloadTask task) {
+            public void checkEtagError(BaseDownloadTask task) {
                 try {
                     FileUtils.forceDelete(new File(task.getPath()));
                 } catch (IOException e) {
@@ -529,7 +529,7 @@ public class BreatheDeepActivity extends BasePayActivity {
             }
 
             @Override
-            public void onDownloadError(BaseDownloadTask task) {
+            public void checkEtagError(BaseDownloadTask task) {
                 try {
                     FileUtils.forceDelete(new File(task.getPath()));
                 } catch (IOException e) {
@@ -559,5 +559,7 @@ public class BreatheDeepActivity extends BasePayActivity {
 
     }
 
-
+    @Override
+    protected void initBusinessLogic() {
+    }
 }

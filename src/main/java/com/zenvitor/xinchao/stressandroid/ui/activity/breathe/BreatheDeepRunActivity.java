@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -26,6 +26,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -37,7 +40,7 @@ import com.zenvitor.xinchao.stressandroid.ShareToastListener;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
 import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DeepBreatheMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.database.DeepBreatheStudy;
@@ -53,7 +56,7 @@ import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.ScreenShotUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ScreenUtils;
-import com.zenvitor.xinchao.stressandroid.view.CycleProgressBar;
+import com.zenvitor.xcuilibrary.view.CycleProgressBar;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -488,7 +491,7 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
 
         ignore.put("ver", "0");     //内容版本 默认为0
 
-        HttpUtils.getByMap(this, url, params, ignore, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, params, ignore, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -592,9 +595,9 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
 
         dialog.setCanceledOnTouchOutside(true);
 
-        ImageUtils2.loadRoundCornerImage(this, breatheStudy.getShareurl(), getResources().getDrawable(R.mipmap.card_loading), 0, new com.bumptech.glide.f.b.e(imgLogo) {
+        ImageUtils2.loadRoundCornerImage(this, breatheStudy.getShareurl(), getResources().getDrawable(R.mipmap.card_loading), 0, new DrawableImageViewTarget(imgLogo) {
             @Override
-            public void onResourceReady(com.bumptech.glide.load.resource.b.b drawable, com.bumptech.glide.f.a.c<? super com.bumptech.glide.load.resource.b.b> animation) {
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> animation) {
                 super.onResourceReady(drawable, animation);
                 try {
                     dismissLoadingDialog();
@@ -623,9 +626,9 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
 
         ImageView imgShare = (ImageView) view.findViewById(R.id.dw_card);
 
-        ImageUtils2.loadRoundCornerImage(this, breatheStudy.getDoneurl(), getResources().getDrawable(R.mipmap.card_loading), 0, new com.bumptech.glide.f.b.e(imgShare) {
+        ImageUtils2.loadRoundCornerImage(this, breatheStudy.getDoneurl(), getResources().getDrawable(R.mipmap.card_loading), 0, new DrawableImageViewTarget(imgShare) {
             @Override
-            public void onResourceReady(com.bumptech.glide.load.resource.b.b drawable, com.bumptech.glide.f.a.c<? super com.bumptech.glide.load.resource.b.b> animation) {
+            public void onResourceReady(Drawable drawable, Transition<? super Drawable> animation) {
                 super.onResourceReady(drawable, animation);
 
                 try {
@@ -1572,5 +1575,9 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
             // Posts the next step with no delay.
             handle(MSG_NEXT_STEP, 0);
         }
+    }
+
+    @Override
+    protected void initBusinessLogic() {
     }
 }

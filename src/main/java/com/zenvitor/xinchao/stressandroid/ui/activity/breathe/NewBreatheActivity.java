@@ -6,8 +6,8 @@ import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -41,7 +41,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerFragmentActivity;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.BreatheControlModel;
 import com.zenvitor.xinchao.stressandroid.model.TabEntity;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheProgress;
@@ -56,10 +56,10 @@ import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.LogUtils;
 import com.zenvitor.xinchao.stressandroid.utils.PlayerUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ResourceUtils;
-import com.zenvitor.xinchao.stressandroid.view.ColorAnimProgressBar;
-import com.zenvitor.xinchao.stressandroid.view.ColorAnimRelativeLayout;
-import com.zenvitor.xinchao.stressandroid.view.ColorAnimationTextView;
-import com.zenvitor.xinchao.stressandroid.view.DrawableAnimationImageView;
+import com.zenvitor.xcuilibrary.view.ColorAnimProgressBar;
+import com.zenvitor.xcuilibrary.view.ColorAnimRelativeLayout;
+import com.zenvitor.xcuilibrary.view.ColorAnimationTextView;
+import com.zenvitor.xcuilibrary.view.DrawableAnimationImageView;
 import com.squareup.otto.Subscribe;
 
 import io.realm.Realm;
@@ -133,7 +133,7 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
 
     @OnClick(R.id.layout_breath)
     void onClickEmpty() {
-        EventBus.getInstance().post("onClickBreatheEmpty");
+        MainThreadBus.getInstance().post("onClickBreatheEmpty");
     }
 
     @Override
@@ -166,7 +166,7 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
 
         // Registers for bus events such as progress, control, music and "breatheTaskFinish".
         // onDestroy unregisters.
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
 
         // Intent value 0..3 picks both the entry in breatheJson.json and the transition asset.
         // Other values leave breatheType null.
@@ -318,15 +318,15 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
                     // task timer is started.
                     if (isTask) {
                         if (musicX != null) {
-                            EventBus.getInstance().post(musicX);
+                            MainThreadBus.getInstance().post(musicX);
                         } else {
-                            EventBus.getInstance().post("startBreatheMusicTaskTimer");
+                            MainThreadBus.getInstance().post("startBreatheMusicTaskTimer");
                         }
                         if (musicY != null) {
-                            EventBus.getInstance().post(musicY);
+                            MainThreadBus.getInstance().post(musicY);
                         }
                         if (musicZ != null) {
-                            EventBus.getInstance().post(musicZ);
+                            MainThreadBus.getInstance().post(musicZ);
                         }
                     }
                 }
@@ -373,7 +373,7 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
 
         for (NewBreatheMusic musicModel : realmResults1) {
             if (musicModel.isExist()) {
-                EventBus.getInstance().post(musicModel);
+                MainThreadBus.getInstance().post(musicModel);
                 break;
             }
         }
@@ -533,8 +533,8 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
     protected void onDestroy() {
         // Posted before unregistering so the stop request still goes out while this screen is
         // leaving.
-        EventBus.getInstance().post("stopBreatheService");
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().post("stopBreatheService");
+        MainThreadBus.getInstance().unregister(this);
         super.onDestroy();
     }
 
@@ -819,4 +819,7 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
 
     }
 
+    @Override
+    protected void initBusinessLogic() {
+    }
 }

@@ -2,7 +2,7 @@ package com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.DeepBreathePremierMusicGuide;
 import com.zenvitor.xinchao.stressandroid.model.ItemGetFree;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoFileDownloadListener;
@@ -29,7 +29,7 @@ import com.zenvitor.xinchao.stressandroid.service.BreatheDeepService;
 import com.zenvitor.xinchao.stressandroid.ui.activity.breathe.BreatheDeepPremierRunActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.breathe.BreatheDeepRunActivity;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
+import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -74,7 +74,7 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
         final DeepBreatheStudy study = studies.get(position);
         boolean isMusicGuideExist = true;
         boolean isBgmExist = true;
-        ImageLoader.loadImage(context, study.getResurl(), holder.imgBreatheDeepList, R.mipmap.discover_placeholder);
+        ImageLoader.loadImage(context, study.getResurl(), R.mipmap.discover_placeholder, holder.imgBreatheDeepList);
         // If either the guide or the background music URL is empty, both flags stay true. Then
         // only the main file and the lock decide whether the tile is ready. Otherwise the flags
         // come from the study's own local-file checks.
@@ -170,7 +170,7 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
             }
         } else {
             if (isLocked(studies.get(position))) {
-                EventBus.getInstance().post(new BreatheDeepPayModel(study.getId(), study.getMusicdesc(), "3"));
+                MainThreadBus.getInstance().post(new BreatheDeepPayModel(study.getId(), study.getMusicdesc(), "3"));
             } else {
                 // Only when both the background music and guide URLs are empty is the main music
                 // fetched alone. Otherwise it goes through the queued multi-file download.
@@ -244,7 +244,7 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
                     }
 
                     @Override
-                    public void onDownloadError(BaseDownloadTask task) {
+                    public void checkEtagError(BaseDownloadTask task) {
                         try {
                             // Removes the partial file so that the existence checks in
                             // onBindViewHolder do not treat it as downloaded. Rebinding the row
@@ -341,7 +341,7 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
             }
 
             @Override
-            public void onDownloadError(BaseDownloadTask task) {
+            public void checkEtagError(BaseDownloadTask task) {
                 progressBar.setVisibility(View.GONE);
                 try {
                     FileUtils.forceDelete(new File(task.getPath()));

@@ -1,7 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +14,8 @@ import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreathePlayControlModel;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheType;
 import com.zenvitor.xinchao.stressandroid.utils.ResourceUtils;
-import com.zenvitor.xinchao.stressandroid.view.ColorAnimationTextView;
-import com.zenvitor.xinchao.stressandroid.view.DrawableAnimationImageView;
+import com.zenvitor.xcuilibrary.view.ColorAnimationTextView;
+import com.zenvitor.xcuilibrary.view.DrawableAnimationImageView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +21,10 @@ import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.model.txtConverter.BreatheMusic;
 import com.zenvitor.xinchao.stressandroid.service.BreathePlayService;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.BreathePanelPagerFragment;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
+import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
-import com.zenvitor.xinchao.stressandroid.utils.UiUtils;
 
 import io.realm.RealmResults;
 
@@ -81,7 +81,7 @@ public class BreathePanelRecyclerAdapter extends RecyclerView.Adapter<BreathePan
 
         holder.textView13.setText(musicList.get(position).getMusicdesc());
 
-        ImageLoader.loadImageByFresco(context, musicList.get(position).getResurl(), holder.dwIcon, null);
+        ImageLoader.loadImage(context, musicList.get(position).getResurl(), holder.dwIcon);
 
         final String path = musicList.get(position).getRealPath();
 
@@ -104,10 +104,10 @@ public class BreathePanelRecyclerAdapter extends RecyclerView.Adapter<BreathePan
 
         // Rows not yet downloaded are drawn at half alpha with the download icon shown.
         if (musicList.get(position).isExist()) {
-            UiUtils.setViewAlpha(1.0f, holder.textView13, holder.dwIcon, holder.tvPalyAnimation);
+            CommonUtils.setViewAlpha(1.0f, holder.textView13, holder.dwIcon, holder.tvPalyAnimation);
             holder.tvDownloadIcon.setVisibility(View.GONE);
         } else {
-            UiUtils.setViewAlpha(0.5f, holder.textView13, holder.dwIcon, holder.tvPalyAnimation);
+            CommonUtils.setViewAlpha(0.5f, holder.textView13, holder.dwIcon, holder.tvPalyAnimation);
             holder.tvDownloadIcon.setVisibility(View.VISIBLE);
         }
 
@@ -156,7 +156,7 @@ public class BreathePanelRecyclerAdapter extends RecyclerView.Adapter<BreathePan
     private void downloadMusic(final int position, final MyViewHolder holder, final boolean immediately) {
 
         if (!NetworkUtils.isConnected(context)) {
-            UiUtils.showToast(context, "网络不可用,请检查网络状态");
+            CommonUtils.showToast(context, "网络不可用,请检查网络状态");
             return;
         }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
+import com.zenvitor.xcuilibrary.view.MyRecyclerView;
 import com.zenvitor.xinchao.stressandroid.view.refresh.StressRefreshLayout;
 
 public class NewBreathePanel1PagerFragment$$ViewBinder<T extends com.zenvitor.xinchao.stressandroid.ui.fragment.breathe.NewBreathePanel1PagerFragment> implements ButterKnife.ViewBinder<T> {

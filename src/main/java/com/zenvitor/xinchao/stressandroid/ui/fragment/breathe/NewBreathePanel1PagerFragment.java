@@ -1,7 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.ui.fragment.breathe;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 
 import butterknife.Bind;
@@ -15,7 +15,7 @@ import com.zenvitor.xinchao.stressandroid.model.database.NewBreatheMusic;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.breathe.NewBreathePanelRecyclerAdapter;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
+import com.zenvitor.xcuilibrary.view.MyRecyclerView;
 import com.zenvitor.xinchao.stressandroid.view.refresh.StressRefreshLayout;
 import com.squareup.otto.Subscribe;
 

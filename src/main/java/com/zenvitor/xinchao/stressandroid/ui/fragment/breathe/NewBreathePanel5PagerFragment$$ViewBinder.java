@@ -1,7 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.ui.fragment.breathe;
 
-import android.support.v7.widget.AppCompatSeekBar;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,8 +1,8 @@
 package com.zenvitor.xinchao.stressandroid.ui.fragment.breathe;
 
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatSeekBar;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseLayoutFragment;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheGetTimer;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheSetTimer;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
@@ -75,7 +75,7 @@ public class NewBreathePanel5PagerFragment extends BaseLayoutFragment {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The timer is posted only when a drag ends, not on every step.
-                EventBus.getInstance().post(new BreatheSetTimer(seekBar.getProgress() + 5));
+                MainThreadBus.getInstance().post(new BreatheSetTimer(seekBar.getProgress() + 5));
                 showTimerToast(true);
             }
         });
@@ -89,9 +89,9 @@ public class NewBreathePanel5PagerFragment extends BaseLayoutFragment {
     final void onTimerSwitchChanged(CompoundButton compoundButton, boolean b) {
         seekTimer.setEnabled(compoundButton.isChecked());
         if (compoundButton.isChecked()) {
-            EventBus.getInstance().post(new BreatheSetTimer(seekTimer.getProgress()+5));
+            MainThreadBus.getInstance().post(new BreatheSetTimer(seekTimer.getProgress()+5));
         } else {
-            EventBus.getInstance().post(new BreatheSetTimer(-1));
+            MainThreadBus.getInstance().post(new BreatheSetTimer(-1));
         }
         showTimerToast(compoundButton.isChecked());
     }

@@ -2,7 +2,7 @@ package com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.breathe;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.BreathePlayID;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoFileDownloadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
@@ -155,7 +155,7 @@ public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBrea
         // An existing file is posted on the EventBus. A missing one starts a download instead.
         if (music.isExist()) {
 
-            EventBus.getInstance().post(music);
+            MainThreadBus.getInstance().post(music);
         } else {
             downloadMusic(position, holder, false);
         }
@@ -227,7 +227,7 @@ public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBrea
                             holder.pbDownload.setVisibility(View.GONE);
                             if (isCallEvenBus[0]) {
                                 isCallEvenBus[0] = false;
-                                EventBus.getInstance().post(musics.get(position));
+                                MainThreadBus.getInstance().post(musics.get(position));
                             }
                             notifyItemChanged(position);
 
@@ -237,7 +237,7 @@ public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBrea
                     }
 
                     @Override
-                    public void onDownloadError(BaseDownloadTask task) {
+                    public void checkEtagError(BaseDownloadTask task) {
 
                         holder.pbDownload.setVisibility(View.GONE);
                         // Deletes whatever was written at the task path so no partial file is left
@@ -318,14 +318,14 @@ public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBrea
                     public void onCompleteAndEtagTrue(BaseDownloadTask task) {
                         // Unlike a tapped download, this one always posts the music when done and
                         // refreshes every row, not just its own.
-                        EventBus.getInstance().post(musics.get(position));
+                        MainThreadBus.getInstance().post(musics.get(position));
                         notifyDataSetChanged();
 
 
                     }
 
                     @Override
-                    public void onDownloadError(BaseDownloadTask task) {
+                    public void checkEtagError(BaseDownloadTask task) {
                         try {
                             FileUtils.forceDelete(new File(task.getPath()));
                         } catch (IOException e) {
