@@ -6,11 +6,12 @@ import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatSeekBar;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -29,9 +30,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
@@ -43,8 +43,8 @@ import com.google.gson.stream.JsonWriter;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BasePayActivity;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusFullList;
@@ -65,7 +65,7 @@ import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
-import com.zenvitor.xinchao.stressandroid.view.CycleProgressBar;
+import com.zenvitor.xcuilibrary.view.CycleProgressBar;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -192,7 +192,7 @@ public class MusicPlusActivity extends BasePayActivity {
         CommonUtils.setStatusBarColor(this, Color.parseColor("#9B9B9B"));
         // Registration has to happen before initMusic, which posts the track model and the loop
         // mode on this bus.
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
         initBus();
 
         // 设置标题栏
@@ -331,10 +331,10 @@ public class MusicPlusActivity extends BasePayActivity {
             // Any failure while starting the image load is only logged. The artwork and blur then
             // stay hidden, because only message 988 makes imgMusicPlus visible.
             ImageUtils2.loadImage(this, musicPlusModel.getResurlext(), null,
-                    new GlideDrawableImageViewTarget(imgMusicPlus) {
+                    new DrawableImageViewTarget(imgMusicPlus) {
                         @Override
-                        public void onResourceReady(GlideDrawable resource,
-                                GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        public void onResourceReady(Drawable resource,
+                                Transition<? super Drawable> glideAnimation) {
                             super.onResourceReady(resource, glideAnimation);
                             MusicPlusActivity.this.handle(988, 200);
                         }
@@ -360,7 +360,7 @@ public class MusicPlusActivity extends BasePayActivity {
             seekMusicPlus.setEnabled(true);
 
             // 将模型发出去以播放音频
-            EventBus.getInstance().post(musicPlusModel);
+            MainThreadBus.getInstance().post(musicPlusModel);
         } else { // 文件不存在时，自动暂停
             RxBus.getDefault().post("musicPlusPause");
         }
@@ -399,16 +399,16 @@ public class MusicPlusActivity extends BasePayActivity {
             case LOOP_STATE_SINGLE_LOOP:
                 imgLoop.setImageResource(R.mipmap.musicplus_play_round_button);
                 // 通知设置成单曲循环
-                EventBus.getInstance().post("MusicPlusLoopSingle");
+                MainThreadBus.getInstance().post("MusicPlusLoopSingle");
                 break;
 
             case LOOP_STATE_SINGLE_PLAY:
-                EventBus.getInstance().post("MusicPlusLoopDisable");
+                MainThreadBus.getInstance().post("MusicPlusLoopDisable");
                 imgLoop.setImageResource(R.mipmap.musicplus_play_one_button);
                 break;
 
             case LOOP_STATE_LIST_LOOP:
-                EventBus.getInstance().post("MusicPlusLoopList");
+                MainThreadBus.getInstance().post("MusicPlusLoopList");
                 imgLoop.setImageResource(R.mipmap.musicplus_play_list_button);
                 break;
 
@@ -570,7 +570,7 @@ public class MusicPlusActivity extends BasePayActivity {
             }
 
             @Override public void onStopTrackingTouch(SeekBar seekBar) {
-                EventBus.getInstance().post(new MusicPlusSeek(seekBar
+                MainThreadBus.getInstance().post(new MusicPlusSeek(seekBar
                         .getProgress()));
                 RxBus.getDefault().post("musicPlusPlay");
             }
@@ -591,7 +591,7 @@ public class MusicPlusActivity extends BasePayActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                EventBus.getInstance().post(new MusicPlusSetTimer(seekBar
+                MainThreadBus.getInstance().post(new MusicPlusSetTimer(seekBar
                         .getProgress() + 5));
                 toastTimer(true);
 
@@ -602,10 +602,10 @@ public class MusicPlusActivity extends BasePayActivity {
             // value busTimer treats as no timer.
             seekTimer.setEnabled(button.isChecked() ? true : false);
             if (button.isChecked()) {
-                EventBus.getInstance().post(new MusicPlusSetTimer(seekTimer
+                MainThreadBus.getInstance().post(new MusicPlusSetTimer(seekTimer
                         .getProgress() + 5));
             } else {
-                EventBus.getInstance().post(new MusicPlusSetTimer(-1));
+                MainThreadBus.getInstance().post(new MusicPlusSetTimer(-1));
             }
             toastTimer(button.isChecked() ? true : false);
         });
@@ -683,7 +683,7 @@ public class MusicPlusActivity extends BasePayActivity {
     @Override protected void onDestroy() {
         // Both buses are released and the service is stopped here too, so leaving the screen by
         // any path ends playback.
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().unregister(this);
 
         try {
             MusicPlusPlayService.instance.releaseAll();
@@ -821,7 +821,7 @@ public class MusicPlusActivity extends BasePayActivity {
                     }
 
                     @Override
-                    public void onDownloadError(BaseDownloadTask task) {
+                    public void checkEtagError(BaseDownloadTask task) {
                         try {
                             // The partial file is removed, so isExist is false and the next tap
                             // downloads again. initMusic then resets the controls and the download
@@ -905,7 +905,7 @@ public class MusicPlusActivity extends BasePayActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpUtils.getByMap(this, url, params, header, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, params, header, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -1029,4 +1029,7 @@ public class MusicPlusActivity extends BasePayActivity {
         handle(MSG_HIDE_LOOP_TIPS, 2000); // 2000ms 后隐藏提示
     }
 
+    @Override
+    protected void initBusinessLogic() {
+    }
 }

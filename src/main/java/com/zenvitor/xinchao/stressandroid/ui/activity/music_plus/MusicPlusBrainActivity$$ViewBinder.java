@@ -1,8 +1,8 @@
 package com.zenvitor.xinchao.stressandroid.ui.activity.music_plus;
 
-import android.support.v7.widget.AppCompatSeekBar;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.view.CycleProgressBar;
+import com.zenvitor.xcuilibrary.view.CycleProgressBar;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 
 /**

@@ -7,12 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatSeekBar;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SwitchCompat;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -35,8 +35,8 @@ import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.BrainMusicCollect;
@@ -63,15 +63,15 @@ import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.MusicPlusBrain
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
+import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
-import com.zenvitor.xinchao.stressandroid.view.CycleProgressBar;
+import com.zenvitor.xcuilibrary.view.CycleProgressBar;
 import com.zenvitor.xinchao.stressandroid.view.GridSpacingDecoration;
 import com.zenvitor.xinchao.stressandroid.view.touch.helper.ItemTouchCallback;
-import com.zenvitor.xinchao.stressandroid.view.touch.helper.OnStartDragListener;
+import com.zenvitor.xinchao.stressandroid.view.recyclerview.helper.OnStartDragListener;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.zenvitor.xinchao.stressandroid.view.guide.GuideBuilder;
-import com.zenvitor.xinchao.stressandroid.view.guide.ScreenUtils;
+import com.zenvitor.xinchao.stressandroid.utils.ScreenUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -218,7 +218,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
     protected void initView() {
         // Registered before the list and default loading so bus events posted during start-up
         // reach this activity. The matching unregister is in onDestroy.
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
         tvTitleTitle.setText("氛围脑波纯净版");
         tvTitleTitle.setTextColor(Color.WHITE);
 
@@ -307,7 +307,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Posted only when the finger is released, so dragging does not send one timer
                 // event per step.
-                EventBus.getInstance().post(new MusicPlusSetTimer(seekBar.getProgress() + 5));
+                MainThreadBus.getInstance().post(new MusicPlusSetTimer(seekBar.getProgress() + 5));
                 toastTimer(true);
             }
         });
@@ -321,9 +321,9 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
     final void onTimerSwitchChanged(CompoundButton v, boolean checked) {
         seekTimer.setEnabled(v.isChecked());
         if (v.isChecked()) {
-            EventBus.getInstance().post(new MusicPlusSetTimer(seekTimer.getProgress() + 5));
+            MainThreadBus.getInstance().post(new MusicPlusSetTimer(seekTimer.getProgress() + 5));
         } else {
-            EventBus.getInstance().post(new MusicPlusSetTimer(-1));
+            MainThreadBus.getInstance().post(new MusicPlusSetTimer(-1));
             nowTime.setText(getStringRes(R.string.str_music_brain_timer_default));
         }
         toastTimer(v.isChecked());
@@ -368,7 +368,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
             headParameter.put("token", BaseApplicationLike.getInstance().getMember().getToken());
         } catch (Exception e) {
         }
-        HttpUtils.postFormDataAndSig(this, url, parameter, headParameter, new ResultSubscriber(this) {
+        HttpUtils.postFormDataAndSig(this, url, parameter, headParameter, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -425,7 +425,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
             headParameter.put("token", BaseApplicationLike.getInstance().getMember().getToken());
         } catch (Exception e) {
         }
-        HttpUtils.postFormDataAndSig(this, url, parameter, headParameter, new ResultSubscriber(this) {
+        HttpUtils.postFormDataAndSig(this, url, parameter, headParameter, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -513,7 +513,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
             param.put("token", BaseApplicationLike.getInstance().getMember().getToken());
         } catch (Exception e) {
         }
-        HttpUtils.getByMap(this, url, null, param, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, null, param, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -564,7 +564,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
     protected void onDestroy() {
         saveDefault();
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().unregister(this);
         RxBus.getDefault().post("stopMusicPlusService");
     }
 
@@ -597,7 +597,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
         head.put("ver", "1");
         param.put("p", "0");
         param.put("c", "200");
-        HttpUtils.getByMap(this, url, param, head, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, param, head, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -727,9 +727,9 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
      * carry no per-slot state flag.
      */
     private void playAll() {
-        EventBus.getInstance().post(new MusicBrainPlayModel(mode1.getId(), 1, mode1.getRealPath()));
-        EventBus.getInstance().post(new MusicBrainPlayModel(mode2.getId(), 2, mode2.getRealPath()));
-        EventBus.getInstance().post(new MusicBrainPlayModel(mode3.getId(), 3, mode3.getRealPath()));
+        MainThreadBus.getInstance().post(new MusicBrainPlayModel(mode1.getId(), 1, mode1.getRealPath()));
+        MainThreadBus.getInstance().post(new MusicBrainPlayModel(mode2.getId(), 2, mode2.getRealPath()));
+        MainThreadBus.getInstance().post(new MusicBrainPlayModel(mode3.getId(), 3, mode3.getRealPath()));
         imgPlay.setImageResource(R.mipmap.musicplus_music_stop_button);
     }
 
@@ -746,9 +746,9 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
         } else {
             p1 = p2 = p3 = true;
         }
-        EventBus.getInstance().post(new MusicBrainPlayModel(mode1.getId(), 1, mode1.getRealPath(), p1));
-        EventBus.getInstance().post(new MusicBrainPlayModel(mode2.getId(), 2, mode2.getRealPath(), p2));
-        EventBus.getInstance().post(new MusicBrainPlayModel(mode3.getId(), 3, mode3.getRealPath(), p3));
+        MainThreadBus.getInstance().post(new MusicBrainPlayModel(mode1.getId(), 1, mode1.getRealPath(), p1));
+        MainThreadBus.getInstance().post(new MusicBrainPlayModel(mode2.getId(), 2, mode2.getRealPath(), p2));
+        MainThreadBus.getInstance().post(new MusicBrainPlayModel(mode3.getId(), 3, mode3.getRealPath(), p3));
         imgPlay.setImageResource(R.mipmap.musicplus_music_stop_button);
     }
 
@@ -819,7 +819,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
             }
 
             @Override
-            public void onDownloadError(BaseDownloadTask task) {
+            public void checkEtagError(BaseDownloadTask task) {
                 // The file at the task's path is removed. This callback does not re-enable the
                 // play button or grid.
                 dismissTips();
@@ -918,7 +918,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
         String favJson = JSON.toJSONString(model);
         System.out.println("favorite：" + favJson);
         param.put("fav_play", favJson);
-        HttpUtils.postFormDataAndSig(this, url, param, head, new ResultSubscriber(this) {
+        HttpUtils.postFormDataAndSig(this, url, param, head, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -938,22 +938,22 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
 
 
     private void playFile(MusicBrainPlayModel file) {
-        EventBus.getInstance().post(file);
+        MainThreadBus.getInstance().post(file);
     }
 
     @OnClick(R.id.img_player1)
     void onClickImg1() {
-        EventBus.getInstance().post("onClickBrainImg1");
+        MainThreadBus.getInstance().post("onClickBrainImg1");
     }
 
     @OnClick(R.id.img_player2)
     void onClickImg2() {
-        EventBus.getInstance().post("onClickBrainImg2");
+        MainThreadBus.getInstance().post("onClickBrainImg2");
     }
 
     @OnClick(R.id.img_player3)
     void onClickImg3() {
-        EventBus.getInstance().post("onClickBrainImg3");
+        MainThreadBus.getInstance().post("onClickBrainImg3");
     }
 
 
@@ -995,7 +995,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
 
     @OnClick(R.id.img_play_button)
     void onClickPlay() {
-        EventBus.getInstance().post("BrainPlayOrPause");
+        MainThreadBus.getInstance().post("BrainPlayOrPause");
     }
 
     /**
@@ -1008,15 +1008,15 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
         playerVolume1 = volume;//控制播放器音量
         mode1 = Realm.getDefaultInstance().where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst();
         if (null != mode1) {
-            ImageLoader.loadImage(this, mode1.getResurl(), imgIcon1, null);
-            EventBus.getInstance().post(new MusicBrainVolumeModel(1, playerVolume1));
+            ImageLoader.loadImage(this, mode1.getResurl(), imgIcon1);
+            MainThreadBus.getInstance().post(new MusicBrainVolumeModel(1, playerVolume1));
             seekBar1.setMax(100);
             seekBar1.setProgress((int) (playerVolume1 * 100));
             seekBar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     playerVolume1 = seekBar.getProgress() / 100f;
-                    EventBus.getInstance().post(new MusicBrainVolumeModel(1, playerVolume1));
+                    MainThreadBus.getInstance().post(new MusicBrainVolumeModel(1, playerVolume1));
                 }
 
                 @Override
@@ -1056,15 +1056,15 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
         playerVolume2 = volume;
         mode2 = Realm.getDefaultInstance().where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst();
         if (null != mode2) {
-            ImageLoader.loadImage(this, mode2.getResurl(), imgIcon2, null);
-            EventBus.getInstance().post(new MusicBrainVolumeModel(2, playerVolume2));
+            ImageLoader.loadImage(this, mode2.getResurl(), imgIcon2);
+            MainThreadBus.getInstance().post(new MusicBrainVolumeModel(2, playerVolume2));
             seekBar2.setMax(100);
             seekBar2.setProgress((int) (playerVolume2 * 100));
             seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     playerVolume2 = seekBar.getProgress() / 100f;
-                    EventBus.getInstance().post(new MusicBrainVolumeModel(2, playerVolume2));
+                    MainThreadBus.getInstance().post(new MusicBrainVolumeModel(2, playerVolume2));
                 }
 
                 @Override
@@ -1101,15 +1101,15 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
         playerVolume3 = volume;
         mode3 = Realm.getDefaultInstance().where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst();
         if (null != mode3) {
-            ImageLoader.loadImage(this, mode3.getResurl(), imgIcon3, null);
-            EventBus.getInstance().post(new MusicBrainVolumeModel(3, playerVolume3));
+            ImageLoader.loadImage(this, mode3.getResurl(), imgIcon3);
+            MainThreadBus.getInstance().post(new MusicBrainVolumeModel(3, playerVolume3));
             seekBar3.setMax(100);
             seekBar3.setProgress((int) (playerVolume3 * 100));
             seekBar3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     playerVolume3 = seekBar.getProgress() / 100f;
-                    EventBus.getInstance().post(new MusicBrainVolumeModel(3, playerVolume3));
+                    MainThreadBus.getInstance().post(new MusicBrainVolumeModel(3, playerVolume3));
                 }
 
                 @Override
@@ -1148,13 +1148,13 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
             if (model.getId() == id.getId()) {
                 switch (id.getPlayer()) {
                     case 1:
-                        EventBus.getInstance().post("onClickBrainImg1");
+                        MainThreadBus.getInstance().post("onClickBrainImg1");
                         return;
                     case 2:
-                        EventBus.getInstance().post("onClickBrainImg2");
+                        MainThreadBus.getInstance().post("onClickBrainImg2");
                         return;
                     case 3:
-                        EventBus.getInstance().post("onClickBrainImg3");
+                        MainThreadBus.getInstance().post("onClickBrainImg3");
                         return;
                     default:
                         return;
@@ -1170,15 +1170,15 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
                     break;
                 case 1:
                     setPlayer1(model.getId(), playerVolume1);
-                    EventBus.getInstance().post(new MusicBrainPlayModel(model.getId(), 1, model.getRealPath()));
+                    MainThreadBus.getInstance().post(new MusicBrainPlayModel(model.getId(), 1, model.getRealPath()));
                     break;
                 case 2:
                     setPlayer2(model.getId(), playerVolume2);
-                    EventBus.getInstance().post(new MusicBrainPlayModel(model.getId(), 2, model.getRealPath()));
+                    MainThreadBus.getInstance().post(new MusicBrainPlayModel(model.getId(), 2, model.getRealPath()));
                     break;
                 case 3:
                     setPlayer3(model.getId(), playerVolume3);
-                    EventBus.getInstance().post(new MusicBrainPlayModel(model.getId(), 3, model.getRealPath()));
+                    MainThreadBus.getInstance().post(new MusicBrainPlayModel(model.getId(), 3, model.getRealPath()));
                     break;
             }
         }
@@ -1402,5 +1402,9 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void initBusinessLogic() {
     }
 }

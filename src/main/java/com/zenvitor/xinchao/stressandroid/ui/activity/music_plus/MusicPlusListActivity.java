@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -41,14 +41,13 @@ import com.google.gson.stream.JsonWriter;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BasePayFragmentActivity;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
-import com.zenvitor.xinchao.stressandroid.base.TabFragment;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.PlaceholderFragment;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusFullList;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusModel;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusTag;
-import com.zenvitor.xinchao.stressandroid.model.MusicPlusTagRaw;
 import com.zenvitor.xinchao.stressandroid.model.RealmInt;
 import com.zenvitor.xinchao.stressandroid.model.pay.MusicPlusPayModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
@@ -59,8 +58,8 @@ import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
-import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
-import com.zenvitor.xinchao.stressandroid.view.RotateImageView;
+import com.zenvitor.xcuilibrary.view.MyRecyclerView;
+import com.zenvitor.xcuilibrary.view.RotateImageView;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.zenvitor.xinchao.stressandroid.view.refresh.StressRefreshLayout;
 import com.squareup.otto.Subscribe;
@@ -189,7 +188,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
         rvTags.setAdapter(tagAdapter);
 
         // init otto bus
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
 
         CommonUtils.setStatusBarColor(this, Color.parseColor("#CAC9CA"));
         layoutGeneralTitleBg.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -333,7 +332,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().unregister(this);
     }
 
     @OnClick(R.id.tv_title_back)
@@ -366,7 +365,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpUtils.getByMap(this, url, param, header, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, param, header, new AuthCheckSubscriber(this) {
 
             @Override
             public void onCompleted() {
@@ -399,16 +398,16 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
                     // Tags are only refreshed on the "all" request; filtered requests reuse the
                     // stored tags.
                     if (tagId == 0 && fullList.getMusic_tags() != null && fullList.getMusic_tags_top() != null) {
-                        List<MusicPlusTagRaw> topTags = JSON.parseArray(JSON.toJSONString(fullList.getMusic_tags_top()), MusicPlusTagRaw.class);
-                        List<MusicPlusTagRaw> noTopTags = JSON.parseArray(JSON.toJSONString(fullList.getMusic_tags()), MusicPlusTagRaw.class);
+                        List<MusicPlusTag> topTags = JSON.parseArray(JSON.toJSONString(fullList.getMusic_tags_top()), MusicPlusTag.class);
+                        List<MusicPlusTag> noTopTags = JSON.parseArray(JSON.toJSONString(fullList.getMusic_tags()), MusicPlusTag.class);
 
                         // Type 0 marks top tags and type 1 the rest; queryTags reads the groups
                         // back by this value.
-                        for (MusicPlusTagRaw tag : topTags) {
+                        for (MusicPlusTag tag : topTags) {
                             tag.setType(0);
                         }
 
-                        for (MusicPlusTagRaw tag : noTopTags) {
+                        for (MusicPlusTag tag : noTopTags) {
                             tag.setType(1);
                         }
 
@@ -496,7 +495,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
 
         @Override
         public Fragment getItem(int position) {
-            return TabFragment.getInstance();
+            return PlaceholderFragment.getInstance();
         }
 
     }
@@ -681,4 +680,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
         dialog.show();
     }
 
+    @Override
+    protected void initBusinessLogic() {
+    }
 }

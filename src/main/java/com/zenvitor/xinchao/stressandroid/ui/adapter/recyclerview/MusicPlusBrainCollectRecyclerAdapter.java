@@ -1,7 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.BrainMusicCollect;
 import com.zenvitor.xinchao.stressandroid.model.DeleteBrainCollect;
 import com.zenvitor.xinchao.stressandroid.model.MusicBrainCombineContentBean;
@@ -25,7 +25,7 @@ import com.zenvitor.xinchao.stressandroid.model.MusicPlusBrainListModel;
 import com.zenvitor.xinchao.stressandroid.service.MusicPlusBrainService;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
+import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import io.realm.Realm;
@@ -68,9 +68,9 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
         MusicPlusBrainListModel model3 = realm.where(MusicPlusBrainListModel.class)
                 .equalTo("id", ((MusicBrainCombineContentBean) collect.getCombine_content().get(2)).getId())
                 .findFirst();
-        ImageLoader.loadImage(context, model1.getResurl(), holder.dwMusicIcon1, R.mipmap.icon_placeholder);
-        ImageLoader.loadImage(context, model2.getResurl(), holder.dwMusicIcon2, R.mipmap.icon_placeholder);
-        ImageLoader.loadImage(context, model3.getResurl(), holder.dwMusicIcon3, R.mipmap.icon_placeholder);
+        ImageLoader.loadImage(context, model1.getResurl(), R.mipmap.icon_placeholder, holder.dwMusicIcon1);
+        ImageLoader.loadImage(context, model2.getResurl(), R.mipmap.icon_placeholder, holder.dwMusicIcon2);
+        ImageLoader.loadImage(context, model3.getResurl(), R.mipmap.icon_placeholder, holder.dwMusicIcon3);
         holder.tvMusicBrainTitle1.setText(model1.getMusicdesc());
         holder.tvMusicBrainTitle2.setText(model2.getMusicdesc());
         holder.tvMusicBrainTitle3.setText(model3.getMusicdesc());
@@ -125,18 +125,18 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
             }
             //三项都在播放时全部暂停
             if (isPlay1 && isPlay2 && isPlay3) {
-                EventBus.getInstance().post("MusicPlusBrainPauseAll");
+                MainThreadBus.getInstance().post("MusicPlusBrainPauseAll");
             } else {
                 // Pausing first stops the tracks of an earlier set before the three models are
                 // posted.
-                EventBus.getInstance().post("MusicPlusBrainPauseAll");
-                EventBus.getInstance().post(model1);
-                EventBus.getInstance().post(model2);
-                EventBus.getInstance().post(model3);
+                MainThreadBus.getInstance().post("MusicPlusBrainPauseAll");
+                MainThreadBus.getInstance().post(model1);
+                MainThreadBus.getInstance().post(model2);
+                MainThreadBus.getInstance().post(model3);
                 //设置三个音乐的初始音量
-                EventBus.getInstance().post(new MusicBrainVolumeModel(1,((MusicBrainCombineContentBean) collect.getCombine_content().get(0)).getMusic_volume()));
-                EventBus.getInstance().post(new MusicBrainVolumeModel(2,((MusicBrainCombineContentBean) collect.getCombine_content().get(1)).getMusic_volume()));
-                EventBus.getInstance().post(new MusicBrainVolumeModel(3,((MusicBrainCombineContentBean) collect.getCombine_content().get(2)).getMusic_volume()));
+                MainThreadBus.getInstance().post(new MusicBrainVolumeModel(1,((MusicBrainCombineContentBean) collect.getCombine_content().get(0)).getMusic_volume()));
+                MainThreadBus.getInstance().post(new MusicBrainVolumeModel(2,((MusicBrainCombineContentBean) collect.getCombine_content().get(1)).getMusic_volume()));
+                MainThreadBus.getInstance().post(new MusicBrainVolumeModel(3,((MusicBrainCombineContentBean) collect.getCombine_content().get(2)).getMusic_volume()));
                 //更新显示
                 notifyItemChanged(position);
             }
@@ -151,7 +151,7 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
         SwipeMenuLayout layout = (SwipeMenuLayout)holder.itemView;
         layout.quickClose();
         //通知删除该收藏组合
-        EventBus.getInstance().post(new DeleteBrainCollect(collect.getCombine_id(), position));
+        MainThreadBus.getInstance().post(new DeleteBrainCollect(collect.getCombine_id(), position));
     }
 
     /**

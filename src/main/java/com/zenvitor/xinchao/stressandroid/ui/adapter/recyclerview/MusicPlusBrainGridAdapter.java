@@ -1,8 +1,8 @@
 package com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview;
 
 import android.content.Context;
-import android.support.v4.view.MotionEventCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.view.MotionEventCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.MusicBrainPlayID;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusBrainListModel;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoFileDownloadListener;
@@ -25,8 +25,8 @@ import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.service.MusicPlusBrainService;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
-import com.zenvitor.xinchao.stressandroid.view.PieProgressView;
+import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
+import com.zenvitor.xcuilibrary.view.PieProgressView;
 import com.zenvitor.xinchao.stressandroid.view.recyclerview.helper.ItemTouchHelperAdapter;
 import com.zenvitor.xinchao.stressandroid.view.recyclerview.helper.ItemTouchViewHolder;
 import com.zenvitor.xinchao.stressandroid.view.recyclerview.helper.OnStartDragListener;
@@ -76,7 +76,7 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final MusicPlusBrainListModel model = musicList.get(position);
-        ImageLoader.loadImage(context, model.getResurl(), holder.dwMusicBrainIcon, R.mipmap.icon_placeholder);
+        ImageLoader.loadImage(context, model.getResurl(), R.mipmap.icon_placeholder, holder.dwMusicBrainIcon);
         // Holders are recycled, so a progress pie left visible by a download on an earlier bind is
         // hidden again here.
         holder.progressView.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
      */
     private boolean handleItemLongClick(View view) {
         if (!isEditMode()) {
-            EventBus.getInstance().post("startBrainGridEditMode");
+            MainThreadBus.getInstance().post("startBrainGridEditMode");
             setEditMode(true);
         }
         dragging = true;
@@ -172,7 +172,7 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
         // if its file exists and downloaded if not.
         if (!editMode) {
             if (model.isExist() && !isLocked(musicList.get(position))) {
-                EventBus.getInstance().post(model);
+                MainThreadBus.getInstance().post(model);
             } else {
                 if (!isLocked(musicList.get(position))) {
                     downloadMusic(position, holder);
@@ -245,7 +245,7 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
                     }
 
                     @Override
-                    public void onDownloadError(BaseDownloadTask task) {
+                    public void checkEtagError(BaseDownloadTask task) {
                         holder.progressView.setVisibility(View.GONE);
                         try {
                             // Removes whatever was written at the task path. A failed delete is
@@ -332,11 +332,11 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
         // "CollectNoSelectTop".
         for (MusicPlusBrainListModel model : musicList) {
             if (model.isListCheck()) {
-                EventBus.getInstance().post("CollectHasSelectTop");
+                MainThreadBus.getInstance().post("CollectHasSelectTop");
                 return;
             }
         }
-        EventBus.getInstance().post("CollectNoSelectTop");
+        MainThreadBus.getInstance().post("CollectNoSelectTop");
     }
 
     /**

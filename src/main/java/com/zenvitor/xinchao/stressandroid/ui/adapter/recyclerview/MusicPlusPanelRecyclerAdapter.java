@@ -1,7 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,16 +9,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusModel;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusPanelModel;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
+import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 
 import io.realm.RealmResults;
 
@@ -46,7 +48,7 @@ public class MusicPlusPanelRecyclerAdapter extends RecyclerView.Adapter<MusicPlu
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         MusicPlusModel model = musicList.get(position);
-        ImageLoader.loadRoundImage(context, model.getResurlext(), holder.dwMusicPlusPanelListIcon, R.mipmap.discover_placeholder);
+        ImageLoader.loadImageWithTransform(context, model.getResurlext(), new CircleCrop(), R.mipmap.discover_placeholder, holder.dwMusicPlusPanelListIcon);
         // When locked, buytype 1 shows the plain lock and buytype 2 or 3 the share lock. Other
         // values change neither badge. The unlock badge is always hidden.
         if (isLocked(musicList.get(position))) {
@@ -100,7 +102,7 @@ public class MusicPlusPanelRecyclerAdapter extends RecyclerView.Adapter<MusicPlu
     }
 
     private void handleItemClick(int position, View view) {
-        EventBus.getInstance().post(new MusicPlusPanelModel(musicList.get(position).getId()));
+        MainThreadBus.getInstance().post(new MusicPlusPanelModel(musicList.get(position).getId()));
     }
 
     /**
