@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BandRateModel;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.squareup.otto.Subscribe;
@@ -85,7 +85,7 @@ public class BandService extends Service implements BleCallback {
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
         // The handler is created on the thread running onCreate, so every message below is
         // processed on that looper.
         mHandler = new BandHandler(this);
@@ -188,7 +188,7 @@ public class BandService extends Service implements BleCallback {
                     }).start();
                     CURRENT_STATUS = CONNECTED;
                     CommonUtils.showToast(BandService.this, "已连接上");
-                    EventBus.getInstance().post("BandCONNECTED");
+                    MainThreadBus.getInstance().post("BandCONNECTED");
 
                     break;
                 case 103:
@@ -219,14 +219,14 @@ public class BandService extends Service implements BleCallback {
                 case UPDATA_REAL_RATE_MSG: // 心率数据
                     // Rates are forwarded only while a detection is active. Before any reading,
                     // tempRate holds 70.
-                    if (isDetect) EventBus.getInstance().post(new BandRateModel(tempRate));
+                    if (isDetect) MainThreadBus.getInstance().post(new BandRateModel(tempRate));
                     if (tempStatus == 1)
                         break;
                     break;
                 // Reached only for short detections, 20 s after startDetect.
                 case MSG_COUNTDOWN:
                     // 测量时间已到20秒
-                    EventBus.getInstance().post("HeartDetectorFinish");
+                    MainThreadBus.getInstance().post("HeartDetectorFinish");
                     stopDetect();
                     break;
                 default:

@@ -6,8 +6,8 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,13 +20,16 @@ import butterknife.OnClick;
 
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.service.BandService;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
+import com.zenvitor.xcuilibrary.view.MyRecyclerView;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.zenvitor.xinchao.stressandroid.view.refresh.StressRefreshLayout;
 import com.squareup.otto.Subscribe;
+import com.yc.peddemo.config.SpConstants;
+import com.yc.peddemo.sdk.BleServiceOperate;
+import com.yc.peddemo.sdk.DeviceScanListener;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -37,7 +40,7 @@ import java.util.ArrayList;
  * Lists nearby BLE devices through pull-to-refresh scans and starts BandService for the tapped
  * one. It closes once the bus reports the band connected.
  */
-public class DeviceScanActivity extends BaseHandlerActivity implements com.yc.peddemo.sdk.c {
+public class DeviceScanActivity extends BaseHandlerActivity implements DeviceScanListener {
 
     /**
      * This value only has to match the check in onActivityResult.
@@ -57,7 +60,7 @@ public class DeviceScanActivity extends BaseHandlerActivity implements com.yc.pe
 
     private ArrayList<BluetoothDevice> mLeDevices = new ArrayList<>();
     private DeviceListAdapter adapter;
-    private com.yc.peddemo.sdk.a_2 mBLEServiceOperate;
+    private BleServiceOperate mBLEServiceOperate;
 
     private SharedPreferences sp;
 
@@ -75,10 +78,10 @@ public class DeviceScanActivity extends BaseHandlerActivity implements com.yc.pe
 
     @Override
     protected void initView() {
-        EventBus.getInstance().register(this);
-        sp = mContext.getSharedPreferences(com.yc.peddemo.a.c.a, MODE_PRIVATE);
+        MainThreadBus.getInstance().register(this);
+        sp = getSharedPreferences(SpConstants.SP_NAME, MODE_PRIVATE);
         tvTitleTitle.setText("我的手环");
-        mBLEServiceOperate = com.yc.peddemo.sdk.a_2.getInstance(getApplicationContext());
+        mBLEServiceOperate = BleServiceOperate.getInstance(getApplicationContext());
         // On unsupported hardware the adapter is never created and the screen closes.
         if (!mBLEServiceOperate.isSupportBle4_0()) {
             CommonUtils.showToast(this, "不支持的蓝牙模块");
@@ -88,6 +91,10 @@ public class DeviceScanActivity extends BaseHandlerActivity implements com.yc.pe
             rvDevice.setAdapter(adapter);
             rvDevice.setLayoutManager(new LinearLayoutManager(this));
         }
+    }
+
+    @Override
+    protected void initBusinessLogic() {
     }
 
     @Override
@@ -263,7 +270,7 @@ public class DeviceScanActivity extends BaseHandlerActivity implements com.yc.pe
     void onClickDisconnect() {
         // The label changes at once, without waiting for the disconnect to be confirmed, and a new
         // scan starts.
-        EventBus.getInstance().post("disconnectBandConnect");
+        MainThreadBus.getInstance().post("disconnectBandConnect");
         tvConnecting.setText("尚未连接");
         ptrRecyclerView.autoRefresh();
     }

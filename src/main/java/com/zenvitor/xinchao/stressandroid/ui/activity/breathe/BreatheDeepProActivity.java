@@ -12,8 +12,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.IBinder;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -50,8 +50,8 @@ import com.zenvitor.xinchao.stressandroid.service.PlayMusicService;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ImageTransform;
-import com.zenvitor.xinchao.stressandroid.view.CycleProgressBar;
-import com.zenvitor.xinchao.stressandroid.view.PathPainter;
+import com.zenvitor.xcuilibrary.view.CycleProgressBar;
+import com.zenvitor.xcuilibrary.view.PathPainter;
 import com.zenvitor.xinchao.stressandroid.view.detector.HBDetectorView;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 
@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import rx.f_2;
+import rx.Observer;
 
 /**
  * Screen for the paced deep-breathing test. Tapping start opens the camera covers. Once the finger
@@ -675,7 +675,7 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
 
         if (enableAnimation) {
             // The finger image is swapped after 1000 ms, matching the fade-in of the covers.
-            CommonUtils.delayLoad(1000L, new f_2<Long>() {
+            CommonUtils.delayLoad(1000L, new Observer<Long>() {
                 @Override
                 public void onCompleted() {
 

@@ -25,13 +25,13 @@ import com.zenvitor.xinchao.stressandroid.model.DetectorData;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ScreenShotUtils;
-import com.zenvitor.xinchao.stressandroid.view.ColorAnimProgressBar;
+import com.zenvitor.xcuilibrary.view.ColorAnimProgressBar;
 import com.zenvitor.xinchao.stressandroid.view.StressFeatureChartView;
 import com.zenvitor.xinchao.stressandroid.view.char_view.AnimPathView;
 import com.zenvitor.xinchao.stressandroid.view.char_view.BarChartDeepBreathe;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
-import com.zenvitor.xinchao.stressandroid.view.observableScrollView.ObservableScrollView;
-import com.zenvitor.xinchao.stressandroid.view.observableScrollView.ScrollViewListener;
+import com.zenvitor.xcuilibrary.view.observableScrollView.ObservableScrollView;
+import com.zenvitor.xcuilibrary.view.observableScrollView.ScrollViewListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.File;

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.DrawableRes;
-import android.support.v7.widget.AppCompatSeekBar;
+import androidx.annotation.DrawableRes;
+import androidx.appcompat.widget.AppCompatSeekBar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.DetectorData;
 import com.zenvitor.xinchao.stressandroid.model.result.HbpDetailResult;
@@ -229,7 +229,7 @@ public class BreatheDeepProSelectSceneActivity extends BaseHandlerActivity {
 		maps.put("rmssd", dataHB.getRmssd() + "");
 		maps.put("rrarray", dataHB.getRrarray());
 		maps.put("hbrarray", dataHB.getHbrarray());
-		HttpUtils.postFormDataAndSig(this, url, maps, stringStringMap, new ResultSubscriber(this) {
+		HttpUtils.postFormDataAndSig(this, url, maps, stringStringMap, new AuthCheckSubscriber(this) {
 			@Override
 			public void onCompleted() {
 				super.onCompleted();

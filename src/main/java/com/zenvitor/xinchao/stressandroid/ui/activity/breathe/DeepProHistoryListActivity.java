@@ -1,7 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.ui.activity.breathe;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,14 +13,14 @@ import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.DeepProIDList;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.DeepProIDListAdapter;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
+import com.zenvitor.xcuilibrary.view.MyRecyclerView;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.zenvitor.xinchao.stressandroid.view.refresh.StressRefreshLayout;
 
@@ -118,7 +118,7 @@ public class DeepProHistoryListActivity extends BaseHandlerActivity {
 		}
 		map.put("p", String.valueOf(pageIndex));
 		map.put("c", String.valueOf(pageSize));
-		HttpUtils.getByMap(this, url, map, stringStringMap, new ResultSubscriber(this) {
+		HttpUtils.getByMap(this, url, map, stringStringMap, new AuthCheckSubscriber(this) {
 			@Override
 			public void onCompleted() {
 				super.onCompleted();

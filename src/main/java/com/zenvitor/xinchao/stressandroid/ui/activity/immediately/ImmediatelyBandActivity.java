@@ -13,8 +13,8 @@ import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -53,8 +53,8 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerFragmentActivity;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.BandImmStandard;
@@ -69,11 +69,11 @@ import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ScreenUtils;
 import com.zenvitor.xinchao.stressandroid.view.GearView;
-import com.zenvitor.xinchao.stressandroid.view.RotateAnimationImageView;
-import com.zenvitor.xinchao.stressandroid.view.RotateImageView;
+import com.zenvitor.xcuilibrary.view.RotateAnimationImageView;
+import com.zenvitor.xcuilibrary.view.RotateImageView;
 import com.zenvitor.xinchao.stressandroid.view.char_view.ChartView;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
-import com.zenvitor.xinchao.stressandroid.view.snow.SnowView;
+import com.zenvitor.xcuilibrary.view.snow.SnowView;
 import com.zenvitor.xinchao.stressandroid.view.waveview.WaveView;
 import com.zenvitor.xinchao.stressandroid.view.waveview.WaveView2;
 import com.squareup.otto.Subscribe;
@@ -1109,7 +1109,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     @Override
     protected void initView() {
         CommonUtils.setStatusBarColor(this, Color.parseColor("#AACECD"));
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
         getRankClearStandard();
 
         try {
@@ -1306,8 +1306,8 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     @Override
     protected void onDestroy() {
         stopService(new Intent(this, ImmPlayService.class));
-        EventBus.getInstance().post("finishBandDetect");
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().post("finishBandDetect");
+        MainThreadBus.getInstance().unregister(this);
         super.onDestroy();
     }
 
@@ -1618,7 +1618,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
             public void onAnimationEnd(Animation animation) {
                 ivBreathMenuUp.setVisibility(View.GONE);
                 if (longDetect) {
-                    EventBus.getInstance().post("startBandLongDetect");
+                    MainThreadBus.getInstance().post("startBandLongDetect");
                 } else {
                     handle(HIDE_DETECT, 1000);
                 }
@@ -1653,7 +1653,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
 
     public void finishDetect() {
 
-        EventBus.getInstance().post("finishBandDetect");
+        MainThreadBus.getInstance().post("finishBandDetect");
     }
 
     @Override
@@ -2628,7 +2628,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpUtils.getByMap(this, url, null, params, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, null, params, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

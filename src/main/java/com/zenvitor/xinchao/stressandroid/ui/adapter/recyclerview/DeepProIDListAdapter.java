@@ -3,7 +3,7 @@ package com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.DeepProIDList;
 import com.zenvitor.xinchao.stressandroid.model.DetectorData;
@@ -82,7 +82,7 @@ public class DeepProIDListAdapter extends RecyclerView.Adapter<DeepProIDListAdap
             e.printStackTrace();
         }
         datas.put("id",items.get(pos).getId());
-        HttpUtils.getByMap(context, url, datas, heads, new ResultSubscriber(context){
+        HttpUtils.getByMap(context, url, datas, heads, new AuthCheckSubscriber(context){
             @Override
             public void onCompleted() {
                 super.onCompleted();
