@@ -46,6 +46,10 @@ public class ImmediatelyIntroduceActivity extends BaseHandlerFragmentActivity {
     }
 
     @Override
+    protected void initBusinessLogic() {
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_imm_intro);

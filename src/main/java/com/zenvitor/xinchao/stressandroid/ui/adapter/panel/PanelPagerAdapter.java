@@ -1,0 +1,36 @@
+package com.zenvitor.xinchao.stressandroid.ui.adapter.panel;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.zenvitor.xinchao.stressandroid.ui.fragment.ImmediatelyPanel2PagerFragment;
+import com.zenvitor.xinchao.stressandroid.ui.fragment.ImmediatelyPanel3PagerFragment;
+import com.zenvitor.xinchao.stressandroid.ui.fragment.ImmediatelyPanelPagerFragment;
+
+/**
+ * The band relief session's bottom panel: the four steps, how to use it, and the detector switch.
+ */
+public class PanelPagerAdapter extends FragmentPagerAdapter {
+
+    public PanelPagerAdapter(FragmentManager manager) {
+        super(manager);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0:
+                return ImmediatelyPanelPagerFragment.newInstance(position);
+            case 1:
+                return ImmediatelyPanel2PagerFragment.newInstance(position);
+            default:
+                return ImmediatelyPanel3PagerFragment.newInstance(position);
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return 3;
+    }
+}
