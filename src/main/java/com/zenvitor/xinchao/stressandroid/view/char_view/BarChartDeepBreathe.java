@@ -9,6 +9,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
 
@@ -121,7 +122,7 @@ public class BarChartDeepBreathe  extends BarChart {
             set1.setDrawValues(false);//去掉顶部的标注值
 
 
-            ArrayList<com.github.mikephil.charting.d.b.a_2> dataSets = new ArrayList<com.github.mikephil.charting.d.b.a_2>();
+            ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
 
             dataSets.add(set1);
 

@@ -369,6 +369,10 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
     }
 
     @Override
+    protected void initBusinessLogic() {
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deep_breathe_pro_report);

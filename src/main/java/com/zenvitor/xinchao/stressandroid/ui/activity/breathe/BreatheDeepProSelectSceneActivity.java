@@ -120,6 +120,10 @@ public class BreatheDeepProSelectSceneActivity extends BaseHandlerActivity {
 	}
 
 	@Override
+	protected void initBusinessLogic() {
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_deep_breathe_pro_select_scene);

@@ -87,6 +87,10 @@ public class DeepProHistoryListActivity extends BaseHandlerActivity {
 	protected void handler(int flag) {
 
 	}
+
+	@Override
+	protected void initBusinessLogic() {
+	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

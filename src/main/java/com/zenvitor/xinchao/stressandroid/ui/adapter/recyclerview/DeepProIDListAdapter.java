@@ -60,6 +60,11 @@ public class DeepProIDListAdapter extends RecyclerView.Adapter<DeepProIDListAdap
         holder.itemView.setOnClickListener(v-> openBreatheDetail(position,v));
     }
 
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
     final class MyHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.tv_mine_news)
         TextView tvMineNews;
