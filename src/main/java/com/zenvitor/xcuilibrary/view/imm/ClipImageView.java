@@ -63,7 +63,9 @@ public class ClipImageView extends View {
         paint.setXfermode(xfermode);
         // XOR keeps a pixel only where exactly one side is opaque. Opaque image pixels over the
         // opaque colour become transparent, and transparent image areas keep drawColor.
-        canvas.drawBitmap(scaledBitmap,0,0,paint);
+        if (scaledBitmap != null) {
+            canvas.drawBitmap(scaledBitmap,0,0,paint);
+        }
         paint.setXfermode(null);
 
         canvas.restore();

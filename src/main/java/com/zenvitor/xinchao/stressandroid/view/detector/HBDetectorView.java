@@ -13,13 +13,17 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.hardware.Camera;
 import android.media.FaceDetector;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.zenvitor.xinchao.stressandroid.IPlayMusicService;
+import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.model.DetectorData;
+import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HBCalc;
 import com.zenvitor.xinchao.stressandroid.utils.LogUtils;
@@ -62,6 +66,7 @@ public final class HBDetectorView extends SurfaceView {
     Camera.Size previewSize;
     private Camera camera;
     private DetectorListener detectorListener;
+    private IPlayMusicService serviceMusic;
     private boolean useFingerPreview;
     private Activity activity;
     private Paint paint;
@@ -208,6 +213,20 @@ public final class HBDetectorView extends SurfaceView {
         this.surfaceCallback = new SurfaceStateCallback();
         this.surfaceHolder.addCallback(this.surfaceCallback);
         setCameraState(0);
+    }
+
+    /**
+     * The old pro test's start: the member's age and sex, or 20 and 1 without a member, as the current test
+     * gives them.
+     */
+    public void initializeDeepPro(Activity act) {
+        Member member = BaseApplicationLike.getInstance().getMember();
+        initializeDeepPro(act, member != null ? member.getAge() : 20, member != null && !TextUtils.isEmpty(member.getSex()) ? Integer.parseInt(member.getSex()) : 1);
+    }
+
+    /** The bound service that plays the fail sound (the old pro test hands it in; null once unbound). */
+    public void setServiceMusic(IPlayMusicService serviceMusic) {
+        this.serviceMusic = serviceMusic;
     }
 
     private void openCamera() {

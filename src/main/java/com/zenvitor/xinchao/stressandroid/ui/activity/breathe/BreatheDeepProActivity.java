@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.IBinder;
@@ -36,9 +37,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zenvitor.xinchao.stressandroid.IPlayMusicService;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
@@ -70,7 +70,7 @@ import rx.Observer;
 public class BreatheDeepProActivity extends BaseHandlerActivity {
 
     @Bind(R.id.tv_title_title)
-    FangZhengTextView tvTitleTitle;
+    TextView tvTitleTitle;
     @Bind(R.id.tv_breathe_deep_pro_tips1)
     TextView tvBreatheDeepProTips1;
     @Bind(R.id.img_breathe_deep_pro_cover_top)
@@ -389,27 +389,27 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
         //加载主图标
         Glide.with(this)
                 .load(R.mipmap.breath_img_finger_y)
-                .bitmapTransform(new ImageTransform(this))
-                .into(new SimpleTarget<GlideDrawable>() {
+                .transform(new ImageTransform(this))
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         imgBreatheDeepProMain.setImageDrawable(resource);
                     }
                 });
         //加载遮盖
         Glide.with(this).load(R.mipmap.breath_box_2)
-                .bitmapTransform(new ImageTransform(this))
-                .into(new SimpleTarget<GlideDrawable>() {
+                .transform(new ImageTransform(this))
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         imgBreatheDeepProCoverTop.setImageDrawable(resource);
                     }
                 });
         Glide.with(this).load(R.mipmap.breath_box_1)
-                .bitmapTransform(new ImageTransform(this))
-                .into(new SimpleTarget<GlideDrawable>() {
+                .transform(new ImageTransform(this))
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         imgBreatheDeepProCoverBottom.setImageDrawable(resource);
                     }
                 });
@@ -488,6 +488,10 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
     }
 
     @Override
+    protected void initBusinessLogic() {
+    }
+
+    @Override
     protected void setListener() {
         swAnim.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -559,7 +563,15 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
             }
 
             @Override
-            public void onNeedMoreLight(Boolean needMore) {
+            public void onNeedMoreLight() {
+            }
+
+            @Override
+            public void onOpenCameraError() {
+            }
+
+            @Override
+            public void onPlayWarnMusic() {
             }
 
             @Override
@@ -690,10 +702,10 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
                 public void onNext(Long aLong) {
                     Glide.with(BreatheDeepProActivity.this)
                             .load(R.mipmap.breath_img_finger_y2)
-                            .bitmapTransform(new ImageTransform(BreatheDeepProActivity.this))
-                            .into(new SimpleTarget<GlideDrawable>() {
+                            .transform(new ImageTransform(BreatheDeepProActivity.this))
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     imgBreatheDeepProMain.setImageDrawable(resource);
                                 }
                             });
@@ -705,10 +717,10 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
         } else {
             Glide.with(this)
                     .load(R.mipmap.breath_img_finger_y2)
-                    .bitmapTransform(new ImageTransform(BreatheDeepProActivity.this))
-                    .into(new SimpleTarget<GlideDrawable>() {
+                    .transform(new ImageTransform(BreatheDeepProActivity.this))
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             imgBreatheDeepProMain.setImageDrawable(resource);
                         }
                     });
@@ -987,10 +999,10 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
         imgBreatheDeepProRate.setVisibility(View.INVISIBLE);
         Glide.with(this)
                 .load(R.mipmap.breath_img_finger_y)
-                .bitmapTransform(new ImageTransform(this))
-                .into(new SimpleTarget<GlideDrawable>() {
+                .transform(new ImageTransform(this))
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         imgBreatheDeepProMain.setImageDrawable(resource);
                     }
                 });
