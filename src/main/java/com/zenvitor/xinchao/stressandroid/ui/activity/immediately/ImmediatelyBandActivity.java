@@ -1261,6 +1261,10 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     }
 
     @Override
+    protected void initBusinessLogic() {
+    }
+
+    @Override
     protected void setListener() {
         // Progress 0 is the only point that sets isFinalState. Without it, sumState can never post
         // FINAL_STEP.

@@ -56,6 +56,10 @@ public class ImmediatelyBandReadyActivity extends BaseHandlerActivity {
     }
 
     @Override
+    protected void initBusinessLogic() {
+    }
+
+    @Override
     protected void setListener() {
 
     }
