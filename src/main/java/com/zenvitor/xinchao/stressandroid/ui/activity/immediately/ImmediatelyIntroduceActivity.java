@@ -1,8 +1,8 @@
 package com.zenvitor.xinchao.stressandroid.ui.activity.immediately;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -43,6 +43,10 @@ public class ImmediatelyIntroduceActivity extends BaseHandlerFragmentActivity {
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    protected void initBusinessLogic() {
     }
 
     @Override
