@@ -77,9 +77,9 @@ public class BreatheDeepPremierRunActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         assertTrue(MusicHost.runUntil(app, () -> (boolean) ReflectionHelpers.getField(run, "allGuideMusicIsDown")
                 && ((Number) ReflectionHelpers.getField(run, "taskTime")).longValue() > 0, 20000));
-        // the guide audio is down and the session counts the downloaded 36 s plan
-        assertEquals(36000L, ((Number) ReflectionHelpers.getField(run, "taskTime")).longValue());
-        // the step engine follows the music service's progress: past the 3 s preparation comes the first inhale
+        // the guide audio is down and the session counts the downloaded 39 s plan
+        assertEquals(39000L, ((Number) ReflectionHelpers.getField(run, "taskTime")).longValue());
+        // the step engine follows the music service's progress: past the start guide and the countdown comes the first inhale
         TextSwitcher step = run.findViewById(R.id.tv_breathe_name);
         // (Robolectric's ViewAnimator shadow keeps its own displayed child: the switcher's children are read)
         assertTrue(MusicHost.runUntil(app, () -> "吸气".contentEquals(((TextView) step.getChildAt(0)).getText())
@@ -88,7 +88,7 @@ public class BreatheDeepPremierRunActivityTest {
         // four minutes chosen in its settings while it runs: the longer plan takes over
         run.findViewById(R.id.tv_breathe_deep_set).performClick();
         NewBreatheDeepActivityTest.chooseMinutes(app, controller, shadowOf(run).getNextStartedActivity(), 4);
-        assertEquals(246000L, ((Number) ReflectionHelpers.getField(run, "taskTime")).longValue());
+        assertEquals(249000L, ((Number) ReflectionHelpers.getField(run, "taskTime")).longValue());
     }
 
     /** Not a VIP: the paid item shows the pay dialog; paid with coins, the refreshed list opens it. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ import com.zenvitor.xinchao.stressandroid.ui.fragment.home.newbreathe.NewBreathe
 
 import io.realm.Realm;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J20: the breathing list opens a free item; its settings (time dialog) are kept; the session then counts down. */
+/** J20: the breathing list opens a free item; its settings (time dialog) are kept; the session then counts down and runs to its finish. */
 @RunWith(RobolectricTestRunner.class)
 public class NewBreatheDeepActivityTest {
     private ActivityController<NewBreatheDeepActivity> controller;
@@ -85,13 +88,21 @@ public class NewBreatheDeepActivityTest {
         MusicHost.run(app, 1000);
         // the countdown shows; the session counts the four-minute plan
         assertEquals(View.VISIBLE, session.findViewById(R.id.tv_count).getVisibility());
-        assertEquals(246000L, ((Number) ReflectionHelpers.getField(session, "taskTime")).longValue());
-        // the step engine runs the plan on the service's progress ticks: past the 3 s preparation comes the first inhale
+        assertEquals(249000L, ((Number) ReflectionHelpers.getField(session, "taskTime")).longValue());
+        // the step engine runs the plan on the service's progress ticks: past the start guide and the countdown comes the first inhale
         TextSwitcher step = session.findViewById(R.id.tv_breathe_name);
         // (Robolectric's ViewAnimator shadow keeps its own displayed child: the switcher's children are read)
         assertTrue(MusicHost.runUntil(app, () -> "吸气".contentEquals(((TextView) step.getChildAt(0)).getText())
                 || "吸气".contentEquals(((TextView) step.getChildAt(1)).getText()), 15000));
         assertTrue((int) ReflectionHelpers.getField(session, "startIndex") > 0);
+        // on to the finish step (the engine reads the test's clock, one step a progress tick): the finish panel shows
+        View finish = session.findViewById(R.id.rl_finish_layout);
+        for (int i = 0; i < 300 && finish.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, finish.getVisibility());
+        assertEquals("/24组", ((TextView) session.findViewById(R.id.tv_rhythm_tran_white)).getText().toString());
     }
 
     /** As the session's settings screen ({@code set}) is used: it chooses the minutes in its time dialog and closes, and the session comes back. */
