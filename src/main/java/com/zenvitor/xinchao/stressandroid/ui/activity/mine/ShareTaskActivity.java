@@ -66,6 +66,12 @@ public class ShareTaskActivity extends BaseHandlerFragmentActivity {
         // The dialog is dismissed in onPostExecute for every button, after the snapshot has been
         // saved.
         showLoadingDialog();
+        // The layout is drawn here, on the main thread, where its views change (the share image
+        // arrives there); the drawing cache must be enabled and built before getDrawingCache
+        // returns the layout's current rendering. Only the file is written in the background.
+        layoutShare.setDrawingCacheEnabled(true);
+        layoutShare.buildDrawingCache();
+        bmShare = layoutShare.getDrawingCache();
         //耗时操作
         new AsyncTask<Void, Void, Void>() {
             //后台处理部分
@@ -169,11 +175,6 @@ public class ShareTaskActivity extends BaseHandlerFragmentActivity {
     }
 
     private void saveShare() {
-        // The drawing cache must be enabled and built before getDrawingCache returns the layout's
-        // current rendering.
-        layoutShare.setDrawingCacheEnabled(true);
-        layoutShare.buildDrawingCache();
-        bmShare = layoutShare.getDrawingCache();
         savePath = ScreenShotUtils.getScreenShotName();
         savePic(bmShare, new File(savePath));
         bmShare.recycle();
