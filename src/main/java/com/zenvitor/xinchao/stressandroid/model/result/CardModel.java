@@ -21,6 +21,8 @@ public class CardModel extends RealmObject {
     private int index;
     private int fav;
     private int is_new;
+    private String mtype;
+    private String mid;
 
     public int getId() {
         return id;
@@ -96,5 +98,21 @@ public class CardModel extends RealmObject {
 
     public void setIs_new(int is_new) {
         this.is_new = is_new;
+    }
+
+    public String getMtype() {
+        return mtype;
+    }
+
+    public void setMtype(String mtype) {
+        this.mtype = mtype;
+    }
+
+    public String getMid() {
+        return mid;
+    }
+
+    public void setMid(String mid) {
+        this.mid = mid;
     }
 }

@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseFragment3;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.busModel.CardHeartFlyModel;
@@ -155,7 +155,7 @@ public class CardFragment extends BaseFragment3 {
         map.put("fav", String.valueOf(fav ? 1 : 0));
         header.put("ver", "1");
         header.put("token", member.getToken());
-        HttpUtils.postFormDataAndSig(getContext(), url, map, header, new ResultSubscriber(getContext()) {
+        HttpUtils.postFormDataAndSig(getContext(), url, map, header, new AuthCheckSubscriber(getContext()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

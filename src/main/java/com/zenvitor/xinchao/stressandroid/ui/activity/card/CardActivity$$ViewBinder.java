@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.view.ScrollControlViewPager;
+import com.zenvitor.xcuilibrary.view.viewPager.ScrollControlViewPager;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 
 public class CardActivity$$ViewBinder<T extends CardActivity> implements ButterKnife.ViewBinder<T> {

@@ -3,6 +3,7 @@ package com.zenvitor.xinchao.stressandroid.ui.activity.card;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -26,13 +27,12 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerFragmentActivity;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.ShareToastListener;
@@ -42,7 +42,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.card.CardPagerAdapter2;
 import com.zenvitor.xinchao.stressandroid.utils.ScreenShotUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.view.ScrollControlViewPager;
+import com.zenvitor.xcuilibrary.view.viewPager.ScrollControlViewPager;
 import com.zenvitor.xinchao.stressandroid.view.transformation.ImageTransformation;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -223,7 +223,7 @@ public class CardActivity extends BaseHandlerFragmentActivity {
             e.printStackTrace();
         }
 
-        HttpUtils.getByMap(this, url, map, headMap, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, map, headMap, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -272,6 +272,11 @@ public class CardActivity extends BaseHandlerFragmentActivity {
 
     @Override
     protected void setListener() {
+
+    }
+
+    @Override
+    protected void initBusinessLogic() {
 
     }
 
@@ -384,10 +389,10 @@ public class CardActivity extends BaseHandlerFragmentActivity {
 
         loadingDialog.setCanceledOnTouchOutside(true);
 
-        Glide.with(this).load(url).transform(new ImageTransformation(this, 0)).error(getResources().getDrawable(R.mipmap.card_loading)).into(new GlideDrawableImageViewTarget(shareImg) {
+        Glide.with(this).load(url).transform(new ImageTransformation(this, 0)).error(getResources().getDrawable(R.mipmap.card_loading)).into(new DrawableImageViewTarget(shareImg) {
             @Override
-            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                super.onResourceReady(resource, glideAnimation);
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                super.onResourceReady(resource, transition);
                 // show() throws BadTokenException when the activity window is gone before the
                 // image arrives. In that case handle() is skipped and shareView keeps its old
                 // value.

@@ -2,8 +2,9 @@ package com.zenvitor.xinchao.stressandroid.ui.activity.card;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,13 +26,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerFragmentActivity;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.ShareToastListener;
@@ -177,7 +177,7 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpUtils.getByMap(this, url, params, headers, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, params, headers, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -218,6 +218,11 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
 
     @Override
     protected void setListener() {
+
+    }
+
+    @Override
+    protected void initBusinessLogic() {
 
     }
 
@@ -328,10 +333,10 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
                 break;
         }
         loadingDialog.setCanceledOnTouchOutside(true);
-        ImageUtils2.loadRoundCornerImage(this, url, getResources().getDrawable(R.mipmap.card_loading), 0, new GlideDrawableImageViewTarget(imgIcon) {
+        ImageUtils2.loadRoundCornerImage(this, url, getResources().getDrawable(R.mipmap.card_loading), 0, new DrawableImageViewTarget(imgIcon) {
             @Override
-            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                super.onResourceReady(resource, glideAnimation);
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                super.onResourceReady(resource, transition);
                 // show() can throw BadTokenException if the window is gone. Then no share message
                 // is posted and shareView is not updated.
                 try {

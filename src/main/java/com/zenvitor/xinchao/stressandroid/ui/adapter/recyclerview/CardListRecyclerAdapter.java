@@ -3,7 +3,7 @@ package com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.busModel.CardHeartFlyModel;
@@ -112,7 +112,7 @@ public class CardListRecyclerAdapter extends RecyclerView.Adapter<CardListRecycl
         headers.put("ver", "1");
         headers.put("token", member.getToken());
         final boolean finalFav = fav;
-        HttpUtils.postFormDataAndSig(context, url, datas, headers, new ResultSubscriber(context){
+        HttpUtils.postFormDataAndSig(context, url, datas, headers, new AuthCheckSubscriber(context){
             @Override
             public void onCompleted() {
                 super.onCompleted();
