@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Transformation;
@@ -115,6 +116,15 @@ public class ImageLoader {
             RequestBuilder<Drawable> requestBuilder = Glide.with(activity).asDrawable().load(url).placeholder(placeholderId);
             requestBuilder.into(imageView);
         }
+    }
+
+    /**
+     * Circle-cropped, the placeholder shown until it loads (the old loader's form). A Fresco-style
+     * "res:///<id>" names one of the app's resources.
+     */
+    public static void loadRoundImage(Context context, String url, ImageView imageView, int placeholderId) {
+        Object model = url != null && url.startsWith("res:///") ? (Object) Integer.valueOf(url.substring(7)) : url;
+        Glide.with(context).load(model).placeholder(placeholderId).transform(new CircleCrop()).into(imageView);
     }
 
     public static void loadImage(Context context, Uri url, ImageView imageView) {

@@ -27,7 +27,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.ui.activity.setting.MemberAvatarActivity;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
+import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 import com.qiniu.android.http.ResponseInfo;

@@ -2,8 +2,8 @@ package com.zenvitor.xinchao.stressandroid.ui.activity.setting;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -89,6 +89,11 @@ public class MemberAvatarActivity extends BaseCameraActivity {
 
     }
 
+    @Override
+    protected void initBusinessLogic() {
+
+    }
+
     /**
      * The Uri is not handled here. It goes to whatever subscribes to MemberAvatarCameraModel.
      */
@@ -133,7 +138,7 @@ public class MemberAvatarActivity extends BaseCameraActivity {
             if (popSetAvatar.isShowing()) {
                 popSetAvatar.dismiss();
             } else {
-                popSetAvatar.showAtLocation(findViewById(R.id.vg_avatar), Gravity.BOTTOM, 0, 0);
+                popSetAvatar.showAtLocation((View) findViewById(R.id.vg_avatar), Gravity.BOTTOM, 0, 0);
                 // Dims the screen to half. The dismiss listener restores alpha 1, which covers
                 // every path that closes the popup.
                 CommonUtils.backgroundAlpha(this, 0.5f);
