@@ -1,5 +1,5 @@
 // Stand-in for RoundCornerProgressBar (com.akexorcist:RoundCornerProgressBar 2.0.x): draws a rounded background and
-// a rounded bar as long as progress / max (max 100).
+// a rounded bar as long as progress / max (max 100 unless set).
 package com.akexorcist.roundcornerprogressbar;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class RoundCornerProgressBar extends View {
     private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
-    private final float max = 100;
+    private float max = 100;
     private float progress;
     private int radius;
 
@@ -42,6 +42,11 @@ public class RoundCornerProgressBar extends View {
     public void setRadius(int radius) {
         this.radius = radius;
         invalidate();
+    }
+
+    public void setMax(float max) {
+        this.max = max;
+        setProgress(progress);
     }
 
     public float getProgress() {
