@@ -18,6 +18,9 @@ public class MobclickAgent {
     public static void onProfileSignIn(String provider, String id) {
     }
 
+    public static void onEvent(Context context, String eventId) {
+    }
+
     public static void onEventObject(Context context, String eventId, Map<String, Object> map) {
     }
 
