@@ -3,9 +3,9 @@ package com.zenvitor.xinchao.stressandroid.ui.fragment;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseFragment3;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.busModel.PhotoTestResult;
@@ -296,7 +296,7 @@ public class PhotoTestFragment extends BaseFragment3 {
                 url,
                 paramMap,
                 paramOauthMap,
-                new ResultSubscriber(getActivity()){
+                new AuthCheckSubscriber(getActivity()){
                     @Override
                     public void onCompleted() {
                         super.onCompleted();

@@ -3,7 +3,7 @@ package com.zenvitor.xinchao.stressandroid.ui.activity.test;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerFragmentActivity;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.busModel.PhotoTestAnswerModel;
@@ -28,7 +28,7 @@ import com.zenvitor.xinchao.stressandroid.ui.adapter.pager.PhotoPagerAdapter;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.view.ColorAnimProgressBar;
+import com.zenvitor.xcuilibrary.view.ColorAnimProgressBar;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -97,7 +97,7 @@ public class PhotoTestActivity extends BaseHandlerFragmentActivity {
         p1.put("ver", "1");
         Map<String, String> p2 = new HashMap<>();
         p2.put("ver", "6");
-        HttpUtils.getByMap(this, url, p2, p1, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, p2, p1, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -179,6 +179,11 @@ public class PhotoTestActivity extends BaseHandlerFragmentActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void initBusinessLogic() {
+
     }
 
     @Override

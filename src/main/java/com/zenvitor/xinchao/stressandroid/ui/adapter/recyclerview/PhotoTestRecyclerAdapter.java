@@ -2,7 +2,7 @@ package com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
