@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.FileInfoCallback;
+import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.QiNiuFileHash;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 
@@ -399,6 +400,18 @@ public class HttpUtils {
         System.out.println("HTTP POST - Request Url:" + fullUrl + "   ----Result:" + postResult);
 
         return postResult;
+    }
+
+    /**
+     * The old form post: path is under the API server's base; each value is sent as its text, signed as
+     * postFormDataAndSig signs. Answers the response body.
+     */
+    public static String postFormData(Context context, String path, Map<String, Object> form, Map<String, String> headers) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        for (Map.Entry<String, Object> entry : form.entrySet()) {
+            params.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return postFormDataAndSig(context, ServerConfig.getReleaseServer() + path, params, headers);
     }
 
     //多线程方式;

@@ -1,8 +1,11 @@
 package com.zenvitor.xinchao.stressandroid.utils;
 
+import android.app.Activity;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 
@@ -12,7 +15,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 public class ImageUtils {
 
@@ -113,5 +118,19 @@ public class ImageUtils {
         );
 
         return image;
+    }
+
+    /** The paths of the device's pictures (the media store's images), newest first. */
+    public static List<String> getImagesPath(Activity activity) {
+        List<String> paths = new ArrayList<>();
+        Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                paths.add(cursor.getString(0));
+            }
+            cursor.close();
+        }
+        return paths;
     }
 }

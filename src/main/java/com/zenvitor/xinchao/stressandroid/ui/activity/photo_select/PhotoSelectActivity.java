@@ -1,8 +1,8 @@
 package com.zenvitor.xinchao.stressandroid.ui.activity.photo_select;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -63,6 +63,11 @@ public class PhotoSelectActivity extends BaseHandlerActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         rvPhotoSelect.setLayoutManager(layoutManager);
         rvPhotoSelect.setAdapter(adapter);
+
+    }
+
+    @Override
+    protected void initBusinessLogic() {
 
     }
 

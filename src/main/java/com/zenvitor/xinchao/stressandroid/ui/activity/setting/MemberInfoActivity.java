@@ -17,7 +17,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.LogUtils;
-import com.zenvitor.xinchao.stressandroid.utils.UiUtils;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -90,6 +90,11 @@ public class MemberInfoActivity extends BaseHandlerActivity {
         member = (Member) BaseApplication.getInstance().cache.get("member");
         birthdayTime = member.getBirthday();
         loadMemberInfo();
+    }
+
+    @Override
+    protected void initBusinessLogic() {
+
     }
 
     @Override
@@ -213,7 +218,7 @@ public class MemberInfoActivity extends BaseHandlerActivity {
                     @Override
                     public void call(JsonResult result) {
                         LogUtils.loge("loginResult", JSON.toJSONString(result));
-                        UiUtils.showToast(MemberInfoActivity.this, result.getMsg());
+                        CommonUtils.showToast(MemberInfoActivity.this, result.getMsg());
                         // Status 1 is success. Only then are the local member, cache and
                         // preferences updated and the screen closed; otherwise the old values
                         // stay.

@@ -73,6 +73,11 @@ public class NightModeActivity extends BaseHandlerFragmentActivity {
     }
 
     @Override
+    protected void initBusinessLogic() {
+
+    }
+
+    @Override
     protected void setListener() {
         switchNightMode.setOnCheckedChangeListener((buttonView, isChecked) -> checkNightMode());
         // Turning auto on does not save state 2 yet. The state is saved only after both time
