@@ -23,7 +23,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.BaseDialog;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.VerificationArea;
@@ -33,6 +33,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.Member;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
+import com.zenvitor.xcuilibrary.view.format_edit.ContentWithSpaceEditText;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengEditText;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.umeng.analytics.MobclickAgent;
@@ -78,7 +79,7 @@ public class PhoneLoginDialog extends BaseDialog {
 
     //^ ======================== 数据成员 ======================== ^
     @Bind(R.id.et_login_phone)
-    FangZhengEditText etPhone;
+    ContentWithSpaceEditText etPhone;
     @Bind(R.id.et_login_verification)
     FangZhengEditText etVerification;
     @Bind(R.id.tv_login_verification)
@@ -219,10 +220,10 @@ public class PhoneLoginDialog extends BaseDialog {
             CommonUtils.showToast(getActivity(), "请选择地区");
             return;
         }
-        if (TextUtils.isEmpty(etPhone.getText().toString())) {
+        if (TextUtils.isEmpty(etPhone.getTextWithoutSpace())) {
             CommonUtils.showToast(getActivity(), "请输入手机号码");
             return;
-        } else if (countryCode == 86 && !CommonUtils.isMobileNO(etPhone.getText().toString())) {
+        } else if (countryCode == 86 && !CommonUtils.isMobileNO(etPhone.getTextWithoutSpace())) {
             CommonUtils.showToast(getActivity(), "请输入正确手机号码");
             return;
         }
@@ -233,7 +234,7 @@ public class PhoneLoginDialog extends BaseDialog {
         tvVerfication.setEnabled(false);
         // The dial code is passed as plain digits, for example 86 becomes "86". The number is
         // trimmed here but not in the emptiness check above.
-        SMSSDK.getVerificationCode(countryCode + "", etPhone.getText().toString().trim());
+        SMSSDK.getVerificationCode(countryCode + "", etPhone.getTextWithoutSpace().trim());
     }
 
     /**
@@ -266,7 +267,7 @@ public class PhoneLoginDialog extends BaseDialog {
             String url = ServerConfig.getReleaseServer() + "migrate/verifyCodeCountry";
             Map<String, String> sigParams = new HashMap<>();
             sigParams.put("ver", "1");
-            HttpUtils.getByMap(getActivity(), url, null, sigParams, new ResultSubscriber(getActivity()) {
+            HttpUtils.getByMap(getActivity(), url, null, sigParams, new AuthCheckSubscriber(getActivity()) {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -332,7 +333,7 @@ public class PhoneLoginDialog extends BaseDialog {
      */
     @OnClick(R.id.tv_login_submit)
     void tvSubmit() {
-        mobile = etPhone.getText().toString();
+        mobile = etPhone.getTextWithoutSpace();
         code = etVerification.getText().toString();
         if (isBindMode) {
             bindPhone();
@@ -349,7 +350,7 @@ public class PhoneLoginDialog extends BaseDialog {
     }
 
     private void checkRegisterAndSendCode() {
-        if (!CommonUtils.isMobileNO(etPhone.getText().toString())) {
+        if (!CommonUtils.isMobileNO(etPhone.getTextWithoutSpace())) {
             return;
         }
         showLoadingDialog();
@@ -359,9 +360,9 @@ public class PhoneLoginDialog extends BaseDialog {
         Map<String, String> formData = new HashMap<>();
         Map<String, String> sigParams = new HashMap<>();
         sigParams.put("ver", "1");
-        formData.put("mobile", etPhone.getText().toString());
+        formData.put("mobile", etPhone.getTextWithoutSpace());
         formData.put("mode", "2");
-        HttpUtils.postFormDataAndSig(getActivity(), url, formData, sigParams, new ResultSubscriber(getActivity()) {
+        HttpUtils.postFormDataAndSig(getActivity(), url, formData, sigParams, new AuthCheckSubscriber(getActivity()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -378,7 +379,7 @@ public class PhoneLoginDialog extends BaseDialog {
             public void onNext(JsonResult jsonResult) {
                 dismissLoadingDialog();
                 if (jsonResult.getStatus() == 1) {
-                    SMSSDK.getVerificationCode("86", etPhone.getText().toString().trim());
+                    SMSSDK.getVerificationCode("86", etPhone.getTextWithoutSpace().trim());
                 } else if (jsonResult.getStatus() == 13) {
                     CommonUtils.showToast(getActivity(), "该手机号码已被绑定");
                 }
@@ -391,7 +392,7 @@ public class PhoneLoginDialog extends BaseDialog {
      * 绑定手机号码逻辑
      */
     private void bindPhone() {
-        mobile = etPhone.getText().toString();
+        mobile = etPhone.getTextWithoutSpace();
         code = etVerification.getText().toString();
         // Invalid input returns silently without starting the request.
         if (!CommonUtils.isMobileNO(mobile) || TextUtils.isEmpty(code)) { //不是普通登入模式,只需验证手机号码和验证码的合法性
@@ -422,7 +423,7 @@ public class PhoneLoginDialog extends BaseDialog {
         formData.put("mobile", mobile);
         formData.put("appid", APP_ID);
         formData.put("code", code);
-        HttpUtils.postFormDataAndSig(getActivity(), url, formData, sigParams, new ResultSubscriber(getActivity()) {
+        HttpUtils.postFormDataAndSig(getActivity(), url, formData, sigParams, new AuthCheckSubscriber(getActivity()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -461,7 +462,7 @@ public class PhoneLoginDialog extends BaseDialog {
         loginParams.put("appid", APP_ID);
         loginParams.put("mobile", mobile);
         loginParams.put("code", code);
-        MobclickAgent.onProfileSignIn("verification", etPhone.getText().toString());
+        MobclickAgent.onProfileSignIn("verification", etPhone.getTextWithoutSpace());
         requestLogin();
     }
 
@@ -473,7 +474,7 @@ public class PhoneLoginDialog extends BaseDialog {
 
         Map<String, String> sigParams = new HashMap<>();
         sigParams.put("ver", "1");
-        HttpUtils.postFormDataAndSig(getActivity(), url, loginParams, sigParams, new ResultSubscriber(getActivity()) {
+        HttpUtils.postFormDataAndSig(getActivity(), url, loginParams, sigParams, new AuthCheckSubscriber(getActivity()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
