@@ -58,6 +58,13 @@ public class AttentionModel extends RealmObject {
     private String price;
     private int have_func;
     private int is_new;//0不是新版式
+    /**
+     * The old focus page's background music and voice guide, each with its etag.
+     */
+    private String bgmurl;
+    private String bgmurl_etag;
+    private String guideurl;
+    private String guideurl_etag;
 
     /**
      * The last* fields record the version and URL the local file was saved under. getRealPath
@@ -337,5 +344,81 @@ public class AttentionModel extends RealmObject {
 
     public void setIs_new(int is_new) {
         this.is_new = is_new;
+    }
+
+    public String getBgmurl() {
+        return bgmurl;
+    }
+
+    public void setBgmurl(String bgmurl) {
+        this.bgmurl = bgmurl;
+    }
+
+    public String getBgmurl_etag() {
+        return bgmurl_etag;
+    }
+
+    public void setBgmurl_etag(String bgmurl_etag) {
+        this.bgmurl_etag = bgmurl_etag;
+    }
+
+    public String getGuideurl() {
+        return guideurl;
+    }
+
+    public void setGuideurl(String guideurl) {
+        this.guideurl = guideurl;
+    }
+
+    public String getGuideurl_etag() {
+        return guideurl_etag;
+    }
+
+    public void setGuideurl_etag(String guideurl_etag) {
+        this.guideurl_etag = guideurl_etag;
+    }
+
+    /**
+     * The background music's local path, kept as getRealPath keeps the audio's: lastBgmurl takes
+     * bgmurl when it is empty or the same, and the path is under the recorded version.
+     */
+    public String getBgmRealPath() {
+        if (TextUtils.isEmpty(getLastBgmurl()) || getLastBgmurl().equals(getBgmurl())) {
+            keepLast(() -> setLastBgmurl(getBgmurl()));
+        }
+        return audioPath(getLastBgmurl());
+    }
+
+    /** The voice guide's local path, kept as getBgmRealPath keeps the music's. */
+    public String getGuideRealPath() {
+        if (TextUtils.isEmpty(getLastGuideurl()) || getLastGuideurl().equals(getGuideurl())) {
+            keepLast(() -> setLastGuideurl(getGuideurl()));
+        }
+        return audioPath(getLastGuideurl());
+    }
+
+    public boolean isBgmExist() {
+        return FileUtils2.pathIsExist(getBgmRealPath());
+    }
+
+    public boolean isGuideExist() {
+        return FileUtils2.pathIsExist(getGuideRealPath());
+    }
+
+    private void keepLast(Runnable change) {
+        if (Realm.getDefaultInstance().isInTransaction()) {
+            Realm.getDefaultInstance().cancelTransaction();
+        }
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            change.run();
+            realm.insertOrUpdate(this);
+        });
+    }
+
+    private String audioPath(String lastUrl) {
+        if (StringUtils.isEmpty(lastUrl)) {
+            return "";
+        }
+        return BaseApplicationLike.getInstance().appPreferences.getString("appExternalFilesDir", "") + "/stress/audio/v" + getLastCurver() + "_" + CommonUtils.url2FileName(lastUrl);
     }
 }

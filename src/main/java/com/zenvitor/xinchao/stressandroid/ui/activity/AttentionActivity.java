@@ -11,8 +11,8 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.widget.AppCompatSeekBar;
-import android.support.v7.widget.SwitchCompat;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -34,26 +34,25 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.ShareToastListener;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.AttentionModel;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoFileDownloadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.AttentionMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.service.AttentionService;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
+import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.LogUtils;
 import com.zenvitor.xinchao.stressandroid.utils.ScreenShotUtils;
-import com.zenvitor.xinchao.stressandroid.view.ColorFulTextView;
+import com.zenvitor.xcuilibrary.view.ColorFulTextView;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
@@ -275,7 +274,7 @@ public class AttentionActivity extends BaseHandlerActivity {
         // either is called.
         nowAttentionModel = realm.where(AttentionModel.class).equalTo("id", attentionId).findFirst();
         tvTitleTitle.setText(nowAttentionModel.getMusicdesc() + "");
-        ImageLoader.loadImage(this, nowAttentionModel.getResurl(), dwAttentionBg, null);
+        ImageUtils2.loadImage(this, nowAttentionModel.getResurl(), dwAttentionBg, null);
         checkDownLoaded();
         // cutPlayer plays the guide clip as a cue on state changes. It is only given a source when
         // a guide path exists, and it is prepared asynchronously.
@@ -370,6 +369,11 @@ public class AttentionActivity extends BaseHandlerActivity {
             nowState = STATE_NEED_DOWNLOAD;
             tvAttentionStart.setText("开始专注");
         }
+    }
+
+    @Override
+    protected void initBusinessLogic() {
+
     }
 
     @Override
@@ -548,9 +552,9 @@ public class AttentionActivity extends BaseHandlerActivity {
                         // Type 0 carries the main music path. Custom mode 2 also posts type 1 with
                         // the bgm path right away. Other modes spin the switch icon instead.
                         AttentionMusicModel model = new AttentionMusicModel(0, nowAttentionModel.getRealPath());
-                        EventBus.getInstance().post(model);
+                        MainThreadBus.getInstance().post(model);
                         if (nowAttentionModel.getMusic_custom() == 2) {
-                            EventBus.getInstance().post(new AttentionMusicModel(1, nowAttentionModel.getBgmRealPath()));
+                            MainThreadBus.getInstance().post(new AttentionMusicModel(1, nowAttentionModel.getBgmRealPath()));
                         } else {
                             startRotate();
                         }
@@ -604,7 +608,7 @@ public class AttentionActivity extends BaseHandlerActivity {
                 if (isBgm) {
                     isBgm = false;
                     imgAttentionSwitch.setImageResource(R.mipmap.attention_button_music2);
-                    EventBus.getInstance().post("attentionStopBgm");
+                    MainThreadBus.getInstance().post("attentionStopBgm");
                     tvSwitchTips.setText("保留功能白噪音，关闭音乐");
                     openSwitchTips();
                 } else {
@@ -613,7 +617,7 @@ public class AttentionActivity extends BaseHandlerActivity {
                     openSwitchTips();
                     imgAttentionSwitch.setImageResource(R.mipmap.attention_button_music1);
                     AttentionMusicModel model = new AttentionMusicModel(1, nowAttentionModel.getBgmRealPath());
-                    EventBus.getInstance().post(model);
+                    MainThreadBus.getInstance().post(model);
                 }
                 break;
             case STATE_REST:
@@ -635,18 +639,18 @@ public class AttentionActivity extends BaseHandlerActivity {
         showLoadingDialog();
         Drawable drawableLoading = getResources().getDrawable(R.mipmap.card_loading);
         ImageUtils2.loadRoundCornerImage(this, nowAttentionModel.getResurl(),
-                drawableLoading, 0, new GlideDrawableImageViewTarget(shareImage) {
+                drawableLoading, 0, new DrawableImageViewTarget(shareImage) {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        super.onResourceReady(resource, glideAnimation);
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        super.onResourceReady(resource, transition);
                         // The share message is posted 1000 ms after the card image is set. Its
                         // handler then snapshots layoutShare and shares that snapshot.
                         handle(handleIndex, 1000);
                     }
 
                     @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                        super.onLoadFailed(e, errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         LogUtils.loge("picasso", "onError");
                         dismissLoadingDialog();
                     }
@@ -693,10 +697,10 @@ public class AttentionActivity extends BaseHandlerActivity {
 
         dialog.setCanceledOnTouchOutside(true);
         ImageUtils2.loadRoundImage(this,
-                nowAttentionModel.getResurl(), new GlideDrawableImageViewTarget(shareImg) {
+                nowAttentionModel.getResurl(), new DrawableImageViewTarget(shareImg) {
                     @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                        super.onResourceReady(resource, glideAnimation);
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        super.onResourceReady(resource, transition);
                         try {
                             dismissLoadingDialog();
                             dialog.show();
@@ -706,8 +710,8 @@ public class AttentionActivity extends BaseHandlerActivity {
                     }
 
                     @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                        super.onLoadFailed(e, errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         LogUtils.loge("picasso", "onError");
                         dismissLoadingDialog();
                     }
@@ -918,7 +922,7 @@ public class AttentionActivity extends BaseHandlerActivity {
             tvAttentionStart.setText("休息一下");
             // This is the time that the share text shows.
             finishDate = new Date();
-            EventBus.getInstance().post("attentionStopAll");
+            MainThreadBus.getInstance().post("attentionStopAll");
             imgAttentionSwitch.setImageResource(R.mipmap.attention_button_share);
             layoutMusicCustom.setVisibility(View.GONE);
             imgAttentionSwitch.clearAnimation();
@@ -958,7 +962,7 @@ public class AttentionActivity extends BaseHandlerActivity {
         nowState = STATE_OFF;
         isBgm = false;
         tvAttentionStart.setText("开始专注");
-        EventBus.getInstance().post("attentionStopAll");
+        MainThreadBus.getInstance().post("attentionStopAll");
         if (animation != null) {
             animation.cancel();
         }
@@ -1076,7 +1080,12 @@ public class AttentionActivity extends BaseHandlerActivity {
             }
 
             @Override
-            public void onDownloadError(BaseDownloadTask task) {
+            public void onDownloadEtagNotEquals(BaseDownloadTask task) {
+                checkEtagError(task);
+            }
+
+            @Override
+            public void checkEtagError(BaseDownloadTask task) {
                 dismissLoadingDialog();
                 try {
                     // The partial file is deleted so the exists checks fail and the next tap

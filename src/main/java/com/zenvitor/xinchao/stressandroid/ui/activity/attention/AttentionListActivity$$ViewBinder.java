@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.zenvitor.xinchao.stressandroid.R;
-import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
+import com.zenvitor.xcuilibrary.view.MyRecyclerView;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.zenvitor.xinchao.stressandroid.view.refresh.StressRefreshLayout;
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -24,8 +24,8 @@ import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BasePayActivity;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.AttentionModel;
 import com.zenvitor.xinchao.stressandroid.model.pay.AttentionPayModel;
@@ -35,7 +35,7 @@ import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.AttentionListR
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
-import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
+import com.zenvitor.xcuilibrary.view.MyRecyclerView;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
 import com.zenvitor.xinchao.stressandroid.view.refresh.StressRefreshLayout;
 import com.squareup.otto.Subscribe;
@@ -142,7 +142,7 @@ public class AttentionListActivity extends BasePayActivity {
     protected void initView() {
         jumpBuyId = getIntent().getIntExtra("jumpBuyId", -1);
         // Paired with unregister in onDestroy; lets onReceiveEvent get AttentionPayModel posts.
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
 
         iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         iwxapi.registerApp("YOUR_WECHAT_APP_ID");
@@ -156,6 +156,11 @@ public class AttentionListActivity extends BasePayActivity {
         tvTitleTitle.setTextColor(textColor);
 
         initBreatheStudy(page, size);
+    }
+
+    @Override
+    protected void initBusinessLogic() {
+
     }
 
     @Override
@@ -173,7 +178,7 @@ public class AttentionListActivity extends BasePayActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().unregister(this);
     }
 
     @OnClick(R.id.tv_title_back)
@@ -208,7 +213,7 @@ public class AttentionListActivity extends BasePayActivity {
             e.printStackTrace();
         }
 
-        HttpUtils.getByMap(this, API,params, headers,new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, API,params, headers,new AuthCheckSubscriber(this) {
 
             @Override
             public void onCompleted() {
@@ -263,7 +268,17 @@ public class AttentionListActivity extends BasePayActivity {
         realmResults = realmResults.sort("index");
 
 
-        adapter = new AttentionListRecyclerAdapter(this, realmResults);
+        adapter = new AttentionListRecyclerAdapter();
+        adapter.setData(realmResults);
+        // A tap buys a locked item, as a jump to it does, and opens an unlocked one.
+        adapter.setOnItemClickListener((view, position) -> {
+            AttentionModel model = realmResults.get(position);
+            if (isLock(model)) {
+                onReceiveEvent(new AttentionPayModel(String.valueOf(model.getId()), model.getMusicdesc(), "4"));
+            } else {
+                startActivity(new Intent(this, AttentionActivity.class).putExtra("attentionId", model.getId()));
+            }
+        });
         rvBreatheDeep.setLayoutManager(new LinearLayoutManager(this));
         rvBreatheDeep.setAdapter(adapter);
 
