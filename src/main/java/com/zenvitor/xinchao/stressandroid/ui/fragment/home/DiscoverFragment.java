@@ -1,7 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.ui.fragment.home;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseFragment3;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.result.DiscoverModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
@@ -21,7 +21,7 @@ import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.DiscoverRecycl
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
-import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
+import com.zenvitor.xcuilibrary.view.MyRecyclerView;
 import com.zenvitor.xinchao.stressandroid.view.refresh.StressRefreshLayout;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -90,7 +90,7 @@ public class DiscoverFragment extends BaseFragment3 {
         params.put("count", String.valueOf(count));
         Map<String, String> headers = new HashMap<>();
         headers.put("ver", "3");
-        HttpUtils.getByMap(getContext(), evaluatesUrl, params, headers, new ResultSubscriber(getContext()) {
+        HttpUtils.getByMap(getContext(), evaluatesUrl, params, headers, new AuthCheckSubscriber(getContext()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
