@@ -46,7 +46,7 @@ public class RoundCornerProgressBar extends View {
 
     public void setMax(float max) {
         this.max = max;
-        setProgress(progress);
+        invalidate();
     }
 
     public float getProgress() {
