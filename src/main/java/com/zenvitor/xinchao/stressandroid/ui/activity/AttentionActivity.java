@@ -1080,11 +1080,6 @@ public class AttentionActivity extends BaseHandlerActivity {
             }
 
             @Override
-            public void onDownloadEtagNotEquals(BaseDownloadTask task) {
-                checkEtagError(task);
-            }
-
-            @Override
             public void checkEtagError(BaseDownloadTask task) {
                 dismissLoadingDialog();
                 try {
