@@ -1,6 +1,6 @@
 // Stand-in for Fresco's SimpleDraweeView (Fresco's native pipeline does not start under Robolectric):
 // an ImageView that hands the URI it is given on to Glide (the application's request manager, which
-// the stand-in ImagePipeline pauses and resumes).
+// the stand-in ImagePipeline pauses and resumes); a "res:///<id>" URI names one of the app's resources, as in Fresco.
 package com.facebook.drawee.view;
 
 import android.content.Context;
@@ -25,7 +25,8 @@ public class SimpleDraweeView extends ImageView {
 
     @Override
     public void setImageURI(Uri uri) {
-        Glide.with(getContext().getApplicationContext()).load(uri).into(this);
+        Object model = uri != null && "res".equals(uri.getScheme()) ? (Object) Integer.valueOf(uri.getLastPathSegment()) : uri;
+        Glide.with(getContext().getApplicationContext()).load(model).into(this);
     }
 
     public void setImageURI(String uriString) {

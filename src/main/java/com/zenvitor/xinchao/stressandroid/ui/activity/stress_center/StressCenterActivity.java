@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -28,7 +28,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseHandlerActivity;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.DeepBreathePremierMusicGuide;
@@ -175,6 +175,11 @@ public class StressCenterActivity extends BaseHandlerActivity {
         initBreatheData();
         // onClickShare uses this presenter.
         sharePresenter = new SharePresenter();
+    }
+
+    @Override
+    protected void initBusinessLogic() {
+
     }
 
     @Override
@@ -413,7 +418,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
             }
 
             @Override
-            public void onDownloadError(BaseDownloadTask task) {
+            public void checkEtagError(BaseDownloadTask task) {
                 try {
                     // Removes the partial file so a later attempt starts from nothing. A failed
                     // delete is only logged.
@@ -510,7 +515,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
             }
 
             @Override
-            public void onDownloadError(BaseDownloadTask task) {
+            public void checkEtagError(BaseDownloadTask task) {
                 try {
                     FileUtils.forceDelete(new File(task.getPath()));
                 } catch (IOException e) {
@@ -623,7 +628,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
                         }
 
                         @Override
-                        public void onDownloadError(BaseDownloadTask task) {
+                        public void checkEtagError(BaseDownloadTask task) {
                             // A download error also ends the chain after deleting the partial
                             // file.
                             try {
@@ -698,7 +703,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
                         }
 
                         @Override
-                        public void onDownloadError(BaseDownloadTask task) {
+                        public void checkEtagError(BaseDownloadTask task) {
                             try {
                                 FileUtils.forceDelete(new File(task.getPath()));
                             } catch (IOException e) {
@@ -771,7 +776,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
                         }
 
                         @Override
-                        public void onDownloadError(BaseDownloadTask task) {
+                        public void checkEtagError(BaseDownloadTask task) {
                             try {
                                 FileUtils.forceDelete(new File(task.getPath()));
                             } catch (IOException e) {
@@ -1162,7 +1167,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
         params.put("c", "200");
         Map<String, String> map = new HashMap<>();
         map.put("ver", "1");
-        HttpUtils.getByMap(this, url, params, map, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, params, map, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -1205,7 +1210,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpUtils.getByMap(this, url, params, map, new ResultSubscriber(this) {
+        HttpUtils.getByMap(this, url, params, map, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
                 super.onCompleted();

@@ -26,7 +26,6 @@ import com.zenvitor.xinchao.stressandroid.model.result.PhotoTestModel;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.pager.PhotoPagerAdapter;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xcuilibrary.view.ColorAnimProgressBar;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
@@ -172,11 +171,7 @@ public class PhotoTestActivity extends BaseHandlerFragmentActivity {
         // create them is only printed.
         new RxPermissions(this).request(android.Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(grant -> {
             if (grant) {
-                try {
-                    CommonUtils.initDirectory();
-                } catch (FileUtils.CreateDirectoryException e) {
-                    e.printStackTrace();
-                }
+                CommonUtils.initDirectory();
             }
         });
     }
