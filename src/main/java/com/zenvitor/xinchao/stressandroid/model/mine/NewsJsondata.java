@@ -10,6 +10,7 @@ public class NewsJsondata {
     private int func_type;
     private int func_id;
     private String text_footer;
+    private String func_link;
 
     public String getImg() {
         return img;
@@ -49,5 +50,13 @@ public class NewsJsondata {
 
     public void setText_footer(String text_footer) {
         this.text_footer = text_footer;
+    }
+
+    public String getFunc_link() {
+        return func_link;
+    }
+
+    public void setFunc_link(String func_link) {
+        this.func_link = func_link;
     }
 }

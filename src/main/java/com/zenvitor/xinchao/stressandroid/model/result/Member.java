@@ -1,6 +1,10 @@
 package com.zenvitor.xinchao.stressandroid.model.result;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.zenvitor.xinchao.stressandroid.model.deep_pro_activation.DeepProHasShareCode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The signed-in member as the server sends it; kept under "member" in preferences and cache.
@@ -31,6 +35,13 @@ public class Member {
     private String hw_name;
     private String mi;
     private String htopenid;
+    /**
+     * The old version's: the share codes waiting to activate the deep-breathing pro plan, the ids of
+     * the paid functions the member holds, and the plan's free-use notice.
+     */
+    private List<DeepProHasShareCode> hassharecode;
+    private List<Integer> payfunc;
+    private String deepProGivingTips;
 
     public String getHtid() {
         return htid;
@@ -242,5 +253,42 @@ public class Member {
             return mobile;
         }
         return mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4);
+    }
+
+    public List<DeepProHasShareCode> getHassharecode() {
+        return hassharecode;
+    }
+
+    public void setHassharecode(List<DeepProHasShareCode> hassharecode) {
+        this.hassharecode = hassharecode;
+    }
+
+    public List<Integer> getPayfunc() {
+        return payfunc;
+    }
+
+    public void setPayfunc(List<Integer> payfunc) {
+        this.payfunc = payfunc;
+    }
+
+    public boolean isHaveFunc(int funcId) {
+        return payfunc != null && payfunc.contains(funcId);
+    }
+
+    public void addPayFunc(int funcId) {
+        if (payfunc == null) {
+            payfunc = new ArrayList<>();
+        }
+        if (!payfunc.contains(funcId)) {
+            payfunc.add(funcId);
+        }
+    }
+
+    public String getDeepProGivingTips() {
+        return deepProGivingTips;
+    }
+
+    public void setDeepProGivingTips(String deepProGivingTips) {
+        this.deepProGivingTips = deepProGivingTips;
     }
 }

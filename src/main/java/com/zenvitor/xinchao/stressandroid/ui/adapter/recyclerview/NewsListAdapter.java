@@ -3,7 +3,7 @@ package com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -24,8 +24,8 @@ import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.AttentionModel;
@@ -34,7 +34,8 @@ import com.zenvitor.xinchao.stressandroid.model.ImmBattleId;
 import com.zenvitor.xinchao.stressandroid.model.ImmResource;
 import com.zenvitor.xinchao.stressandroid.model.JumpFunction;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusModel;
-import com.zenvitor.xinchao.stressandroid.model.NewsModel;
+import com.zenvitor.xinchao.stressandroid.model.mine.NewsJsondata;
+import com.zenvitor.xinchao.stressandroid.model.mine.NewsModel;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoFileDownloadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.model.database.DeepBreatheStudy;
@@ -130,23 +131,24 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
         }
 
         // 2.显示 img
-        if (newsList.get(position).getJsondata() != null) {
+        NewsJsondata jsondata = JSON.parseObject(newsList.get(position).getJsondata(), NewsJsondata.class);
+        if (jsondata != null) {
 
-            if (!TextUtils.isEmpty(newsList.get(position).getJsondata().getImg())) {
+            if (!TextUtils.isEmpty(jsondata.getImg())) {
 
                 holder.webView.setVisibility(View.GONE);
                 holder.dwNewsImg.setVisibility(View.VISIBLE);
 
-                ImageUtils2.loadImage(activity, newsList.get(position).getJsondata().getImg(), holder.dwNewsImg, null);
+                ImageUtils2.loadImage(activity, jsondata.getImg(), holder.dwNewsImg, null);
             } else {
                 holder.dwNewsImg.setVisibility(View.GONE);
             }
 
             // 3.show text_footer
-            String text_footer = !TextUtils.isEmpty(newsList.get(position).getJsondata().getText_footer()) ? newsList.get(position).getJsondata().getText_footer() : "";
+            String text_footer = !TextUtils.isEmpty(jsondata.getText_footer()) ? jsondata.getText_footer() : "";
             holder.tvFooter.setText(text_footer);
             // The footer is hidden when its text is empty.
-            holder.tvFooter.setVisibility(TextUtils.isEmpty(newsList.get(position).getJsondata().getText_footer()) ? View.GONE : View.VISIBLE);
+            holder.tvFooter.setVisibility(TextUtils.isEmpty(jsondata.getText_footer()) ? View.GONE : View.VISIBLE);
         }
 
         holder.webView.setWebViewClient(new WebViewClient() {
@@ -184,7 +186,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
     }
 
     private void onItemClick(int position, View v) {
-        handleJsondata(newsList.get(position).getJsondata());
+        handleJsondata(JSON.parseObject(newsList.get(position).getJsondata(), NewsJsondata.class));
     }
 
     @Override
@@ -221,7 +223,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
     }
 
 
-    private void handleJsondata(NewsModel.JsondataBean jsondata) {
+    private void handleJsondata(NewsJsondata jsondata) {
         // With a null jsondata or activity a click does nothing.
         if (jsondata != null && activity != null) {
             // Supported function links are resolved by the server. Anything else falls back to
@@ -241,7 +243,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                HttpUtils.getByMap(activity, url, params, headers, new ResultSubscriber(activity) {
+                HttpUtils.getByMap(activity, url, params, headers, new AuthCheckSubscriber(activity) {
 
                     @Override
                     public void onCompleted() {
@@ -293,9 +295,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
                                             realm.createOrUpdateAllFromJson(ImmBattleList.class, resource.getBattle_list());
                                             realm.commitTransaction();
                                             realm.close();
-                                            EventBus.getInstance().post(jsondata);
+                                            MainThreadBus.getInstance().post(jsondata);
                                             System.out.println("immId:" + jumpFunction.getBattle_id());
-                                            EventBus.getInstance().post(new ImmBattleId(jumpFunction.getBattle_id()));
+                                            MainThreadBus.getInstance().post(new ImmBattleId(jumpFunction.getBattle_id()));
                                             activity.finish();
                                         }
                                         break;
@@ -317,19 +319,19 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
         }
     }
 
-    private void dispatchFunc(NewsModel.JsondataBean jsondata, JumpFunction jumpFunction) {
+    private void dispatchFunc(NewsJsondata jsondata, JumpFunction jumpFunction) {
         // Uses the server's func_type. 1 posts a purchase-check event and finishes, 2 opens a list
         // with jumpBuyId, and 3 posts an ImmPayModel and finishes. Other values do nothing.
         switch (jumpFunction.getFunc_type()) {
             case 1:
-                EventBus.getInstance().post("jumpCheckDeepProBuy");
+                MainThreadBus.getInstance().post("jumpCheckDeepProBuy");
                 activity.finish();
                 break;
             case 2:
                 jumpToActivity(jumpFunction);
                 break;
             case 3:
-                EventBus.getInstance().post(new ImmPayModel(String.valueOf(jumpFunction.getBattle_id()), jumpFunction.getBattle_name(), "7"));
+                MainThreadBus.getInstance().post(new ImmPayModel(String.valueOf(jumpFunction.getBattle_id()), jumpFunction.getBattle_name(), "7"));
                 activity.finish();
                 break;
         }
@@ -553,7 +555,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
             }
 
             @Override
-            public void onDownloadError(BaseDownloadTask task) {
+            public void checkEtagError(BaseDownloadTask task) {
                 // The partial file is deleted so a later attempt starts over instead of resuming
                 // it.
                 try {
@@ -651,7 +653,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
             }
 
             @Override
-            public void onDownloadError(BaseDownloadTask task) {
+            public void checkEtagError(BaseDownloadTask task) {
                 try {
                     FileUtils.forceDelete(new File(task.getPath()));
                 } catch (IOException e) {
@@ -845,7 +847,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
             e.printStackTrace();
         }
 
-        HttpUtils.postFormDataAndSig(activity, url, params, headers, new ResultSubscriber(activity) {
+        HttpUtils.postFormDataAndSig(activity, url, params, headers, new AuthCheckSubscriber(activity) {
 
             @Override
             public void onCompleted() {
@@ -894,6 +896,6 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
     /**
      * Holds one item at a time, so a later lookup that needs codes replaces it.
      */
-    private NewsModel.JsondataBean pendingJsondata;
+    private NewsJsondata pendingJsondata;
 
 }
