@@ -40,7 +40,7 @@ import com.zenvitor.xinchao.stressandroid.model.XinChaoFileDownloadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.model.database.DeepBreatheStudy;
 import com.zenvitor.xinchao.stressandroid.model.deep_pro_activation.DeepProHasShareCode;
-import com.zenvitor.xinchao.stressandroid.model.imm.ImmBattleList;
+import com.zenvitor.xinchao.stressandroid.model.imm.ImmBattle;
 import com.zenvitor.xinchao.stressandroid.model.pay.BreatheDeepPayModel;
 import com.zenvitor.xinchao.stressandroid.model.pay.ImmPayModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
@@ -292,7 +292,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
                                             // posted and the activity is finished.
                                             Realm realm = Realm.getDefaultInstance();
                                             realm.beginTransaction();
-                                            realm.createOrUpdateAllFromJson(ImmBattleList.class, resource.getBattle_list());
+                                            realm.createOrUpdateAllFromJson(ImmBattle.class, resource.getBattle_list());
                                             realm.commitTransaction();
                                             realm.close();
                                             MainThreadBus.getInstance().post(jsondata);

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -25,22 +25,21 @@ import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseFragment;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.ImmBattleId;
 import com.zenvitor.xinchao.stressandroid.model.ImmResource;
-import com.zenvitor.xinchao.stressandroid.model.imm.ImmBattleList;
+import com.zenvitor.xinchao.stressandroid.model.imm.ImmBattle;
 import com.zenvitor.xinchao.stressandroid.model.pay.ImmPayModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.ui.activity.immediately.ImmQuestionActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.ImmGridAdapter;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
-import com.zenvitor.xinchao.stressandroid.view.MyRecyclerView;
+import com.zenvitor.xcuilibrary.view.MyRecyclerView;
 import com.zenvitor.xinchao.stressandroid.view.refresh.StressRefreshLayout;
 import com.squareup.otto.Subscribe;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -80,7 +79,7 @@ public class ImmFragment extends BaseFragment {
     @Bind(R.id.ptr_recyclerView)
     StressRefreshLayout ptrClassicFrameLayout;
     private ImmResource immResource;
-    private ImmBattleList selectedBattle;
+    private ImmBattle selectedBattle;
     private ImmGridAdapter gridAdapter;
     private String battleIdJustPurchased = null;
     /**
@@ -111,7 +110,7 @@ public class ImmFragment extends BaseFragment {
     protected void initData() {
         // Paired with the unregister in onDestroyView; the @Subscribe methods below only receive
         // events between the two.
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
         refreshData();
     }
 
@@ -146,7 +145,7 @@ public class ImmFragment extends BaseFragment {
     public void onDestroyView() {
         // Unregistered before the views are unbound, so no bus event reaches handlers after the
         // bound fields become null.
-        EventBus.getInstance().unregister(this);
+        MainThreadBus.getInstance().unregister(this);
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
@@ -155,11 +154,7 @@ public class ImmFragment extends BaseFragment {
      * 初始化应用文件夹
      */
     private void initAppDirectory() {
-        try {
-            CommonUtils.initDirectory();
-        } catch (FileUtils.CreateDirectoryException e) {
-            e.printStackTrace();
-        }
+        CommonUtils.initDirectory();
     }
 
 
@@ -178,7 +173,7 @@ public class ImmFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpUtils.getByMap(getActivity(), url, null, params, new ResultSubscriber(getActivity()) {
+        HttpUtils.getByMap(getActivity(), url, null, params, new AuthCheckSubscriber(getActivity()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -208,7 +203,7 @@ public class ImmFragment extends BaseFragment {
                         // Realm's createOrUpdate matches rows by primary key and updates them
                         // rather than adding duplicates. Rows missing from the new list are not
                         // deleted here.
-                        realm.createOrUpdateAllFromJson(ImmBattleList.class, immResource.getBattle_list());
+                        realm.createOrUpdateAllFromJson(ImmBattle.class, immResource.getBattle_list());
                         realm.commitTransaction();
                         // Server and offline paths share one drawing path.
                         loadBattleListFromCache();
@@ -229,9 +224,19 @@ public class ImmFragment extends BaseFragment {
             immResource = JSON.parseObject(BaseApplicationLike.getInstance().appPreferences.getString("immResourceReference", ""), ImmResource.class);
             if (immResource != null) {
                 // Sorted ascending by battle_index for a two-column grid.
-                RealmResults<ImmBattleList> battleList = realm.where(ImmBattleList.class).findAllSorted("battle_index");
+                RealmResults<ImmBattle> battleList = realm.where(ImmBattle.class).findAllSorted("battle_index");
                 if (immResource != null && battleList.size() != 0) {
-                    gridAdapter = new ImmGridAdapter(battleList, getContext());
+                    gridAdapter = new ImmGridAdapter();
+                    gridAdapter.setData(battleList);
+                    // A tap buys a locked battle and starts an unlocked one.
+                    gridAdapter.setOnItemClickListener((view, position) -> {
+                        ImmBattle battle = battleList.get(position);
+                        if (isBattleLocked(battle)) {
+                            onBindPayEvent(new ImmPayModel(String.valueOf(battle.getBattle_id()), battle.getBattle_name(), "7"));
+                        } else {
+                            onBindItemClick(battle);
+                        }
+                    });
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
                     rvImm.setLayoutManager(gridLayoutManager);
                     rvImm.setAdapter(gridAdapter);
@@ -244,7 +249,7 @@ public class ImmFragment extends BaseFragment {
                         try {
                             // A non-numeric id throws NumberFormatException, which the catch below
                             // absorbs.
-                            ImmBattleList battleJustBought = realm.where(ImmBattleList.class).equalTo("battle_id", Integer.parseInt(battleIdJustPurchased)).findFirst();
+                            ImmBattle battleJustBought = realm.where(ImmBattle.class).equalTo("battle_id", Integer.parseInt(battleIdJustPurchased)).findFirst();
 
                             if (!isBattleLocked(battleJustBought)) {
                                 showPurchaseSuccessDialog(battleJustBought);
@@ -264,7 +269,7 @@ public class ImmFragment extends BaseFragment {
      * needcoin 0 → unlocked; needcoin 1 logged out → locked; needcoin 1 logged in with empty zip →
      * locked, with zip → unlocked. Null returns false.
      */
-    private boolean isBattleLocked(ImmBattleList battle) {
+    private boolean isBattleLocked(ImmBattle battle) {
         if (battle == null) {//未返回数据
             return false;
         }
@@ -282,7 +287,7 @@ public class ImmFragment extends BaseFragment {
         // A bus event carrying only an id; the battle is looked up here and started only if
         // unlocked.
         try {
-            ImmBattleList battle = realm.where(ImmBattleList.class).equalTo("battle_id", id.getId()).findFirst();
+            ImmBattle battle = realm.where(ImmBattle.class).equalTo("battle_id", id.getId()).findFirst();
             if (!isBattleLocked(battle)) {
                 onBindItemClick(battle);
             }
@@ -295,7 +300,7 @@ public class ImmFragment extends BaseFragment {
      * Kept in selectedBattle so the flow can be rerun after the set-sex screen returns.
      */
     @Subscribe
-    public void onBindItemClick(ImmBattleList battle) {
+    public void onBindItemClick(ImmBattle battle) {
         selectedBattle = battle;
         new RxPermissions(getActivity())
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -387,7 +392,7 @@ public class ImmFragment extends BaseFragment {
         }
     }
 
-    private void startBattleFromDialog(ImmBattleList battle, Dialog dialog, View view) {
+    private void startBattleFromDialog(ImmBattle battle, Dialog dialog, View view) {
         // The permission request starts before the dialog is dismissed.
         onBindItemClick(battle);
         dialog.dismiss();
@@ -399,7 +404,7 @@ public class ImmFragment extends BaseFragment {
         // reloads the list.
         refreshData();
     }
-    private void showPurchaseSuccessDialog(ImmBattleList battleJustBought) {
+    private void showPurchaseSuccessDialog(ImmBattle battleJustBought) {
         View view = View.inflate(getActivity(), R.layout.dialog_general_success, null);
         Dialog dialog = new Dialog(getActivity(), R.style.loading_dialog);
         Window window = dialog.getWindow();
