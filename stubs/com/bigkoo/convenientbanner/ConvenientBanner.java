@@ -1,5 +1,6 @@
 // Stand-in for ConvenientBanner (com.bigkoo:convenientbanner 2.0.x): an androidx ViewPager over the items, each page
-// made by the caller's Holder; startTurning pages on by itself, the indicator marks the current page.
+// made by the caller's Holder; startTurning pages on by itself, the indicator marks the current page;
+// notifyDataSetChanged makes the pages again from the items.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -86,7 +87,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
             @Override
             @SuppressWarnings("unchecked")
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                Holder<T> holder = holderCreator.createHolder();
+                Holder<T> holder = (Holder<T>) holderCreator.createHolder();
                 View view = holder.createView(container.getContext());
                 holder.UpdateUI(container.getContext(), position, ConvenientBanner.this.datas.get(position));
                 // holders may hand back a view from inside their inflated layout: the page takes it out
@@ -98,6 +99,11 @@ public class ConvenientBanner<T> extends RelativeLayout {
             }
 
             @Override
+            public int getItemPosition(@NonNull Object object) {
+                return POSITION_NONE;
+            }
+
+            @Override
             public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
                 container.removeView((View) object);
             }
@@ -106,6 +112,14 @@ public class ConvenientBanner<T> extends RelativeLayout {
             setPageIndicator(indicatorIds);
         }
         return this;
+    }
+
+    /** The pages and the indicator are made again from the items. */
+    public void notifyDataSetChanged() {
+        viewPager.getAdapter().notifyDataSetChanged();
+        if (indicatorIds != null) {
+            setPageIndicator(indicatorIds);
+        }
     }
 
     public ConvenientBanner setPageIndicator(int[] pageIndicatorId) {

@@ -1,8 +1,10 @@
 // Stand-in for Umeng Share (com.umeng.socialize): no platform app is reached here; a share is
-// reported to the listener as handed to the platform (onStart, then onResult, on the main thread).
+// reported to the listener as handed to the platform (onStart, then onResult, on the main thread). open() shows
+// the share board: a list of the display platforms; the one picked is shared to.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,10 +13,29 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
+    private final Activity activity;
     private SHARE_MEDIA platform;
+    private SHARE_MEDIA[] displayList = {};
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
+        displayList = platforms;
+        return this;
+    }
+
+    public void open() {
+        String[] names = new String[displayList.length];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = displayList[i].name();
+        }
+        new AlertDialog.Builder(activity).setItems(names, (dialog, which) -> {
+            platform = displayList[which];
+            share();
+        }).show();
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {

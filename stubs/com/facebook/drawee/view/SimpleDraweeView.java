@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
 public class SimpleDraweeView extends ImageView {
     public SimpleDraweeView(Context context) {
@@ -31,5 +32,9 @@ public class SimpleDraweeView extends ImageView {
 
     public void setImageURI(String uriString) {
         setImageURI(uriString != null ? Uri.parse(uriString) : null);
+    }
+
+    public GenericDraweeHierarchy getHierarchy() {
+        return new GenericDraweeHierarchy(this);
     }
 }

@@ -7,8 +7,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -41,12 +41,12 @@ import com.zenvitor.xinchao.stressandroid.ShareToastListener;
 import com.zenvitor.xinchao.stressandroid.alipay.PayResult;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseFragment3;
-import com.zenvitor.xinchao.stressandroid.base.EventBus;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.ChannelList;
 import com.zenvitor.xinchao.stressandroid.model.ItemGetFree;
-import com.zenvitor.xinchao.stressandroid.model.NewsModel;
+import com.zenvitor.xinchao.stressandroid.model.mine.NewsJsondata;
 import com.zenvitor.xinchao.stressandroid.model.WeiXinPaySignModel;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoPayResult;
 import com.zenvitor.xinchao.stressandroid.model.database.DetectorRecord;
@@ -81,11 +81,11 @@ import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
+import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.LogUtils;
 import com.zenvitor.xinchao.stressandroid.view.font.FangZhengTextView;
-import com.zenvitor.xinchao.stressandroid.view.waveview.WaveViewMain;
+import com.zenvitor.xcuilibrary.view.waveview.WaveViewMain;
 import com.squareup.otto.Subscribe;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment3 {
         }
         headMap.put(KEY_VERSION, String.valueOf(1));
 
-        HttpUtils.getByMap(getContext(), url, params, headMap, new ResultSubscriber<JsonResult>(getContext()) {
+        HttpUtils.getByMap(getContext(), url, params, headMap, new AuthCheckSubscriber(getContext()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -465,7 +465,7 @@ public class HomeFragment extends BaseFragment3 {
         headMap.put(KEY_VERSION, String.valueOf(1));
 
         HttpUtils.postFormDataAndSig(getContext(), url, params, headMap,
-                new ResultSubscriber<JsonResult>(getContext()) {
+                new AuthCheckSubscriber(getContext()) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -507,7 +507,7 @@ public class HomeFragment extends BaseFragment3 {
             }
             headMap.put(KEY_VERSION, String.valueOf(1));
 
-            HttpUtils.postFormDataAndSig(getContext(), url, params, headMap, new ResultSubscriber<JsonResult>(getContext()) {
+            HttpUtils.postFormDataAndSig(getContext(), url, params, headMap, new AuthCheckSubscriber(getContext()) {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -632,7 +632,7 @@ public class HomeFragment extends BaseFragment3 {
 
     @Override
     protected void initData() {
-        EventBus.getInstance().register(this);
+        MainThreadBus.getInstance().register(this);
         shareDialog = new SharePresenter();
         if (BaseApplicationLike.getInstance().sp.getBoolean("MUSIC_PLUS_HAS_OPEN", false)) {
             imgMusicPlusTips.setVisibility(View.GONE);
@@ -759,7 +759,7 @@ public class HomeFragment extends BaseFragment3 {
         String url = ServerConfig.getReleaseServer() + "migrate/getSourceList";
         Map<String, String> params = new HashMap<>();
         params.put(KEY_VERSION, String.valueOf(1));
-        HttpUtils.getByMap(getContext(), url, null, params, new ResultSubscriber<JsonResult>(getContext()) {
+        HttpUtils.getByMap(getContext(), url, null, params, new AuthCheckSubscriber(getContext()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -1094,7 +1094,7 @@ public class HomeFragment extends BaseFragment3 {
             }
             headMap.put(KEY_VERSION, String.valueOf(1));
 
-            HttpUtils.postFormDataAndSig(getContext(), url, params, headMap, new ResultSubscriber<JsonResult>(getContext()) {
+            HttpUtils.postFormDataAndSig(getContext(), url, params, headMap, new AuthCheckSubscriber(getContext()) {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -1161,7 +1161,7 @@ public class HomeFragment extends BaseFragment3 {
         params.put(KEY_MTYPE, String.valueOf(2));
         params.put(KEY_VERSION, String.valueOf(0));
         headMap.put(KEY_VERSION, String.valueOf(0));
-        HttpUtils.getByMap(getContext(), url, params, headMap, new ResultSubscriber<JsonResult>(getContext()) {
+        HttpUtils.getByMap(getContext(), url, params, headMap, new AuthCheckSubscriber(getContext()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -1234,7 +1234,7 @@ public class HomeFragment extends BaseFragment3 {
 
         @Override
         public void UpdateUI(Context context, int position, SlidebarModel data) {
-            ImageLoader.loadImage(context, data.getImgurl(), bannerImage, R.mipmap.discover_placeholder);
+            ImageUtils2.loadImage(context, data.getImgurl(), bannerImage, R.mipmap.discover_placeholder);
             bannerImage.setOnClickListener(v -> onBannerClick(context, data, v));
         }
 
@@ -1255,7 +1255,7 @@ public class HomeFragment extends BaseFragment3 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpUtils.getByMap(getContext(), url, null, params, new ResultSubscriber<JsonResult>(getContext()) {
+        HttpUtils.getByMap(getContext(), url, null, params, new AuthCheckSubscriber(getContext()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -1470,7 +1470,7 @@ public class HomeFragment extends BaseFragment3 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpUtils.postFormDataAndSig(getActivity(), url, params, headMap, new ResultSubscriber<JsonResult>(getContext()) {
+        HttpUtils.postFormDataAndSig(getActivity(), url, params, headMap, new AuthCheckSubscriber(getContext()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -1643,7 +1643,7 @@ public class HomeFragment extends BaseFragment3 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpUtils.postFormDataAndSig(getActivity(), url, params, headMap, new ResultSubscriber<JsonResult>(getContext()) {
+        HttpUtils.postFormDataAndSig(getActivity(), url, params, headMap, new AuthCheckSubscriber(getContext()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -1766,7 +1766,7 @@ public class HomeFragment extends BaseFragment3 {
             params.put(KEY_COUNT, String.valueOf(200));
             Map<String, String> headMap = new HashMap<>();
             headMap.put(KEY_VERSION, String.valueOf(1));
-            HttpUtils.getByMap(getActivity(), url, params, headMap, new ResultSubscriber<JsonResult>(getActivity()) {
+            HttpUtils.getByMap(getActivity(), url, params, headMap, new AuthCheckSubscriber(getActivity()) {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
@@ -1827,13 +1827,13 @@ public class HomeFragment extends BaseFragment3 {
     }
 
     @Subscribe
-    public void funcBus(NewsModel.JsondataBean re) {
+    public void funcBus(NewsJsondata re) {
         switch (re.getFunc_type()) {
             case 1:
                 onClickBreatheDeepPro();
                 break;
             case 3:
-                EventBus.getInstance().post("MainActivityGotoImm");
+                MainThreadBus.getInstance().post("MainActivityGotoImm");
                 break;
         }
     }

@@ -22,7 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.base.BaseFragment3;
-import com.zenvitor.xinchao.stressandroid.base.ResultSubscriber;
+import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.NotifyCountModel;
 import com.zenvitor.xinchao.stressandroid.model.result.ActivityCenterModel;
@@ -44,7 +44,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.stress_center.StressCenter
 import com.zenvitor.xinchao.stressandroid.ui.activity.test.PhotoTestActivity;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
-import com.zenvitor.xinchao.stressandroid.utils.ImageLoader;
+import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
@@ -295,7 +295,7 @@ public class MineFragment extends BaseFragment3 {
         Member member = (Member) BaseApplicationLike.getInstance().cache.get("member");
         if (member != null) {
             HttpUtils.getByMap(getActivity(), server_url, null,
-                    params, new ResultSubscriber(getActivity()) {
+                    params, new AuthCheckSubscriber(getActivity()) {
                         @Override
                         public void onCompleted() {
                             super.onCompleted();
@@ -382,7 +382,7 @@ public class MineFragment extends BaseFragment3 {
         GET.put("type", "2");
         GET.put("ver", "0");
         POST.put("ver", "0");
-        HttpUtils.getByMap(getContext(), server_url, GET, POST, new ResultSubscriber(getContext()) {
+        HttpUtils.getByMap(getContext(), server_url, GET, POST, new AuthCheckSubscriber(getContext()) {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -532,7 +532,7 @@ public class MineFragment extends BaseFragment3 {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            HttpUtils.getByMap(getActivity(), server_url, null, params, new ResultSubscriber(getActivity()) {
+            HttpUtils.getByMap(getActivity(), server_url, null, params, new AuthCheckSubscriber(getActivity()) {
                 @Override
                 public void onCompleted() {
                     super.onCompleted();
