@@ -79,10 +79,14 @@ public class WaveMain extends View {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (waveHeight * 2));
     }
 
+    /** The waves move while the strip is shown, and rest while it or a view around it is hidden. */
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        postOnAnimation(frame);
+    public void onVisibilityAggregated(boolean isVisible) {
+        super.onVisibilityAggregated(isVisible);
+        removeCallbacks(frame);
+        if (isVisible) {
+            postOnAnimation(frame);
+        }
     }
 
     @Override

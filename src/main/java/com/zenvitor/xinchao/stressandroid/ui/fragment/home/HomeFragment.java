@@ -79,7 +79,6 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.stress_center.StressCenter
 import com.zenvitor.xinchao.stressandroid.ui.activity.test.PhotoTestActivity;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CollectionUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.utils.ImageUtils2;
@@ -1738,11 +1737,7 @@ public class HomeFragment extends BaseFragment3 {
     }
 
     private void initDownloadDirectory() {
-        try {
-            CommonUtils.initDirectory();
-        } catch (FileUtils.CreateDirectoryException e) {
-            e.printStackTrace();
-        }
+        CommonUtils.initDirectory();
     }
 
     /**
