@@ -23,6 +23,15 @@ public class XCHuaweiPush extends BasePushProvider {
     public void initPush(Context context) {
         // The context must be an Application instance, or this cast throws ClassCastException.
         HMSAgent.init((Application) context);
+        // Keep the latest token, including refreshed ones, for cancelPush.
+        HuaweiPushRevicer.registerPushCallback(new HuaweiPushRevicer.IPushCallback() {
+            @Override
+            public void onReceive(Intent data) {
+                if (data != null && data.getStringExtra("action.updateToken") != null) {
+                    token = data.getStringExtra("action.updateToken");
+                }
+            }
+        });
         HMSAgent.connect(null, new ConnectHandler() {
             @Override
             public void onConnect(int rst) {
@@ -50,7 +59,7 @@ public class XCHuaweiPush extends BasePushProvider {
     /**
      * The callback is registered before getToken is called, so a token broadcast that arrives
      * quickly is not missed. It unregisters itself after the first token, so later token updates
-     * are not stored.
+     * are not reported to the listener.
      */
     @Override
     public void getPushId(Context context, final PushIdCallback pushIDListener) {
@@ -60,7 +69,7 @@ public class XCHuaweiPush extends BasePushProvider {
             public void onReceive(Intent data) {
                 //接收到TOKEN
                 if (data != null && data.getStringExtra("action.updateToken") != null) {
-                    // With a null listener the token is not stored and the callback stays
+                    // With a null listener this callback does not store the token and stays
                     // registered.
                     if (pushIDListener != null) {
                         token = data.getStringExtra("action.updateToken");
@@ -82,7 +91,7 @@ public class XCHuaweiPush extends BasePushProvider {
 
     @Override
     public void cancelPush(Context context) {
-        // This uses the token saved by getPushId; before one arrives it is still the empty initial
+        // This uses the latest token received; before one arrives it is still the empty initial
         // value.
         HMSAgent.Push.deleteToken(token, new DeleteTokenHandler() {
             @Override
