@@ -111,7 +111,7 @@ public class CardiopulmonaryChartView extends View {
         // example, h = 408px at density 1 gives (408 - 8) / 4 = 100px.
         gridSpacing = (viewHeight - dpToPx(4) * 2) / 4;
         // Points sit at i * stepX + 2dp, leaving 2dp on each side; for example, w = 304px and
-        // avgNum 30 gives 10px per step. This is only recomputed on a size change.
+        // avgNum 30 gives 10px per step. This is recomputed on a size change or a new avgNum.
         stepX = (viewWidth - dpToPx(4)) / avgNum;
     }
 
@@ -141,11 +141,13 @@ public class CardiopulmonaryChartView extends View {
     }
 
     /**
-     * stepX is derived from avgNum only in onSizeChanged, so a new value changes spacing only
-     * after the next size change.
+     * stepX is derived from avgNum here and in onSizeChanged, so a new value changes spacing on
+     * the next draw.
      */
     public void setAvgNum(int avgNum) {
         this.avgNum = avgNum;
+        stepX = (viewWidth - dpToPx(4)) / avgNum;
+        invalidate();
     }
 
     @Override
@@ -157,6 +159,8 @@ public class CardiopulmonaryChartView extends View {
         // New points are converted once and then cleared. Later redraws reuse scaledPoints.
         if (points.size() > 0) {
             scaledPoints.clear();
+            minValue = Integer.MAX_VALUE;
+            maxValue = Integer.MIN_VALUE;
             for (int i = 0; i < points.size(); i++) {
                 // Inverted so that larger readings get a smaller y and are drawn higher, then
                 // clamped to 0..heightValue. For example, heightValue 200 and point 150 give vv
@@ -168,9 +172,8 @@ public class CardiopulmonaryChartView extends View {
                 if (vv > heightValue) {
                     vv = heightValue;
                 }
-                // The extremes are not reset between data sets, and the strict comparisons keep
-                // the first index on ties. minValue starts at 100, so if every vv exceeds 100,
-                // minX stays 0.
+                // The extremes are reset for each data set, and the strict comparisons keep
+                // the first index on ties.
                 if (maxValue < vv) {
                     maxValue = vv;
                     maxX = i * stepX + dpToPx(2);
@@ -212,6 +215,7 @@ public class CardiopulmonaryChartView extends View {
         linePaint.setStyle(Paint.Style.FILL);
         // avgNum + 1 ticks sit 4dp below the bottom line. Every tenth tick has a 2dp radius; the
         // others have 1dp.
+        dotsPath.reset();
         for (int j = 0; j < avgNum + 1; j++) {
             dotsPath.addCircle(j * stepX + dpToPx(2), 4 * gridSpacing + dpToPx(4), j % 10 == 0 ? dpToPx(2) : dpToPx(1), Path.Direction.CCW);
         }
