@@ -55,6 +55,7 @@ public class ClipRoundCornerView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         bounds.set(0,0,w,h);
+        clipPath.reset();
         clipPath.addRoundRect(bounds, dpToPx(cornerRadius), dpToPx(cornerRadius), Path.Direction.CW);
     }
 
