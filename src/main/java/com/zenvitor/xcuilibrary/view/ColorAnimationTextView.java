@@ -171,6 +171,7 @@ public class ColorAnimationTextView extends AppCompatTextView {
     public void showVisible(){
         // Visibility is set before the fade starts so the 0-to-1 fade-in is drawn.
         AlphaAnimation animation = new AlphaAnimation(0, 1);
+        this.animation = new AlphaAnimation(1, 0);
         setVisibility(View.VISIBLE);
         animation.setDuration(500);
         startAnimation(animation); //开始动画
