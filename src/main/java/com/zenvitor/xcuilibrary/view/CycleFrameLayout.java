@@ -31,6 +31,7 @@ public class CycleFrameLayout extends FrameLayout {
     public void init(){
         // Centre and radius all come from the width, so the circle fills a square view and sits at
         // the top of a taller one.
+        path.reset();
         path.addCircle(getMeasuredWidth()/2, getMeasuredWidth()/2, getMeasuredWidth()/2, Path.Direction.CCW);
     }
 
