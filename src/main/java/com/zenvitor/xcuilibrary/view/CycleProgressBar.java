@@ -124,6 +124,7 @@ public class CycleProgressBar extends View {
         // Overrides any radius attribute. Example: width 200 with circleWidth 10 gives radius 90
         // and an inner clip circle of radius 80.
         radius = viewWidth / 2 - circleWidth;
+        clipPath.reset();
         clipPath.addCircle(viewWidth / 2f, viewHeight / 2f, radius - 10, Path.Direction.CCW);
     }
 
@@ -216,6 +217,9 @@ public class CycleProgressBar extends View {
             });
             progressAnimator.start();
         } else {
+            if (progressAnimator != null) {
+                progressAnimator.cancel();
+            }
             shownProgress = show;
             // backCycle is true when the new value is not above the current one, so drops, and
             // repeats of the same value, draw counter-clockwise.
