@@ -28,7 +28,7 @@ public class CycleRelativeLayout extends RelativeLayout {
         path.addCircle(height / 2, height / 2, height / 2, Path.Direction.CCW);
 
         // 圆形
-        canvas.clipPath(path, Region.Op.REPLACE);
+        canvas.clipPath(path);
 
         // 绘制界面
         super.draw(canvas);
