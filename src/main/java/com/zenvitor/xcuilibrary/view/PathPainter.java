@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Line chart that adds one segment per addPath call. Only the two-argument (XML) constructor
- * allocates the lists and paths that addPath and onDraw use.
+ * Line chart that adds one segment per addPath call. Every constructor leaves the lists and
+ * paths that addPath and onDraw use allocated.
  */
 public class PathPainter extends View {
     private Paint mBackPaint;
@@ -60,12 +60,12 @@ public class PathPainter extends View {
         setMeasuredDimension(mWidth, mHeight);
     }
 
-    List<Point> points;
-    List<Integer> offsetYs;
-    List<Integer> xs;
-    private Path linePath;
-    private Path mDst;
-    private Path pathCircle;
+    List<Point> points = new ArrayList<>();
+    List<Integer> offsetYs = new ArrayList<>();
+    List<Integer> xs = new ArrayList<>();
+    private Path linePath = new Path();
+    private Path mDst = new Path();
+    private Path pathCircle = new Path();
     float midRatio = 0.5f;
 
     private boolean enableAnimation = false;
