@@ -50,7 +50,7 @@ public class PieProgressView extends View {
         radius = typedArray.getDimensionPixelSize(R.styleable.PieProgressView_radius,
                 getResources().getDimensionPixelOffset(R.dimen.dimen100px));
         paint = new Paint();
-        paint.setColor(smallColor);
+        paint.setColor(bigColor);
         paint.setAntiAlias(true);//消除锯齿
         bounds = new RectF();
 
