@@ -89,7 +89,7 @@ public class ProgressLine extends View {
 
     public void setProgress(float progress, boolean withAnim) {
         if (!withAnim) {
-            setProgress(this.progress);
+            setProgress(1f - progress);
         } else {
             // A running animation is cancelled so two animators never write progress at once. The
             // new one starts from wherever the old one stopped.
