@@ -31,12 +31,27 @@ public class RotateWaveView extends WaveViewMain implements SensorEventListener 
         if (isInEditMode()) {
             return;
         }
-        // The listener is registered here, so sensor events begin as soon as the view is built
-        // outside the editor.
+        // The listener is registered while the view is attached, so sensor events begin once the
+        // view is in a window outside the editor.
         mSensorMgr = (SensorManager)context.getSystemService(Context.SENSOR_SERVICE);
         mSensor = mSensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        mSensorMgr.registerListener(this, mSensor,
-                SensorManager.SENSOR_DELAY_UI);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mSensorMgr != null) {
+            mSensorMgr.registerListener(this, mSensor,
+                    SensorManager.SENSOR_DELAY_UI);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mSensorMgr != null) {
+            mSensorMgr.unregisterListener(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
