@@ -26,8 +26,8 @@ public class RoundSurfaceView extends SurfaceView {
         // The circle uses the width only, centred at (w/2, w/2), so it fills a square view. Odd
         // widths round down, so 101 gives 50.
         path.addCircle(width / 2, width / 2, width / 2, Path.Direction.CCW);
-        // REPLACE discards any clip already on the canvas.
-        canvas.clipPath(path, Region.Op.REPLACE);
+        // The circle is intersected with any clip already on the canvas.
+        canvas.clipPath(path);
 
         super.draw(canvas);
     }
