@@ -148,18 +148,18 @@ public class HeartRateDistributionView extends View {
     private void drawBars(Canvas canvas) {
         for(int i = 0; i < nativeList.size(); i++){
             paint.setColor(NATIVE_BAR_COLOR);
-            // Bar i is one spacing wide, shifted by an extra 10px per index. With spacing 10, bar
-            // 0 spans 0..10 and bar 1 spans 20..30.
-            canvas.drawRect(i * barSpacing + i * 10,
+            // Bar i is one spacing wide. With spacing 10, bar
+            // 0 spans 0..10 and bar 1 spans 10..20.
+            canvas.drawRect(i * barSpacing,
                     unitHeight * 26 - scale * nativeList.get(i)*upRate,
-                    (i + 1) * barSpacing + i * 10,
+                    (i + 1) * barSpacing,
                     unitHeight * 26, paint);
         }
         for(int i = 0; i < equalList.size(); i++){
             paint.setColor(EQUAL_BAR_COLOR);
-            canvas.drawRect(i * barSpacing + i * 10,
+            canvas.drawRect(i * barSpacing,
                     unitHeight * 26 - scale * equalList.get(i)*upRate,
-                    (i + 1) * barSpacing + i * 10,
+                    (i + 1) * barSpacing,
                     unitHeight * 26, paint);
         }
     }
