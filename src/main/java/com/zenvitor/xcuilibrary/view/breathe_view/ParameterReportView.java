@@ -178,7 +178,7 @@ public class ParameterReportView extends View {
         // Each band gets about a third of the bar, whatever its numeric span. Example: mid1 600,
         // mid2 1200, value 900 gives 300/600·0.335+0.335 ≈ 0.50.
         if (centerValue <= rangeMid1) {
-            fillFraction = (centerValue * 1f / (rangeMid1 - rangeStart)) * 0.335f;
+            fillFraction = Math.max(0f, ((centerValue - rangeStart) * 1f / (rangeMid1 - rangeStart)) * 0.335f);
         } else if ((centerValue <= rangeMid2)) {
             fillFraction = (((centerValue - rangeMid1) * 1f) / (rangeMid2 - rangeMid1)) * 0.335f + 0.335f;
         } else if (centerValue <= rangeEnd) {
