@@ -49,8 +49,8 @@ public class PlayProgressBar extends View {
      */
     private ValueAnimator animator;
     /**
-     * Start value for the next growth animation. Only the animator updates it, so values applied
-     * directly in setProgress's else branch do not move it.
+     * Last value written by the growth animation. The next animation starts from the current
+     * progress instead.
      */
     private float lastProgress = 0;
 
@@ -126,6 +126,7 @@ public class PlayProgressBar extends View {
         arcBounds = new RectF();
         // The inner circle sits 10dp inside the outer edge. It is only used when backgroundColor
         // is 0.
+        clipPath.reset();
         clipPath.addCircle(viewWidth/2.0f, viewHeight/2.0f, radius-dpToPx(10), Path.Direction.CCW);
     }
 
@@ -179,14 +180,14 @@ public class PlayProgressBar extends View {
     public void setProgress(float coe) {
         // Only growth of more than 0.05 is animated. Smaller steps and decreases apply at once;
         // e.g. 0.2 to 0.3 animates over 1s, while 0.2 to 0.22 jumps.
-        if(needBufferAnim && coe - lastProgress > 0.05) {
+        if(needBufferAnim && coe - progress > 0.05) {
             // 进度条增长动画
             if(animator!=null){
                 // Cancel the running animation so two animators never write progress at the same
                 // time.
                 animator.cancel();
             }
-            animator = ValueAnimator.ofFloat(lastProgress, coe);
+            animator = ValueAnimator.ofFloat(progress, coe);
             animator.setDuration(1000);
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -199,6 +200,9 @@ public class PlayProgressBar extends View {
             });
             animator.start();
         } else {
+            if(animator!=null){
+                animator.cancel();
+            }
             progress = coe;
             invalidate();
         }
