@@ -67,6 +67,7 @@ public class PressureDistributionView extends LinearLayout {
         width = w;
 
         // Arrowhead at the bottom centre, 6dp wide and 4dp tall, with its tip on the bottom edge.
+        path.reset();
         path.moveTo(width/2f-dip2px(3), height-dip2px(4));
         path.lineTo(width/2f, height);
         path.lineTo(width/2f+dip2px(3), height-dip2px(4));
@@ -85,6 +86,7 @@ public class PressureDistributionView extends LinearLayout {
 
     private void drawSolidLine(Canvas canvas) {
         mPaint.reset();
+        mPaint.setColor(DRAW_COLOR);
         mPaint.setAntiAlias(true);
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setStrokeWidth(dip2px(1.5f));
