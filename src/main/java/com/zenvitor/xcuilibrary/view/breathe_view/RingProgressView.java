@@ -68,6 +68,7 @@ public class RingProgressView extends View {
 
         viewHeight = h;
         viewWidth = w;
+        ringPath.reset();
         ringPath.addCircle(w / 2.0f, h / 2.0f, w / 2.0f - dpToPx(10), Path.Direction.CCW);
     }
 
