@@ -114,6 +114,9 @@ public class StressAspectView extends View {
         // The setters take dp and store px, and the getters return px. For example,
         // setMyPadding(2) at density 3 stores 6.
         this.padding = dpToPx(padding);
+        if (outRect != null) {
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
         invalidate();
     }
 
