@@ -184,6 +184,7 @@ public class StressSeekBar extends View implements GestureDetector.OnGestureList
             } else if (thumbX > width - thumbRadius) {
                 thumbX = width - thumbRadius;
             }
+            rate = getRate();
             invalidate();
         }
         return false;
@@ -209,6 +210,7 @@ public class StressSeekBar extends View implements GestureDetector.OnGestureList
             } else if (thumbX > width - thumbRadius) {
                 thumbX = width - thumbRadius;
             }
+            rate = getRate();
             invalidate();
         }
         return false;
