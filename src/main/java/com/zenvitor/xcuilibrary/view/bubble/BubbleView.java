@@ -66,6 +66,7 @@ public class BubbleView extends View {
 
         // nextInt throws on a zero bound, for example a zero width or height. The catch then skips
         // that bubble, so fewer than eight may exist.
+        bubbles.clear();
         for (int i = 0; i < circle; i++) {
             try {
                 Bubble bubble = new Bubble();
@@ -114,7 +115,8 @@ public class BubbleView extends View {
     }
 
     /**
-     * The tick reposts itself every 40 ms. Only stopViewAnim ends the loop, by clearing the queue.
+     * The tick reposts itself every 40 ms. stopViewAnim ends the loop and detaching pauses it, by
+     * clearing the queue.
      */
     private Handler handler = new Handler() {
         @Override
@@ -130,11 +132,27 @@ public class BubbleView extends View {
 
     public void startViewAnim() {
         running     = true;
+        handler.removeCallbacksAndMessages(null);
         handler.sendEmptyMessage(0);
     }
 
     public void stopViewAnim() {
         running = false;
         handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            handler.removeCallbacksAndMessages(null);
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 }
