@@ -147,6 +147,11 @@ class AnimPathView extends View
         System.out.println("offsetY:" + offset);
         // A fresh measure per point, so only the newest segment animates. The line is its first
         // contour and the circle, added as a separate contour, is its second.
+        if (animating) {
+            chartPath.lineTo(lastX, lastY);
+            chartPath.addCircle(lastX, lastY, pointRadius, Path.Direction.CCW);
+            chartPath.moveTo(lastX, lastY);
+        }
         pathMeasure = new PathMeasure();
         pathMeasure.nextContour();
         
