@@ -25,9 +25,9 @@ public class ChartView extends View {
     private int viewWidth     = 0;
     private int viewHeight    = 0;
     private int lineColor     = 0xffffffff;         // 曲线颜色
-    private int running       = 0;                  // 运行状态
+    private volatile int running = 0;               // 运行状态
 
-    Thread worker = null;
+    volatile Thread worker = null;
 
     public ChartView(Context context) {
         super(context);
@@ -86,9 +86,9 @@ public class ChartView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // getWidth() is 0 until the first layout, so start() before that leaves sampleStep 0.
-        viewWidth   = this.getWidth();
-        viewHeight  = this.getHeight();
+        // The measured size is 0 until the first measure, so start() before that leaves sampleStep 0.
+        viewWidth   = this.getMeasuredWidth();
+        viewHeight  = this.getMeasuredHeight();
     }
 
     @Override
@@ -100,14 +100,16 @@ public class ChartView extends View {
 
     private void buildPath() {
         path.reset();
-        path.moveTo(0, 0);
+        synchronized (samples) {
+            path.moveTo(0, (int)((double)(viewHeight / 2) + samples[0]));
 
-        // i advances by one per pass through the ++i below
-        for (int i=0, end=(viewWidth/2); i < end; ) {
-            // The second samples index increments i, so each pass curves from sample i to i+1. The
-            // last pass reads samples[width/2].
-            path.quadTo(2 * i, (int)((double)(viewHeight / 2) + samples[i]), 2 * (i + 1), (int)((double)(viewHeight / 2) + samples[++i]));
-            path.moveTo(2 * i, (int)((double)(viewHeight / 2) + samples[i]));
+            // i advances by one per pass through the ++i below
+            for (int i=0, end=(viewWidth/2); i < end; ) {
+                // The second samples index increments i, so each pass curves from sample i to i+1. The
+                // last pass reads samples[width/2].
+                path.quadTo(2 * i, (int)((double)(viewHeight / 2) + samples[i]), 2 * (i + 1), (int)((double)(viewHeight / 2) + samples[++i]));
+                path.moveTo(2 * i, (int)((double)(viewHeight / 2) + samples[i]));
+            }
         }
 
         path.close();
@@ -116,19 +118,21 @@ public class ChartView extends View {
     class ScrollTask implements Runnable {
         @Override
         public void run() {
-            while(running == 1) {
+            while(running == 1 && worker == Thread.currentThread()) {
 
-                // Refills when the next shift would leave less than one visible window of samples.
-                if (writeIndex - scrollStep < viewWidth / 2) {
-                    generateWave();         // 生成波形
+                synchronized (samples) {
+                    // Refills when the next shift would leave less than one visible window of samples.
+                    if (writeIndex - scrollStep < viewWidth / 2) {
+                        generateWave();         // 生成波形
+                    }
+
+                    // Shifts left by scrollStep, reading up to writeIndex + scrollStep - 1.
+                    for (int i=0; i < writeIndex; i++) {
+                        samples[i] = samples[i + scrollStep];
+                    }
+
+                    writeIndex -= scrollStep;
                 }
-
-                // Shifts left by scrollStep, reading up to writeIndex + scrollStep - 1.
-                for (int i=0; i < writeIndex; i++) {
-                    samples[i] = samples[i + scrollStep];
-                }
-
-                writeIndex -= scrollStep;
                 postInvalidate();
 
                 try {
