@@ -37,7 +37,7 @@ public class SortNumCheckBox extends View {
     //填充动画进度
     private float animatedFraction = 0f;
     //当前是否选中
-    private boolean checked = true;
+    private boolean checked = false;
     //动画对象
     private ValueAnimator animator;
 
