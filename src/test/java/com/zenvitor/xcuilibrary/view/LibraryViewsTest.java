@@ -107,4 +107,13 @@ public class LibraryViewsTest {
         assertEquals("138 0013 8000", phone.getText().toString());
         assertEquals("13800138000", phone.getTextWithoutSpace());
     }
+
+    @Test
+    public void phoneFieldBackspaceAfterASpaceDeletesTheDigitBeforeIt() {
+        ContentWithSpaceEditText phone = new ContentWithSpaceEditText(activity);
+        phone.setText("13800");
+        // Backspace with the cursor right after the space in "138 00".
+        phone.getText().delete(3, 4);
+        assertEquals("130 0", phone.getText().toString());
+    }
 }

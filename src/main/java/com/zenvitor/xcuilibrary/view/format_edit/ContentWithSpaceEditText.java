@@ -26,8 +26,11 @@ public class ContentWithSpaceEditText extends AppCompatEditText {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_PHONE);
         addTextChangedListener(new TextWatcher() {
+            private int spaceDeletedAt = -1;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                spaceDeletedAt = (count == 1 && after == 0 && s.charAt(start) == ' ') ? start : -1;
             }
 
             @Override
@@ -36,6 +39,12 @@ public class ContentWithSpaceEditText extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
+                if (spaceDeletedAt > 0) {
+                    int at = spaceDeletedAt;
+                    spaceDeletedAt = -1;
+                    s.delete(at - 1, at);
+                    return;
+                }
                 String formatted = format(s.toString());
                 if (!formatted.equals(s.toString())) {
                     s.replace(0, s.length(), formatted);
