@@ -50,7 +50,7 @@ public class ClipImageView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Cached: computed once, at the view size seen on the first draw that has a source.
-        // setResId does not clear it.
+        // setResId clears it so the new image is scaled again.
         if(scaledBitmap == null && srcBitmap != null){
             scaledBitmap = scaleBitmap(srcBitmap,getWidth(),getHeight()); // 图片尺寸缩放
         }
@@ -63,7 +63,9 @@ public class ClipImageView extends View {
         paint.setXfermode(xfermode);
         // XOR keeps a pixel only where exactly one side is opaque. Opaque image pixels over the
         // opaque colour become transparent, and transparent image areas keep drawColor.
-        canvas.drawBitmap(scaledBitmap,0,0,paint);
+        if(scaledBitmap != null){
+            canvas.drawBitmap(scaledBitmap,0,0,paint);
+        }
         paint.setXfermode(null);
 
         canvas.restore();
@@ -77,6 +79,7 @@ public class ClipImageView extends View {
     }
     public void setResId(int resId){
         srcBitmap = BitmapFactory.decodeResource(getResources(),resId);
+        scaledBitmap = null;
         invalidate();
     }
 
