@@ -79,6 +79,7 @@ public class RippleLabelView extends View {
 
     public void stopAnim(){
         clearAnimation();
+        animator.cancel();
     }
 
     @Override
