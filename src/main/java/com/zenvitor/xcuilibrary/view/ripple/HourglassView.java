@@ -79,6 +79,7 @@ public class HourglassView extends View {
 
     public void setResId(int resId) {
         sourceBitmap = BitmapFactory.decodeResource(getResources(), resId);
+        scaledBitmap = null;
         invalidate();
     }
 
