@@ -26,8 +26,8 @@ public class CheckBottomScrollView extends ScrollView {
 
     /**
      * Calls loadMore on every scroll change within 10 px of the last child's bottom, so the
-     * listener can be called many times in a row. Needs at least one child. Near the bottom the
-     * superclass callback is skipped.
+     * listener can be called many times in a row. Needs at least one child. The superclass
+     * callback is always called.
      */
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
@@ -36,6 +36,7 @@ public class CheckBottomScrollView extends ScrollView {
         int contentDiff = contentView.getBottom() - (getHeight() + getScrollY());
 
         if (contentDiff <= 10) {
+            super.onScrollChanged(l, t, oldl, oldt);
             if (loadMoreListener != null) {
                 loadMoreListener.loadMore();
             }
