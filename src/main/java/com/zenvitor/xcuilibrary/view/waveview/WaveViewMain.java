@@ -77,9 +77,8 @@ public class WaveViewMain extends LinearLayout implements SensorEventListener {
     }
 
     public void setProgress(int progress) {
-        // Only the upper bound is enforced. Values above 100 become 100, while negative values
-        // pass through and push the top margin past the view's height.
-        this.mProgress = progress > 100 ? 100 : progress;
+        // Values above 100 become 100, and negative values become 0.
+        this.mProgress = progress > 100 ? 100 : (progress < 0 ? 0 : progress);
         // The listener receives the capped value before the layout is updated.
         if (progressListener != null) {
             progressListener.progress(this.mProgress);
@@ -171,9 +170,9 @@ public class WaveViewMain extends LinearLayout implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
 
-        mGX = event.values[1];
-        mGY = event.values[2];
-        mGZ = event.values[3];
+        mGX = event.values[0];
+        mGY = event.values[1];
+        mGZ = event.values[2];
         // The degree is 0.6 times the reading, rounded: a reading of 50 gives 30.
         setDegree((int) Math.round(mGX * 0.6d));
     }
