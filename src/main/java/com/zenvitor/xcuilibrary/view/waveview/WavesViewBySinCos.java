@@ -255,8 +255,8 @@ public class WavesViewBySinCos extends View {
                 x = getWidth();
                 for (int index = 0; index < waveModels.size(); index++) {
                     float y = (float) (waveModels.get(index).getWaveAmplitude() * Math.sin(waveModels.get(index).getOmega() * x + waveModels.get(index).getWavePhase()));
-                    y = y + waveModels.get(index).getWaveAmplitude() + getHeight() * waveModels.get(index).getHeightRate();
-                    waveModels.get(index).getPath().lineTo(x, y - (x / getHeight() * angleOffset - angleOffset / 2));
+                    y += waveModels.get(index).getWaveAmplitude();
+                    waveModels.get(index).getPath().lineTo(x, getHeight() * (1 - waveModels.get(index).getHeightRate()) - (y - (x / getHeight() * angleOffset - angleOffset / 2)));
                 }
             }
         }
