@@ -60,6 +60,7 @@ public class GradientLineView extends View {
         // 0x42 at the bottom. For example, with height 240 and step 24, line 5 has alpha
         // 0x42*5*24/240 = 33. A zero height draws nothing.
         for (int i = 0; i < height / step; i++) {
+            paint.setShader(null);
             paint.setColor(Color.WHITE);
             paint.setAlpha((int) (0x42 * i * step / height));
             canvas.drawLine(0, i * step, width, i * step, paint);
@@ -67,6 +68,7 @@ public class GradientLineView extends View {
 
         // Each vertical line gets its own gradient along its own x, running from clear at the top
         // to the highlight colour at the bottom.
+        paint.setAlpha(0xFF);
         for (int j = 0; j < width / step; j++) {
             shader = new LinearGradient(j * step, 0, j * step, height, gradientColors, null, Shader.TileMode.CLAMP);
             paint.setShader(shader);
