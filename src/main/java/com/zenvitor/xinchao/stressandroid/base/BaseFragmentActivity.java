@@ -305,6 +305,10 @@ public abstract class BaseFragmentActivity extends RxFragmentActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         if (shareAction != null) {
             // Dropping the callback means the listener is not called once the activity is
