@@ -54,14 +54,24 @@ public abstract class BaseHandlerActivity extends BaseFragmentActivity {
     public <E extends RealmModel> void createOrUpdateAllFromJsonObj
             (Class<E> tClass, Object object) {
         realm.beginTransaction();
-        realm.createOrUpdateAllFromJson(tClass, JSON.toJSONString(object));
+        try {
+            realm.createOrUpdateAllFromJson(tClass, JSON.toJSONString(object));
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            throw e;
+        }
         realm.commitTransaction();
     }
 
     public <E extends RealmModel> void createOrUpdateAllFromJsonString
             (Class<E> tClass, String jsonString) {
         realm.beginTransaction();
-        realm.createOrUpdateAllFromJson(tClass, jsonString);
+        try {
+            realm.createOrUpdateAllFromJson(tClass, jsonString);
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            throw e;
+        }
         realm.commitTransaction();
 
     }
@@ -80,11 +90,11 @@ public abstract class BaseHandlerActivity extends BaseFragmentActivity {
         Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
             subscriber.onNext(what);
             subscriber.onCompleted();
-        }).compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .delay(delay, TimeUnit.MILLISECONDS)
+        }).delay(delay, TimeUnit.MILLISECONDS)
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(action1, throwable -> {
 
                 });
