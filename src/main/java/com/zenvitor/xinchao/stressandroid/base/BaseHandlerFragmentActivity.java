@@ -66,14 +66,24 @@ public abstract class BaseHandlerFragmentActivity extends BaseFragmentActivity {
 
     public <E extends RealmModel> void createOrUpdateAllFromJsonObj(Class<E> tClass, Object object) {
         realm.beginTransaction();
-        realm.createOrUpdateAllFromJson(tClass, JSON.toJSONString(object));
-        realm.commitTransaction();
+        try {
+            realm.createOrUpdateAllFromJson(tClass, JSON.toJSONString(object));
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            throw e;
+        }
     }
 
     public <E extends RealmModel> void createOrUpdateAllFromJsonString(Class<E> tClass, String jsonString) {
         realm.beginTransaction();
-        realm.createOrUpdateAllFromJson(tClass, jsonString);
-        realm.commitTransaction();
+        try {
+            realm.createOrUpdateAllFromJson(tClass, jsonString);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            realm.cancelTransaction();
+            throw e;
+        }
 
     }
 
@@ -94,11 +104,11 @@ public abstract class BaseHandlerFragmentActivity extends BaseFragmentActivity {
         Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
             subscriber.onNext(what);
             subscriber.onCompleted();
-        }).compose(this.bindUntilEvent(ActivityEvent.DESTROY))
-                .delay(delay, TimeUnit.MILLISECONDS)
+        }).delay(delay, TimeUnit.MILLISECONDS)
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(action1, throwable -> {
 
                 });
