@@ -58,11 +58,12 @@ public abstract class LoadingFragment extends BaseInitFragment{
                 subscriber.onNext(args);
                 subscriber.onCompleted();
             }
-        }).compose(LoadingFragment.this.bindUntilEvent(FragmentEvent.DESTROY))
+        })
                 .delay(timeMillis, TimeUnit.MILLISECONDS)
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(LoadingFragment.this.<Integer>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(resultAction, new Action1<Throwable>() {
                     // Swallowing errors means a throwing onResult goes unnoticed.
                     @Override
