@@ -99,21 +99,18 @@ public class AppDataSource implements DataSource {
         Assertions.checkState(currentSource == null);
         // Choose the correct source for the scheme.
         String scheme = dataSpec.uri.getScheme();
-        // Covers file URIs and URIs with no scheme. When both secret and iv are non-empty, every
-        // local file is decrypted, including /android_asset/ paths, because the asset check only
-        // runs when they are missing.
+        // Covers file URIs and URIs with no scheme. /android_asset/ paths are read from the assets;
+        // other local files are decrypted when both secret and iv are non-empty.
         if (Util.isLocalFileUri(dataSpec.uri)) {
-            if (!TextUtils.isEmpty(secret) && !TextUtils.isEmpty(iv)) {
+            if (dataSpec.uri.getPath().startsWith("/android_asset/")) {
+                currentSource = createAssetSource();
+            } else if (!TextUtils.isEmpty(secret) && !TextUtils.isEmpty(iv)) {
                 // getBytes() uses the platform charset (UTF-8 on Android), so a 16-character ASCII
                 // secret gives a 16-byte AES-128 key, and iv must also yield exactly 16 bytes. A
                 // new decrypting wrapper is made on each open around the shared file source.
                 currentSource = new DecryptingDataSource(createFileSource(),secret.getBytes(),iv.getBytes());
             } else {
-                if (dataSpec.uri.getPath().startsWith("/android_asset/")) {
-                    currentSource = createAssetSource();
-                } else {
-                    currentSource = createFileSource();
-                }
+                currentSource = createFileSource();
             }
         } else if (ASSET_SCHEME.equals(scheme)) {
             currentSource = createAssetSource();
