@@ -129,18 +129,23 @@ public class AttentionModel extends RealmObject {
      * last* fields and saved.
      */
     public String getRealPath() {
-        if (getMusicurl().equals(getLastMusicurl()) || TextUtils.isEmpty(getLastMusicurl())) {
+        if (TextUtils.equals(getMusicurl(), getLastMusicurl()) || TextUtils.isEmpty(getLastMusicurl())) {
             // A transaction that is already open is cancelled first, because executeTransaction
             // cannot start inside another one. Any uncommitted changes in it are discarded.
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+                if (defaultRealm.isInTransaction()) {
+                    defaultRealm.cancelTransaction();
+                }
+                AttentionModel thisModel = this;
+                defaultRealm.executeTransaction(realm -> {//更新本地 关注页数据
+                    thisModel.setLastCurver(thisModel.getCurver());
+                    thisModel.setLastMusicurl(thisModel.getMusicurl());
+                    realm.insertOrUpdate(thisModel);
+                });
+            } finally {
+                defaultRealm.close();
             }
-            AttentionModel thisModel = this;
-            Realm.getDefaultInstance().executeTransaction(realm -> {//更新本地 关注页数据
-                thisModel.setLastCurver(thisModel.getCurver());
-                thisModel.setLastMusicurl(thisModel.getMusicurl());
-                realm.insertOrUpdate(thisModel);
-            });
 
         }
         // Returns "" when no URL has been recorded, so callers get an empty path, not a null one.
@@ -406,13 +411,18 @@ public class AttentionModel extends RealmObject {
     }
 
     private void keepLast(Runnable change) {
-        if (Realm.getDefaultInstance().isInTransaction()) {
-            Realm.getDefaultInstance().cancelTransaction();
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+            if (defaultRealm.isInTransaction()) {
+                defaultRealm.cancelTransaction();
+            }
+            defaultRealm.executeTransaction(realm -> {
+                change.run();
+                realm.insertOrUpdate(this);
+            });
+        } finally {
+            defaultRealm.close();
         }
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            change.run();
-            realm.insertOrUpdate(this);
-        });
     }
 
     private String audioPath(String lastUrl) {

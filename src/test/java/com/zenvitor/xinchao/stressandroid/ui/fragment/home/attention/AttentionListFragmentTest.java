@@ -1,6 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.ui.fragment.home.attention;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
+import com.zenvitor.xinchao.stressandroid.model.AttentionModel;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 import com.zenvitor.xinchao.stressandroid.ui.activity.attention.AttentionActivity;
@@ -59,5 +61,13 @@ public class AttentionListFragmentTest {
         assertTrue(MusicHost.runUntil(app, () -> "放弃".contentEquals(start.getText()), 30000));
         assertTrue(MusicHost.runUntil(app, () -> "24".contentEquals(minutes.getText()), 60000));
         assertTrue(music.getPlayStateByTag(301));
+    }
+
+    @Test
+    public void focusWithoutMusicHasNoFileToPlay() {
+        AttentionModel silent = new AttentionModel();
+        silent.setId(399);
+        assertEquals("", silent.getRealPath());
+        assertFalse(silent.isExist());
     }
 }
