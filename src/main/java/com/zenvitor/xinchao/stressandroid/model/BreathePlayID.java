@@ -6,10 +6,16 @@ package com.zenvitor.xinchao.stressandroid.model;
 public class BreathePlayID {
     private final int id;
     private final boolean play;
+    private final int player;
 
     public BreathePlayID(int id, boolean play, int player) {
         this.id = id;
         this.play = play;
+        this.player = player;
+    }
+
+    public int getPlayer() {
+        return player;
     }
 
     public int getId() {
