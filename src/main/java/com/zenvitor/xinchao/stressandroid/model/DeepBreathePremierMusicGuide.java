@@ -77,12 +77,17 @@ public class DeepBreathePremierMusicGuide extends RealmObject implements DeepBre
         if (!pathIsExist) {
             // executeTransaction cannot run inside an open transaction, so any open one is
             // cancelled first and its uncommitted changes are lost.
-            if (Realm.getDefaultInstance().isInTransaction())
-                Realm.getDefaultInstance().cancelTransaction();
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-                setFileDownLoadComplete(false);
-                realm.insertOrUpdate(DeepBreathePremierMusicGuide.this);
-            });
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+                if (defaultRealm.isInTransaction())
+                    defaultRealm.cancelTransaction();
+                defaultRealm.executeTransaction(realm -> {
+                    setFileDownLoadComplete(false);
+                    realm.insertOrUpdate(DeepBreathePremierMusicGuide.this);
+                });
+            } finally {
+                defaultRealm.close();
+            }
         }
         return pathIsExist;
     }
