@@ -98,17 +98,22 @@ public class HealMusic extends RealmObject implements HealMusicRealmProxyInterfa
             if (TextUtils.isEmpty(realmGet$last_heal_music()) || !realmGet$last_heal_music().equals(realmGet$heal_music())) {
                 // Any failure in this write, such as opening a transaction inside another one, is
                 // caught below. The path is still returned.
-                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        // Set the field before insertOrUpdate so the saved row carries the new
-                        // value.
-                        realmSet$last_heal_music(realmGet$heal_music());
-                        // Writes every field of this object under heal_id, overwriting what is
-                        // stored for that id.
-                        realm.insertOrUpdate(HealMusic.this);
-                    }
-                });
+                Realm realmInstance = Realm.getDefaultInstance();
+                try {
+                    realmInstance.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            // Set the field before insertOrUpdate so the saved row carries the new
+                            // value.
+                            realmSet$last_heal_music(realmGet$heal_music());
+                            // Writes every field of this object under heal_id, overwriting what is
+                            // stored for that id.
+                            realm.insertOrUpdate(HealMusic.this);
+                        }
+                    });
+                } finally {
+                    realmInstance.close();
+                }
             }
         } catch (Exception e) {
             // Errors are only logged. In that case last_heal_music may keep its old value, and the
