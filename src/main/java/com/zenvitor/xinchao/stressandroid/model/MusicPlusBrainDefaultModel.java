@@ -198,13 +198,20 @@ public class MusicPlusBrainDefaultModel extends RealmObject {
                 TextUtils.isEmpty(getLastMusicurl())){
             //curver 用最新的
             Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            // These setters come after beginTransaction because a managed object throws if changed
-            // outside a transaction.
-            setLastCurver(getCurver());
-            setLastMusicurl(getMusicurl());
-            realm.insertOrUpdate(this);
-            realm.commitTransaction();
+            try {
+                realm.beginTransaction();
+                // These setters come after beginTransaction because a managed object throws if changed
+                // outside a transaction.
+                setLastCurver(getCurver());
+                setLastMusicurl(getMusicurl());
+                realm.insertOrUpdate(this);
+                realm.commitTransaction();
+            } finally {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                realm.close();
+            }
         }
 
         // Still empty only when musicurl itself was empty, and callers then get "" instead of a
