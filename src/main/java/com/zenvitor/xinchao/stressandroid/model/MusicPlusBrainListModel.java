@@ -184,12 +184,21 @@ public class MusicPlusBrainListModel extends RealmObject {
                 TextUtils.isEmpty(getLastMusicurl())){
             //curver 用最新的
             Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            // The setters run before insertOrUpdate so the stored row carries the new values.
-            setLastCurver(getCurver());
-            setLastMusicurl(getMusicurl());
-            realm.insertOrUpdate(this);
-            realm.commitTransaction();
+            try {
+                realm.beginTransaction();
+                // The setters run before insertOrUpdate so the stored row carries the new values.
+                setLastCurver(getCurver());
+                setLastMusicurl(getMusicurl());
+                realm.insertOrUpdate(this);
+                realm.commitTransaction();
+            } catch (RuntimeException e) {
+                if (realm.isInTransaction()) {
+                    realm.cancelTransaction();
+                }
+                throw e;
+            } finally {
+                realm.close();
+            }
         }
 
         if ( StringUtils.isEmpty(getLastMusicurl())){
