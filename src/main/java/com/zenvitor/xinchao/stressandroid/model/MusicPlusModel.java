@@ -258,6 +258,7 @@ public class MusicPlusModel extends RealmObject implements MusicPlusModelRealmPr
             realmSet$lastGuideurl(getGuideurl());
             realm.insertOrUpdate(this);
             realm.commitTransaction();
+            realm.close();
         }
         // Stays "" while lastMusicurl is empty. If musicurl itself is empty, the refresh above
         // repeats on every call.
@@ -290,6 +291,7 @@ public class MusicPlusModel extends RealmObject implements MusicPlusModelRealmPr
             realmSet$lastGuideurl(getGuideurl());
             realm.insertOrUpdate(this);
             realm.commitTransaction();
+            realm.close();
         }
         String path = "";
         if (!StringUtils.isEmpty(getLastGuideurl())) {
