@@ -145,12 +145,12 @@ public abstract class XinChaoLargeFileDownloadListener extends FileDownloadLarge
     }
 
     /**
-     * A failed download goes through the same etag check as a completed one.
+     * A failed download is reported as an error without an etag check.
      */
     @Override
     protected void error(BaseDownloadTask task, Throwable e) {
 
-        checkTask(task);
+        onDownloadError(task);
     }
 
 
