@@ -119,17 +119,22 @@ public class BreatheRest extends RealmObject {
         if (curver != getLast_start_curver()) {
             // Any open transaction on the default Realm is cancelled first, which drops its
             // pending changes. executeTransaction cannot start inside another transaction.
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
-            }
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    BreatheRest.this.setLast_start_curver(curver);
-                    BreatheRest.this.setLast_start(BreatheRest.this.getStart());
-                    realm.insertOrUpdate(BreatheRest.this);
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+                if (defaultRealm.isInTransaction()) {
+                    defaultRealm.cancelTransaction();
                 }
-            });
+                defaultRealm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        BreatheRest.this.setLast_start_curver(curver);
+                        BreatheRest.this.setLast_start(BreatheRest.this.getStart());
+                        realm.insertOrUpdate(BreatheRest.this);
+                    }
+                });
+            } finally {
+                defaultRealm.close();
+            }
         }
 
         // An empty or null snapshot URL yields "" instead of a path.
@@ -152,33 +157,43 @@ public class BreatheRest extends RealmObject {
     public boolean isStartExist(final int version) {
         boolean isExist = FileUtils2.pathIsExist(getRealStartPath(version));
         if (!isExist) {
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
-            }
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    BreatheRest.this.setStartFileDownLoadComplete(false);
-                    realm.insertOrUpdate(BreatheRest.this);
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+                if (defaultRealm.isInTransaction()) {
+                    defaultRealm.cancelTransaction();
                 }
-            });
+                defaultRealm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        BreatheRest.this.setStartFileDownLoadComplete(false);
+                        realm.insertOrUpdate(BreatheRest.this);
+                    }
+                });
+            } finally {
+                defaultRealm.close();
+            }
         }
         return isExist;
     }
 
     public String getRealMiddlePath(final int curver) {
         if (curver != getLast_middle_curver()) {
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
-            }
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    BreatheRest.this.setLast_middle_curver(curver);
-                    BreatheRest.this.setLast_middle(BreatheRest.this.getMiddle());
-                    realm.insertOrUpdate(BreatheRest.this);
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+                if (defaultRealm.isInTransaction()) {
+                    defaultRealm.cancelTransaction();
                 }
-            });
+                defaultRealm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        BreatheRest.this.setLast_middle_curver(curver);
+                        BreatheRest.this.setLast_middle(BreatheRest.this.getMiddle());
+                        realm.insertOrUpdate(BreatheRest.this);
+                    }
+                });
+            } finally {
+                defaultRealm.close();
+            }
         }
 
         if (StringUtils.isEmpty(getLast_middle())) {
@@ -197,13 +212,18 @@ public class BreatheRest extends RealmObject {
     public boolean isMiddleExist(final int version) {
         boolean isExist = FileUtils2.pathIsExist(getRealMiddlePath(version));
         if (!isExist) {
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    BreatheRest.this.setMiddleFileDownLoadComplete(false);
-                    realm.insertOrUpdate(BreatheRest.this);
-                }
-            });
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+                defaultRealm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        BreatheRest.this.setMiddleFileDownLoadComplete(false);
+                        realm.insertOrUpdate(BreatheRest.this);
+                    }
+                });
+            } finally {
+                defaultRealm.close();
+            }
         }
         return isExist;
     }
@@ -215,11 +235,15 @@ public class BreatheRest extends RealmObject {
     public String getRealEndPath(final int curver) {
         if (curver != getLast_end_curver()) {
             Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
-            setLast_end_curver(curver);
-            setLast_end(getEnd());
-            realm.insertOrUpdate(this);
-            realm.commitTransaction();
+            try {
+                realm.beginTransaction();
+                setLast_end_curver(curver);
+                setLast_end(getEnd());
+                realm.insertOrUpdate(this);
+                realm.commitTransaction();
+            } finally {
+                realm.close();
+            }
         }
         if (StringUtils.isEmpty(getLast_end())) {
             return "";
@@ -233,13 +257,18 @@ public class BreatheRest extends RealmObject {
     public boolean isEndExist(final int version) {
         boolean isExist = FileUtils2.pathIsExist(getRealEndPath(version));
         if (!isExist) {
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    BreatheRest.this.setEndFileDownLoadComplete(false);
-                    realm.insertOrUpdate(BreatheRest.this);
-                }
-            });
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+                defaultRealm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        BreatheRest.this.setEndFileDownLoadComplete(false);
+                        realm.insertOrUpdate(BreatheRest.this);
+                    }
+                });
+            } finally {
+                defaultRealm.close();
+            }
         }
         return isExist;
     }
