@@ -77,19 +77,26 @@ public class BreatheScene extends RealmObject {
     //获取真实的存储路径
     public String getRealPath(final int curver) {
         if (curver != getLast_curver()) {//判断版本号是否一致
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
-            }
-            // Captures the current bgm_music and curver, then persists them in one transaction
-            // after cancelling any open one.
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    BreatheScene.this.setLast_curver(curver);
-                    BreatheScene.this.setLast_bgm_music(BreatheScene.this.getBgm_music());
-                    realm.insertOrUpdate(BreatheScene.this);
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+                // Captures the current bgm_music and curver, then persists them in one transaction,
+                // joining any transaction already open on this thread.
+                Realm.Transaction transaction = new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        BreatheScene.this.setLast_curver(curver);
+                        BreatheScene.this.setLast_bgm_music(BreatheScene.this.getBgm_music());
+                        realm.insertOrUpdate(BreatheScene.this);
+                    }
+                };
+                if (defaultRealm.isInTransaction()) {
+                    transaction.execute(defaultRealm);
+                } else {
+                    defaultRealm.executeTransaction(transaction);
                 }
-            });
+            } finally {
+                defaultRealm.close();
+            }
         }
 
         // Unlike BreatheRest, the path uses the current bgm_music and the given curver, not the
@@ -113,13 +120,18 @@ public class BreatheScene extends RealmObject {
         // never sets it back to true here.
         boolean isExit = FileUtils2.pathIsExist(getRealPath(version));
         if (!isExit) {
-            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    BreatheScene.this.setFileDownLoadComplete(false);
-                    realm.insertOrUpdate(BreatheScene.this);
-                }
-            });
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+                defaultRealm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        BreatheScene.this.setFileDownLoadComplete(false);
+                        realm.insertOrUpdate(BreatheScene.this);
+                    }
+                });
+            } finally {
+                defaultRealm.close();
+            }
         }
 
         return isExit;
