@@ -189,6 +189,7 @@ public class BreatheMusic extends RealmObject {
             realm.insertOrUpdate(this);
 
             realm.commitTransaction();
+            realm.close();
         }
 
         // An empty musicurl leaves lastMusicurl empty, so every call reopens the transaction and
