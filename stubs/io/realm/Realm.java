@@ -12,7 +12,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Realm {
+public class Realm implements java.io.Closeable {
     static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
     private static final ThreadLocal<Map<String, Realm>> OPEN = ThreadLocal.withInitial(HashMap::new);
@@ -70,6 +70,7 @@ public class Realm {
     }
 
     /** Closes this thread's instance once every getInstance has been closed; an open write is cancelled. */
+    @Override
     public void close() {
         if (references <= 0) {
             throw new IllegalStateException("This Realm instance has already been closed.");

@@ -57,7 +57,8 @@ public class BreatheSetItem extends RealmObject {
     public void resetData() {
         // The fields change inside a transaction on the default Realm so the in-memory object and
         // the stored row match afterwards.
-        Realm.getDefaultInstance().executeTransaction(realm -> {
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+        defaultRealm.executeTransaction(realm -> {
             mTimePosition = -1;
             isOpenScene = false;
             isJumpDescription = false;
@@ -69,6 +70,7 @@ public class BreatheSetItem extends RealmObject {
             // The id itself is left as it is.
             realm.insertOrUpdate(BreatheSetItem.this);
         });
+        }
     }
 
     public int getId() {
