@@ -338,7 +338,8 @@ public class DeepBreatheStudy extends RealmObject {
         //根据版本做更新处理
         if (getCurver() != getLastCurver() || TextUtils.isEmpty(getLastMusicurl())) {
             //数据库更新数据
-            Realm.getDefaultInstance().executeTransaction(realm -> {
+            try (Realm db = Realm.getDefaultInstance()) {
+            db.executeTransaction(realm -> {
                 // When the version changed or no music URL was recorded, the current URLs and
                 // version are copied into the last* fields and stored. All three are copied
                 // together, so the music and background paths stay on the same version.
@@ -347,6 +348,7 @@ public class DeepBreatheStudy extends RealmObject {
                 setLastBgmurl(getBgmurl());
                 realm.insertOrUpdate(DeepBreatheStudy.this);
             });
+            }
         }
         // This is still "" when musicurl itself was empty at refresh time.
         if (StringUtils.isEmpty(getLastMusicurl())) {
@@ -375,13 +377,14 @@ public class DeepBreatheStudy extends RealmObject {
         // overwrites lastMusicurl with the current one.
         if (getCurver() != getLastCurver() || TextUtils.isEmpty(getLastBgmurl())) {
             //数据库更新数据
-            Realm realm = Realm.getDefaultInstance();
-            realm.beginTransaction();
+            try (Realm db = Realm.getDefaultInstance()) {
+            db.executeTransaction(realm -> {
             setLastCurver(getCurver());
             setLastMusicurl(getMusicurl());
             setLastBgmurl(getBgmurl());
             realm.insertOrUpdate(DeepBreatheStudy.this);
-            realm.commitTransaction();
+            });
+            }
         }
         if (StringUtils.isEmpty(getLastBgmurl())) {
             return "";
