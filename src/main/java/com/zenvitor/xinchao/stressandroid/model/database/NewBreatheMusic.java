@@ -204,6 +204,7 @@ public class NewBreatheMusic extends RealmObject {
             realm.insertOrUpdate(this);
 
             realm.commitTransaction();
+            realm.close();
         }
 
         // An empty musicurl leaves lastMusicurl empty, so every call reopens the transaction and
