@@ -99,10 +99,14 @@ public class BattleCommonBean extends RealmObject {
             Realm realm = Realm.getDefaultInstance();
             // executeTransaction runs synchronously. insertOrUpdate writes the row keyed by
             // battle_version, whether this object is managed or not.
-            realm.executeTransaction( r -> {
-                bean.setZipDownLoadFinish(false);
-                r.insertOrUpdate(bean);
-            });
+            try {
+                realm.executeTransaction( r -> {
+                    bean.setZipDownLoadFinish(false);
+                    r.insertOrUpdate(bean);
+                });
+            } finally {
+                realm.close();
+            }
         }
         return isExist;
     }
