@@ -120,18 +120,20 @@ public class ImmBattle extends RealmObject {
             // executeTransaction cannot nest, so an open transaction on this thread's default
             // Realm is cancelled first. Any uncommitted writes made by the caller are discarded
             // here.
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
-            }
+            try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                if (defaultRealm.isInTransaction()) {
+                    defaultRealm.cancelTransaction();
+                }
 
-            final ImmBattle _this = this;
-            // This runs synchronously on the calling thread. insertOrUpdate writes every field of
-            // this object over the row with the same battle_id, not just the two flags.
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-                _this.setZipDownLoadFinish(false);
-                _this.setZipFileComplete(false);
-                realm.insertOrUpdate(_this);
-            });
+                final ImmBattle _this = this;
+                // This runs synchronously on the calling thread. insertOrUpdate writes every field of
+                // this object over the row with the same battle_id, not just the two flags.
+                defaultRealm.executeTransaction(realm -> {
+                    _this.setZipDownLoadFinish(false);
+                    _this.setZipFileComplete(false);
+                    realm.insertOrUpdate(_this);
+                });
+            }
         }
         return isExist;
     }
@@ -160,10 +162,12 @@ public class ImmBattle extends RealmObject {
         boolean isExist = FileUtils2.pathIsExist(path);
         if (!isExist) {
             final ImmBattle _this = this;
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-                _this.setPreMusicDownLoadFinish(false);
-                realm.insertOrUpdate(_this);
-            });
+            try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                defaultRealm.executeTransaction(realm -> {
+                    _this.setPreMusicDownLoadFinish(false);
+                    realm.insertOrUpdate(_this);
+                });
+            }
         }
         return isExist;
     }
