@@ -82,10 +82,11 @@ public class LrcInfo {
         // Both lists are cleared together so their indices stay aligned.
         mLrcTexts.clear();
         mLrcTimes.clear();
+        pos = 0;
         String[] lines = lrc.split("\n");
         for (String line : lines) {
             String[] split = parseLine(line);
-            if (split == null) continue;
+            if (split == null || split.length < 2) continue;
             mLrcTimes.add(Long.parseLong(split[0]));
             mLrcTexts.add(split[1]);
         }
@@ -121,7 +122,7 @@ public class LrcInfo {
             // The fraction is scaled to milliseconds by its digit count: ".5" adds 500, ".21" adds
             // 210 and ".210" adds 210. If any part fails to parse, time stays 0.
             time = Long.parseLong(times[0].trim()) * 60 * 1000 + Long.parseLong(times[1].trim()) * 1000
-                    + (long) (Long.parseLong(times[2].trim()) * Math.pow(10, 3 - times[2].length()));
+                    + (times.length > 2 ? (long) (Long.parseLong(times[2].trim()) * Math.pow(10, 3 - times[2].length())) : 0L);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             Log.e("TAG", "parseTime: " + timeStr);

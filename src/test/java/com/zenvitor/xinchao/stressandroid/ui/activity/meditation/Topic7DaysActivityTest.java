@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
+import com.zenvitor.xinchao.stressandroid.model.meditation.LrcInfo;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 
@@ -50,5 +51,13 @@ public class Topic7DaysActivityTest {
         days.getAdapter().notifyItemChanged(0);
         days.layout(0, 0, 1080, 100000);
         assertEquals("留意此刻的感受", ((TextView) days.getChildAt(0).findViewById(R.id.tv_lrc)).getText().toString());
+    }
+
+    /** A lesson's lyrics as LRC files have them: a title tag, a blank line, a time in whole seconds. */
+    @Test
+    public void lessonLyricsWithTagsAndWholeSecondsLoad() {
+        LrcInfo lyrics = new LrcInfo();
+        lyrics.loadLrcStr("[ti:第一天：觉察]\n[00:00.00]留意此刻的感受\n\n[00:05]不评判，只觉察");
+        assertEquals("不评判，只觉察", lyrics.setTextByTime(6000));
     }
 }
