@@ -188,16 +188,22 @@ public class MeditationClass extends RealmObject implements MeditationClassRealm
             // path always follows the current URL. A null item_music throws here and falls to the
             // catch.
             if ((!getItem_music().equals(getLastItemMusic()))) {
-                // Realm cannot open a transaction inside another one. Any open transaction on the
-                // default instance is therefore cancelled first, and its uncommitted changes are
-                // lost.
-                if (Realm.getDefaultInstance().isInTransaction()) {
-                    Realm.getDefaultInstance().cancelTransaction();
+                // Realm cannot open a transaction inside another one. When a transaction is already
+                // open on the default instance, the change is written inside it instead.
+                Realm defaultRealm = Realm.getDefaultInstance();
+                try {
+                    if (defaultRealm.isInTransaction()) {
+                        this.realmSet$lastItemMusic(getItem_music());
+                        defaultRealm.insertOrUpdate(this);
+                    } else {
+                        defaultRealm.executeTransaction(realm -> {
+                            this.realmSet$lastItemMusic(getItem_music());
+                            realm.insertOrUpdate(this);
+                        });
+                    }
+                } finally {
+                    defaultRealm.close();
                 }
-                Realm.getDefaultInstance().executeTransaction(realm -> {
-                    this.realmSet$lastItemMusic(getItem_music());
-                    realm.insertOrUpdate(this);
-                });
             }
             if (StringUtils.isEmpty(getLastItemMusic())) {
                 return "";
@@ -218,15 +224,20 @@ public class MeditationClass extends RealmObject implements MeditationClassRealm
     public boolean isExist() {
         boolean pathIsExist = FileUtils2.pathIsExist(getRealPath());
         if (!pathIsExist) {
-            // Same rule as in getRealPath(): an open transaction is dropped before writing.
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
+            // An open transaction on the default instance is dropped before writing.
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+                if (defaultRealm.isInTransaction()) {
+                    defaultRealm.cancelTransaction();
+                }
+                defaultRealm.executeTransaction(realm -> {
+                    this.realmSet$isFileDownLoadComplete(false);
+                    this.realmSet$isComplete(false);
+                    realm.insertOrUpdate(this);
+                });
+            } finally {
+                defaultRealm.close();
             }
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-                this.realmSet$isFileDownLoadComplete(false);
-                this.realmSet$isComplete(false);
-                realm.insertOrUpdate(this);
-            });
         }
         return pathIsExist;
     }
