@@ -96,18 +96,26 @@ public class MeditationModel extends RealmObject implements MeditationModelRealm
     public String getRealPath(){
         if(getCurver()!=getLastCurver() || TextUtils.isEmpty(getLastMusicurl())){
             // executeTransaction cannot run while the default Realm is already in a transaction on
-            // this thread. Any open one is cancelled first, and its uncommitted writes are lost.
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
-            }
+            // this thread. When one is open, the update joins it and the caller commits it.
             MeditationModel u = this;
-            Realm.getDefaultInstance().executeTransaction(realm->{
-                u.realmSet$lastCurver(u.getCurver());
-                u.realmSet$lastMusicurl(u.getMusicurl());
-                // Saved by the id primary key, so the row with this id gets the new lastCurver and
-                // lastMusicurl.
-                realm.insertOrUpdate(u);
-            });
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+                if (defaultRealm.isInTransaction()) {
+                    u.realmSet$lastCurver(u.getCurver());
+                    u.realmSet$lastMusicurl(u.getMusicurl());
+                    defaultRealm.insertOrUpdate(u);
+                } else {
+                    defaultRealm.executeTransaction(realm->{
+                        u.realmSet$lastCurver(u.getCurver());
+                        u.realmSet$lastMusicurl(u.getMusicurl());
+                        // Saved by the id primary key, so the row with this id gets the new lastCurver and
+                        // lastMusicurl.
+                        realm.insertOrUpdate(u);
+                    });
+                }
+            } finally {
+                defaultRealm.close();
+            }
         }
         // This stays empty when musicurl itself is empty. Callers then get "" instead of a path
         // ending in just the version prefix.
