@@ -57,7 +57,8 @@ public class OffLineMeditationModel extends RealmObject implements OffLineMedita
         // empty, lastMusicurl stays empty and this transaction runs again on every call.
         if (getCurver() != getLastCurver() || TextUtils.isEmpty(getLastMusicurl())) {
             // Remember the version and URL the local file was stored under
-            Realm.getDefaultInstance().executeTransaction(realm -> {
+            try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            defaultRealm.executeTransaction(realm -> {
                 // Version and URL are updated in the same synchronous transaction, so the stored
                 // row gets both in one write.
                 OffLineMeditationModel.this.realmSet$lastCurver(OffLineMeditationModel.this.getCurver());
@@ -66,6 +67,7 @@ public class OffLineMeditationModel extends RealmObject implements OffLineMedita
                 // the stored row.
                 realm.insertOrUpdate(OffLineMeditationModel.this);
             });
+            }
 
         }
         if (StringUtils.isEmpty(getLastMusicurl())) {
