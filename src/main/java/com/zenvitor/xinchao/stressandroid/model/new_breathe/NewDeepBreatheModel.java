@@ -165,12 +165,12 @@ public class NewDeepBreatheModel extends RealmObject {
     }
 
     /**
-     * True when there is no guide list. Otherwise true only if every guide reports its file for
+     * False when there is no guide list. Otherwise true only if every guide reports its file for
      * the current version as present.
      */
     private boolean isMusicGuideExist() {
         if (getMusicGuideModel() == null)
-            return true;
+            return false;
         for (DeepBreathePremierMusicGuide model : getMusicGuideModel()) {
             if (!model.isGuideExist(getCurver())) return false;
         }
@@ -327,14 +327,16 @@ public class NewDeepBreatheModel extends RealmObject {
         if (getBreath_circle().equals(getLastbreath_circle()) ||
                 TextUtils.isEmpty(getLastbreath_circle())) {
             // 记录当前版本和资源地址
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-                setLastCurver(getCurver());
-                setLastbreath_circle(getBreath_circle());
-                setLastBgmurl(getBgmurl());
-                // Writes the whole object under its primary key id, so every field is saved, not
-                // just the three set above.
-                realm.insertOrUpdate(this);
-            });
+            try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                defaultRealm.executeTransaction(realm -> {
+                    setLastCurver(getCurver());
+                    setLastbreath_circle(getBreath_circle());
+                    setLastBgmurl(getBgmurl());
+                    // Writes the whole object under its primary key id, so every field is saved, not
+                    // just the three set above.
+                    realm.insertOrUpdate(this);
+                });
+            }
         }
         // With no recorded circle URL this returns "", and callers such as isExist receive that
         // empty path.
@@ -390,12 +392,14 @@ public class NewDeepBreatheModel extends RealmObject {
         if (getCurver() != getLastCurver() ||
                 TextUtils.isEmpty(getLastBgmurl())) {
             // 记录当前版本和资源地址
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-                setLastCurver(getCurver());
-                setLastbreath_circle(getBreath_circle());
-                setLastBgmurl(getBgmurl());
-                realm.insertOrUpdate(this);
-            });
+            try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                defaultRealm.executeTransaction(realm -> {
+                    setLastCurver(getCurver());
+                    setLastbreath_circle(getBreath_circle());
+                    setLastBgmurl(getBgmurl());
+                    realm.insertOrUpdate(this);
+                });
+            }
         }
         if (StringUtils.isEmpty(getLastBgmurl())) {
             return "";

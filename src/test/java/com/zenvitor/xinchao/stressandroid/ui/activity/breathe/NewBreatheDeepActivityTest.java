@@ -19,6 +19,7 @@ import com.weigan.loopview.LoopView;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.model.database.BreatheSetItem;
+import com.zenvitor.xinchao.stressandroid.model.new_breathe.NewDeepBreatheModel;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.NewBreatheDeepListFragment;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.newbreathe.NewBreatheSetBottomDialogFragment;
@@ -103,6 +104,13 @@ public class NewBreatheDeepActivityTest {
         }
         assertEquals(View.VISIBLE, finish.getVisibility());
         assertEquals("/24组", ((TextView) session.findViewById(R.id.tv_rhythm_tran_white)).getText().toString());
+    }
+
+    /** An item without voice guides (no music_guide) gives the session no guide to play. */
+    @Test
+    public void itemWithoutGuidesHasNoGuidePath() {
+        NewDeepBreatheModel item = new NewDeepBreatheModel();
+        assertEquals("", item.getCurrentGuidePath(""));
     }
 
     /** As the session's settings screen ({@code set}) is used: it chooses the minutes in its time dialog and closes, and the session comes back. */
