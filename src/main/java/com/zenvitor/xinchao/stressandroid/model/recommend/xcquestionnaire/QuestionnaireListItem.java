@@ -33,8 +33,10 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 //问卷页面
 
@@ -249,10 +251,11 @@ public class QuestionnaireListItem extends Fragment {
 
     /**
      * Downloads the given files in parallel and re-enables playback once every one has completed
-     * with a matching etag. Each call resets the counter, so a restart counts from zero.
+     * with a matching etag. Each call starts the count again from zero.
      */
     private void downLoadMulti(List<DownLoadModel> downLoadModelList) {
-        total = 0;
+        completedPaths.clear();
+        currentDownloads = downLoadModelList;
         XinChaoFileDownloadListener fileDownloadListener = new XinChaoFileDownloadListener(getContext(), downLoadModelList) {
             @Override
             protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
@@ -276,11 +279,15 @@ public class QuestionnaireListItem extends Fragment {
 
             @Override
             public void onCompleteAndEtagTrue(BaseDownloadTask task) {
-                total++;
-                // only the missing files are downloaded, so compare against this download list
-                if (total == downLoadModelList.size()) {
-                    questionnaireMusicAdapter.setCanPlayMusic(true);
+                // A file still running from an earlier call finishes on that call's listener only.
+                completedPaths.add(task.getPath());
+                // only the missing files are downloaded, so compare against the latest download list
+                for (DownLoadModel model : currentDownloads) {
+                    if (!completedPaths.contains(model.getFileName())) {
+                        return;
+                    }
                 }
+                questionnaireMusicAdapter.setCanPlayMusic(true);
             }
 
             @Override
@@ -321,10 +328,14 @@ public class QuestionnaireListItem extends Fragment {
         queueSet.start();
     }
     /**
-     * Files finished with a matching etag in the current round. It is only meaningful against the
-     * list passed to the latest downLoadMulti call.
+     * Paths finished with a matching etag since the latest downLoadMulti call, each counted once.
      */
-    private int total = 0;
+    private final Set<String> completedPaths = new HashSet<>();
+
+    /**
+     * The list passed to the latest downLoadMulti call.
+     */
+    private List<DownLoadModel> currentDownloads = new ArrayList<>();
 
     @Override
     public void onDestroy() {
