@@ -185,10 +185,10 @@ public class OnlineParaModel implements Serializable {
     }
 
     /**
-     * Launch screen entry. Unlike the outer class it does not implement Serializable.
+     * Launch screen entry. Like the outer class it implements Serializable.
      * url_open_type is 0 and sourceid is null when not set.
      */
-    public static class LaunchScreenBean {
+    public static class LaunchScreenBean implements Serializable {
         private int id;
         private String desc;
         private String img;
