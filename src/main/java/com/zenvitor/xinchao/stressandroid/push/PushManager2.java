@@ -92,6 +92,9 @@ public class PushManager2 extends BasePushProvider {
             //推送未开启
             return;
         }
+        if (delegate == null) {
+            return;
+        }
         delegate.setAlias(context, account);
     }
 
