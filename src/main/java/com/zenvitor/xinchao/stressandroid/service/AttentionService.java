@@ -73,13 +73,11 @@ public class AttentionService extends Service{
                 // 0 until focus comes back.
                 if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                     System.out.println("AUDIOFOCUS_LOSS");
-                    setVolume(0f);
-                    setVolume2(0f);
+                    muteForFocusLoss();
                     lastAudioFoucs = focusChange;
                 } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                     System.out.println("AUDIOFOCUS_LOSS_TRANSIENT");
-                    setVolume(0f);
-                    setVolume2(0f);
+                    muteForFocusLoss();
                     lastAudioFoucs = focusChange;
                 } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                     System.out.println("AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
@@ -100,10 +98,12 @@ public class AttentionService extends Service{
                             AttentionService.this.play2();
                         }
                     }
-                    // Gain always sets both volumes to 1, which overwrites any level set earlier
-                    // through setVolume or setVolume2.
-                    AttentionService.this.setVolume(1f);
-                    AttentionService.this.setVolume2(1f);
+                    // Gain restores the levels that were in place before the focus loss muted them.
+                    if (focusMuted) {
+                        focusMuted = false;
+                        AttentionService.this.setVolume(focusVolume1);
+                        AttentionService.this.setVolume2(focusVolume2);
+                    }
                 }
             }
         };
@@ -118,6 +118,23 @@ public class AttentionService extends Service{
     int lastAudioFoucs;
     boolean lastFocusIsPlay;
     boolean lastFocusIsPlay2;
+
+    /**
+     * Levels saved when a focus loss mutes both players.
+     */
+    private boolean focusMuted = false;
+    private float focusVolume1 = 1;
+    private float focusVolume2 = 1;
+
+    private void muteForFocusLoss() {
+        if (!focusMuted) {
+            focusVolume1 = volume1;
+            focusVolume2 = volume2;
+            focusMuted = true;
+        }
+        setVolume(0f);
+        setVolume2(0f);
+    }
 
     private void initNoisyReceiver() throws Exception {
         //注册获取耳机插拔的广播接收器
@@ -285,10 +302,15 @@ public class AttentionService extends Service{
     public void onDestroy() {
         super.onDestroy();
         MainThreadBus.getInstance().unregister(this);
+        am.abandonAudioFocus(afChangeListener);
+        if (instance == this) {
+            instance = null;
+        }
         Log.e("Service3", "onDestroy");
         // The catch covers a null player, for example after releaseAll.
         try {
             player.stop();
+            player.release();
         } catch (Exception e) {
             e.printStackTrace();
             player = null;
@@ -296,6 +318,7 @@ public class AttentionService extends Service{
         player = null;
         try {
             player2.stop();
+            player2.release();
         } catch (Exception e) {
             e.printStackTrace();
             player2 = null;
