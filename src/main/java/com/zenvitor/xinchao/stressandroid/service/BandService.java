@@ -83,6 +83,15 @@ public class BandService extends Service implements BleCallback {
     }
 
     @Override
+    public void onDestroy() {
+        MainThreadBus.getInstance().unregister(this);
+        if (mRssiThread != null) mRssiThread.interrupt();
+        super.onDestroy();
+    }
+
+    private Thread mRssiThread;
+
+    @Override
     public void onCreate() {
         super.onCreate();
         MainThreadBus.getInstance().register(this);
@@ -109,6 +118,9 @@ public class BandService extends Service implements BleCallback {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return super.onStartCommand(intent,flags,startId);
+        }
         String deviceName = intent.getStringExtra(EXTRAS_DEVICE_NAME);
         String deviceAddress = intent.getStringExtra(EXTRAS_DEVICE_ADDRESS);
         // An empty address is treated as a request to disconnect.
@@ -177,15 +189,17 @@ public class BandService extends Service implements BleCallback {
                     System.out.println("RSSI:" + String.valueOf(data.getInt("RSSI")));
                     break;
                 case CONNECTED_MSG: // 连接成功
-                    // Every connect event starts another polling thread. Each thread asks for RSSI
+                    // Every connect event replaces the polling thread. The thread asks for RSSI
                     // about once per second and loops until interrupted.
                     mBluetoothLeService.setRssiHandler(mHandler);
-                    new Thread(new Runnable() {
+                    if (mRssiThread != null) mRssiThread.interrupt();
+                    mRssiThread = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             pollRssi();
                         }
-                    }).start();
+                    });
+                    mRssiThread.start();
                     CURRENT_STATUS = CONNECTED;
                     CommonUtils.showToast(BandService.this, "已连接上");
                     MainThreadBus.getInstance().post("BandCONNECTED");
@@ -240,6 +254,7 @@ public class BandService extends Service implements BleCallback {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
                 if (mBluetoothLeService != null) mBluetoothLeService.readRssi();
             }
@@ -282,6 +297,7 @@ public class BandService extends Service implements BleCallback {
     }
     public void stopDetect(){
         isDetect = false;
+        mHandler.removeMessages(MSG_COUNTDOWN);
         if (sp.getBoolean("ble_connected", false)) {
             mWriteCommand.sendRateTestCommand(3);
         } else {
