@@ -110,6 +110,9 @@ public class BreatheDeepService extends Service {
             public void onPlayerError(ExoPlaybackException error) {
                 // Build a fresh player, then replay the remembered file with its original play
                 // flag. Nothing is replayed if no model arrived or its path is empty.
+                if (player != null) {
+                    player.release();
+                }
                 initPlayer1();
                 if (musicModel1 != null) {
                     if (!TextUtils.isEmpty(musicModel1.getRealPath())) {
@@ -152,6 +155,9 @@ public class BreatheDeepService extends Service {
 
             @Override
             public void onPlayerError(ExoPlaybackException error) {
+                if (player2 != null) {
+                    player2.release();
+                }
                 initPlayer2();
                 if (musicModel2 != null) {
                     if (!TextUtils.isEmpty(musicModel2.getRealPath())) {
@@ -291,12 +297,14 @@ public class BreatheDeepService extends Service {
         // cleared.
         try {
             player.stop();
+            player.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
         player = null;
         try {
             player2.stop();
+            player2.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -304,6 +312,12 @@ public class BreatheDeepService extends Service {
         try {
             unregisterReceiver(mNoisyReceiver);
         } catch (Exception e) {
+        }
+        if (audioManager != null && afChangeListener != null) {
+            audioManager.abandonAudioFocus(afChangeListener);
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 
