@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -27,7 +28,9 @@ public class BreathePlayService extends Service {
     private MediaPlayer player;
     private MediaPlayer player2;
     private MediaPlayer player3;
-    private Timer mTimer = new Timer();
+    private Timer mTimer;
+    private Subscription prepareSubscription;
+    private Subscription controlSubscription;
     /**
      * Set to the running service in onCreate.
      */
@@ -125,13 +128,18 @@ public class BreathePlayService extends Service {
             @Override
             public void run() {
                 // 轮询，发送播放进度
-                if(player != null && player.isPlaying()){
-                    currentPosition = player.getCurrentPosition();
-                    duration = player.getDuration();
-                    progress.setPlayerCurrentPosition(currentPosition);
-                    progress.setPlayerDuration(duration);
-                    progress.setFilePath(playingFilePath);
-                    RxBus.getDefault().post(progress);
+                MediaPlayer p = player;
+                try {
+                    if(p != null && p.isPlaying()){
+                        currentPosition = p.getCurrentPosition();
+                        duration = p.getDuration();
+                        progress.setPlayerCurrentPosition(currentPosition);
+                        progress.setPlayerDuration(duration);
+                        progress.setFilePath(playingFilePath);
+                        RxBus.getDefault().post(progress);
+                    }
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                 }
                 RxBus.getDefault().post("test");
             }
@@ -139,7 +147,7 @@ public class BreathePlayService extends Service {
     }
 
     private void initPrepareBus(){
-        RxBus.getDefault().toObserverable(BreatheMusic.class)
+        prepareSubscription = RxBus.getDefault().toObserverable(BreatheMusic.class)
                 .subscribe(new Action1<BreatheMusic>() {
                     @Override
                     public void call(BreatheMusic breatheMusic) {
@@ -165,7 +173,7 @@ public class BreathePlayService extends Service {
                                                 }
                                             });
                                         }
-                                    } catch (IOException e) {
+                                    } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                     break;
@@ -187,7 +195,7 @@ public class BreathePlayService extends Service {
                                             });
                                         }
 
-                                    } catch (IOException e) {
+                                    } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                     break;
@@ -211,7 +219,7 @@ public class BreathePlayService extends Service {
                                                     player.start();
                                                 }
                                             });
-                                        } catch (IOException e) {
+                                        } catch (Exception e) {
                                             e.printStackTrace();
                                         }
                                     }
@@ -229,16 +237,20 @@ public class BreathePlayService extends Service {
     }
 
     private void initPlayControlBus(){
-        RxBus.getDefault().toObserverable(BreatheType.class)
+        controlSubscription = RxBus.getDefault().toObserverable(BreatheType.class)
                 .subscribe(new Action1<BreatheType>() {
                     @Override
                     public void call(BreatheType breatheType) {
                         // Play and pause messages act on the main player only; player2 and player3
                         // are not affected.
-                        if (breatheType.isPlaying()){
-                            play();
-                        } else {
-                            pause();
+                        try {
+                            if (breatheType.isPlaying()){
+                                play();
+                            } else {
+                                pause();
+                            }
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -347,10 +359,13 @@ public class BreathePlayService extends Service {
     public void onDestroy() {
         super.onDestroy();
         LogUtils.loge("Service3","onDestroy");
-        // Each player is reset in its own try block, so a failure on one does not stop the others
-        // from being reset.
+        instance = null;
+        prepareSubscription.unsubscribe();
+        controlSubscription.unsubscribe();
+        // Each player is released in its own try block, so a failure on one does not stop the others
+        // from being released.
         try {
-            player.reset();
+            player.release();
             mTimer.cancel();
         }catch (Exception e){
             e.printStackTrace();
@@ -360,14 +375,14 @@ public class BreathePlayService extends Service {
         mTimer = null;
 
         try {
-            player2.reset();
+            player2.release();
         }catch (Exception e){
             e.printStackTrace();
         }
         player2 = null;
 
         try {
-            player3.reset();
+            player3.release();
         }catch (Exception e){
             e.printStackTrace();
         }
