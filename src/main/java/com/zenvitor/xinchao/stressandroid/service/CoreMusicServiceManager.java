@@ -66,6 +66,7 @@ public class CoreMusicServiceManager {
      */
     private boolean pendingStartUp = false;
     private boolean pendingStartDown = false;
+    private boolean pendingStartUpItem = false;
     private int currentTag;
     private float upVolume = 0f;
     private float downVolume = 1f;
@@ -187,6 +188,10 @@ public class CoreMusicServiceManager {
                 pendingStartUp = false;
                 startUpMusic(currentTag);
             }
+            if (pendingStartUpItem) {
+                pendingStartUpItem = false;
+                startUpItemMusic();
+            }
         }
 
         @Override
@@ -268,8 +273,7 @@ public class CoreMusicServiceManager {
         @Override
         public void controlPlay(int mode, int musicTag) throws RemoteException {
             controlMode = mode;
-            currentTag = musicTag;
-            handler.sendEmptyMessage(MSG_CONTROL_PLAY);
+            handler.sendMessage(handler.obtainMessage(MSG_CONTROL_PLAY, musicTag, 0));
         }
 
         @Override
@@ -352,7 +356,7 @@ public class CoreMusicServiceManager {
                         musicListener.onBlueToothStateChange();
                         break;
                     case MSG_CONTROL_PLAY:
-                        musicListener.controlPlay(controlMode, currentTag);
+                        musicListener.controlPlay(controlMode, msg.arg1);
                         break;
                     case MSG_SINGLE_PROGRESS:
                         musicListener.onSingPlayMusicCurrentProgress(currentTime, singleTotalTime, musicTag);
@@ -535,10 +539,11 @@ public class CoreMusicServiceManager {
                                             // modulo, until an item passes isMusicExit and has
                                             // item_vip 0, or item_vip 1 with a VIP user or a
                                             // purchase. The list must be non-empty, since the
-                                            // modulo divides by its size. The loop keeps stepping
-                                            // for as long as no item qualifies.
+                                            // modulo divides by its size. After one full pass with
+                                            // no item qualifying, playback pauses.
                                             boolean hasSong = false;
-                                            while (!hasSong) {
+                                            int stepCount = 0;
+                                            while (!hasSong && stepCount++ < playMusicModel.getMeditationClassItems().size()) {
                                                 playMusicModel.addSelectPosition();
                                                 playMusicModel.setClassSelectPosition(playMusicModel.getClassSelectPosition() % playMusicModel.getMeditationClassItems().size());
                                                 if (playMusicModel.getMeditationClassItems().get(playMusicModel.getClassSelectPosition()).isMusicExit()
@@ -573,6 +578,12 @@ public class CoreMusicServiceManager {
                                                     hasSong = true;
                                                 }
                                             }
+                                            if (!hasSong) {
+                                                CoreMusicServiceManager.getInstance().pauseMusicByTag(musicTag);
+                                                if (playCallBack != null) {
+                                                    playCallBack.pauseMusic();
+                                                }
+                                            }
                                             break;
                                     }
                                 }
@@ -597,20 +608,21 @@ public class CoreMusicServiceManager {
         // fade-in is deferred.
         playMusicModel.setCanJump(true);
 
+        // ValueAnimator.cancel() also delivers onAnimationEnd. So cancelling a running fade-out
+        // here pauses currentTag, which still holds the fading player's tag, and pauses its timer
+        // too. The play and timer calls below come after it and undo that pause when the tags
+        // match; moving the cancel after them would leave the track paused.
+        if (downAnimator != null && downAnimator.isRunning()) {
+            downAnimator.cancel();
+
+        }
+
         // currentTag keeps the player tag for the playback and volume calls. The parameter is then
         // reused for the timer tag.
         currentTag = tag;
 
         tag = toXCTag(tag);
 
-        // ValueAnimator.cancel() also delivers onAnimationEnd. So cancelling a running fade-out
-        // here pauses currentTag, which already holds the new tag, and pauses its timer too. The
-        // play and timer calls below come after it and undo that pause; moving the cancel after
-        // them would leave the track paused.
-        if (downAnimator != null && downAnimator.isRunning()) {
-            downAnimator.cancel();
-
-        }
         if (musicService != null) {
 
             try {
@@ -669,7 +681,7 @@ public class CoreMusicServiceManager {
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();
-                pendingStartDown = true;
+                pendingStartUpItem = true;
                 startAIDLService(BaseApplicationLike.getInstance());
                 return;
             }
@@ -774,6 +786,10 @@ public class CoreMusicServiceManager {
         // Drops all queued handler work, including a pending restart attempt and the volume-resume
         // message, so neither fires after release.
         handler.removeCallbacksAndMessages(null);
+        if (downAnimator != null) {
+            downAnimator.removeAllListeners();
+            downAnimator.cancel();
+        }
         playMusicModel = new PlayMusicModel();
         // musicService is cleared only when releaseService succeeds; if it fails, the field stays
         // set.

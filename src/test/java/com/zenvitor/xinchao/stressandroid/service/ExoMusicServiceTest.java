@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** J6: the music service bound in-process, playing an encrypted file through CoreMusicServiceManager. */
 // The service polls progress on System.currentTimeMillis: instrumenting its package puts that on the test clock.
@@ -123,6 +124,38 @@ public class ExoMusicServiceTest {
         app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(unplugged);
+    }
+
+    /** A track fades in while another still fades out: the one fading out ends paused. */
+    @Test
+    public void trackFadingOutPausesWhenAnotherFadesIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the fades run on the test clock
+        ShadowChoreographer.setPaused(true);
+        CoreMusicServiceManager manager = bind(app);
+        String nonce = "0123456789abcdef";
+        String path = encryptedFile(app, nonce);
+        manager.playEncryptionFileBySecret(path, true, true, nonce, 201);
+        manager.playEncryptionFileBySecret(path, true, false, nonce, 202);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        manager.startDowmMusic(201);
+        run(500);
+        manager.startUpMusic(202);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(manager.getPlayStateByTag(201));
+        assertTrue(manager.getPlayStateByTag(202));
+    }
+
+    /** 10 s of silent MP3, AES/CBC with the nonce as key and IV. */
+    private static String encryptedFile(Application app, String nonce) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(nonce.getBytes(), "AES"), new IvParameterSpec(nonce.getBytes()));
+        File file = new File(app.getFilesDir(), "track.mp3");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(cipher.doFinal(silentMp3(278)));
+        }
+        return file.getPath();
     }
 
     /** Lets the clock run in steps, so that each timer tick and poll comes at its time. */
