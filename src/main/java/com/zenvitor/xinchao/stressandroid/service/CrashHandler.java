@@ -50,11 +50,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         BaseApplicationLike.getInstance().saveSharePreference("isShowReqForRun", true);
 
         // The previous handler is never invoked; it only picks the branch. With one, playback
-        // state is saved and the splash screen started. Without one, the process is killed.
+        // state is saved and the splash screen started before the process is killed. Without one,
+        // the process is killed directly.
         if (defaultHandler != null) {
             CommonUtils.vipPayDialog = null;
-            // Any exception here, including a null play model, is swallowed so the handler itself
-            // never throws.
+            // Any exception here, including a null play model, is logged and swallowed so the
+            // handler itself never throws.
             try {
                 BaseApplicationLike.getInstance().appPreferences.put("last_play_id", CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayId());
                 BaseApplicationLike.getInstance().appPreferences.put("last_play_type", CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType());
@@ -66,10 +67,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 CoreMusicServiceManager.getInstance().releaseAIDLService();
                 if (appContext != null) {
                     Intent intent = new Intent(appContext, SplashActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     appContext.startActivity(intent);
                 }
             } catch (Exception e) {
+                Log.e("CrashService", "crash handling failed", e);
             }
+            android.os.Process.killProcess(android.os.Process.myPid());
         } else {
             android.os.Process.killProcess(android.os.Process.myPid());//直接结束本身
         }
