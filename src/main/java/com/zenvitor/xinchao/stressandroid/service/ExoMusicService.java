@@ -122,6 +122,7 @@ public class ExoMusicService extends Service {
     private SimpleExoPlayer player2;
     private SimpleExoPlayer player3;
     private String secret1;
+    private boolean isPlayer1Retried = false;
     private boolean isPlayPersonVoice = false;
 
     /**
@@ -458,9 +459,8 @@ public class ExoMusicService extends Service {
             }
             isRegisterBroadcastReceiver = false;
             iMusicCallBackAidlInterface = null;
-            // Pending progress messages are dropped before the handler reference is cleared.
+            // Pending progress messages are dropped; the next onStartCommand queues the poll again.
             handler.removeCallbacksAndMessages(null);
-            handler =null;
             cancelNotification();
         }
 
@@ -531,10 +531,11 @@ public class ExoMusicService extends Service {
                     XcTimer xcTimer = mXCCountDownerMap.get(timerKey);
                     if (xcTimer != null) {
                         // Timers 102, 204 and 206 are paused and kept whatever tags are passed in.
-                        // Every other timer is dropped from the map.
+                        // Every other timer is cancelled and dropped from the map.
                         if (timerKey == 102 || timerKey == 204 || timerKey == 206) {
                             xcTimer.pause();
                         } else {
+                            xcTimer.cancel();
                             mXCCountDownerMap.remove(timerKey);
                         }
 
@@ -802,6 +803,9 @@ public class ExoMusicService extends Service {
                 case ExoMusicService.INIT_OPR:
                     mProgressTime = 0;
                     isPlayPersonVoice = false;
+                    if (player != null) player.release();
+                    if (player2 != null) player2.release();
+                    if (player3 != null) player3.release();
                     initPlayer1();
                     initPlayer2();
                     initPlayer3();
@@ -893,12 +897,12 @@ public class ExoMusicService extends Service {
         @Override
         public void playBgmMusic(long mCurentTime, String saveVideoFilePath, boolean isLoop) throws RemoteException {
             if (breatheModel1 == null) {
-                breatheModel1 = new DeepBreatheMusicModel(1, saveVideoFilePath, isPlay);
+                breatheModel1 = new DeepBreatheMusicModel(1, saveVideoFilePath, isLoop);
             }
             if (player == null) {
                 initPlayer1();
             }
-            PlayerUtils.playFile(ExoMusicService.this, player, saveVideoFilePath, isPlay);
+            PlayerUtils.playFile(ExoMusicService.this, player, saveVideoFilePath, isLoop);
             player.seekTo(mCurentTime);
         }
 
@@ -1256,6 +1260,20 @@ public class ExoMusicService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        getApplicationContext().unregisterReceiver(receiver);
+        if (isRegisterBroadcastReceiver) {
+            unregisterReceiver(mNoisyReceiver);
+            isRegisterBroadcastReceiver = false;
+        }
+        releaseAll();
+        for (SimpleExoPlayer simpleExoPlayer : simpleExoPlayerMap.values()) {
+            simpleExoPlayer.stop();
+            simpleExoPlayer.release();
+        }
+        simpleExoPlayerMap.clear();
+        removeAllXCTimer();
+        handler.removeCallbacksAndMessages(null);
+        audioManager.abandonAudioFocus(afChangeListener);
         // The notification is removed on destroy only while the switch is on.
         if (BaseApplicationLike.getInstance().appPreferences.getBoolean("notification_switch", true)) {
             stopForeground(true);
@@ -1448,15 +1466,22 @@ public class ExoMusicService extends Service {
                 if (ExoPlayer.STATE_ENDED == playbackState) {
                     isPlayPersonVoice = false;
                 }
+                if (ExoPlayer.STATE_READY == playbackState) {
+                    isPlayer1Retried = false;
+                }
             }
 
             @Override
             public void onPlayerError(ExoPlaybackException error) {
                 Log.e("TAG", "onPlayerError: " + error.getMessage());
-                // A player error rebuilds player1 and replays the last file with the stored
-                // secret.
+                // A player error releases and rebuilds player1 and, unless the previous replay
+                // also failed, replays the last file with the stored secret.
+                if (player != null) {
+                    player.release();
+                }
                 initPlayer1();
-                if (breatheModel1 != null && !TextUtils.isEmpty(breatheModel1.getRealPath())) {
+                if (!isPlayer1Retried && breatheModel1 != null && !TextUtils.isEmpty(breatheModel1.getRealPath())) {
+                    isPlayer1Retried = true;
                     try {
                         play(breatheModel1.getRealPath(), breatheModel1.isPlay(), secret1);
                     } catch (IOException e) {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -124,6 +125,31 @@ public class ExoMusicServiceTest {
         app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(unplugged);
+    }
+
+    /** Leaving the app releases the service; opened again before the system ends it, playback reports its progress. */
+    @Test
+    public void progressComesAgainWhenTheReleasedServiceIsStartedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<ExoMusicService> service = Robolectric.buildService(ExoMusicService.class).create().startCommand(0, 1);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ExoMusicService.class), service.get().onBind(new Intent()));
+        CoreMusicServiceManager manager = CoreMusicServiceManager.getInstance();
+        manager.setMusicListenerInterface(new Listener());
+        manager.startAIDLService(app);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        manager.releaseAIDLService();
+        service.startCommand(0, 2);
+        manager.startAIDLService(app);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String nonce = "0123456789abcdef";
+        manager.playEncryptionFileBySecret(encryptedFile(app, nonce), true, true, nonce, 201);
+        shadowOf(Looper.getMainLooper()).idle();
+        run(1000);
+        assertEquals(201, lastTag);
+        assertEquals(1000, lastPosition, 50);
     }
 
     /** A track fades in while another still fades out: the one fading out ends paused. */
