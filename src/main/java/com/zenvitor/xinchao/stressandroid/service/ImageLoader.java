@@ -123,8 +123,11 @@ public class ImageLoader {
      * "res:///<id>" names one of the app's resources.
      */
     public static void loadRoundImage(Context context, String url, ImageView imageView, int placeholderId) {
-        Object model = url != null && url.startsWith("res:///") ? (Object) Integer.valueOf(url.substring(7)) : url;
-        Glide.with(context).load(model).placeholder(placeholderId).transform(new CircleCrop()).into(imageView);
+        Activity activity = (Activity) context;
+        if (!isActivityInvalid(activity)){
+            Object model = url != null && url.startsWith("res:///") ? (Object) Integer.valueOf(url.substring(7)) : url;
+            Glide.with(activity).load(model).placeholder(placeholderId).transform(new CircleCrop()).into(imageView);
+        }
     }
 
     public static void loadImage(Context context, Uri url, ImageView imageView) {
