@@ -185,7 +185,13 @@ public class ImmPlayService extends Service {
     private void initPrepareBus() {
         // The subscription handle is not kept and stream errors are dropped, so isFinish is what
         // stops handling after releaseAll.
-        RxBus.getDefault().toObserverable(ImmMusicModel.class).subscribe(model -> onPrepareBus(model), throwable -> {});
+        RxBus.getDefault().toObserverable(ImmMusicModel.class).subscribe(model -> {
+            try {
+                onPrepareBus(model);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }, throwable -> {});
     }
     private boolean isFinish = false;
     /**
@@ -318,13 +324,20 @@ public class ImmPlayService extends Service {
     public void onDestroy() {
         super.onDestroy();
         LogUtils.loge("Service3","onDestroy");
-        // Each stop has its own try, so a failure on player still lets player2 stop. Both fields
-        // are nulled, but the players are not released here.
-        try {player.stop();} catch (Exception e) {e.printStackTrace();}
+        // Each stop has its own try, so a failure on player still lets player2 stop. Both players
+        // are released and both fields are nulled.
+        try {player.stop(); player.release();} catch (Exception e) {e.printStackTrace();}
         player = null;
 
-        try {player2.stop();} catch (Exception e) {e.printStackTrace();}
+        try {player2.stop(); player2.release();} catch (Exception e) {e.printStackTrace();}
         player2 = null;
+
+        if (audioManager != null && afChangeListener != null) {
+            audioManager.abandonAudioFocus(afChangeListener);
+        }
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void play(String name) throws IOException {
