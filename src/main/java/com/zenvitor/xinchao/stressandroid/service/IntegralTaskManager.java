@@ -61,6 +61,7 @@ public class IntegralTaskManager {
         // requireNonNull throws instead of adding nothing if the stored text parses to null; the
         // "[]" default yields an empty list.
         integralTasks.addAll(Objects.requireNonNull(JSON.parseArray(BaseApplicationLike.getInstance().appPreferences.getString("task_list", "[]"), IntegralTask.class)));
+        playTasks.clear();
         playTasks.addAll(Objects.requireNonNull(JSON.parseArray(BaseApplicationLike.getInstance().appPreferences.getString("play_task_list", "[]"), PlayTaskModel.class)));
         String currentDate = dateFormat.format(new Date(System.currentTimeMillis()));
         // A matching stamp means the saved counts belong to today, so they are kept and any that
