@@ -251,6 +251,11 @@ public class MusicPlusBrainService extends Service {
             // All three players are released before stopSelf. onStartCommand recreates only
             // players whose fields are null.
             releasePlayer(player, player2, player3);
+            audioManager.abandonAudioFocus(afChangeListener);
+            try {
+                unregisterReceiver(mNoisyReceiver);
+            } catch (Exception ignore) {
+            }
             MusicPlusBrainService.this.stopSelf();
         }
     }
@@ -448,10 +453,16 @@ public class MusicPlusBrainService extends Service {
         // The timer is cancelled first so that onFinish cannot pause players after teardown.
         // Unregistering throws if registration failed in onCreate, and that exception is ignored.
         cancelTimer();
+        mTimer.cancel();
         MainThreadBus.getInstance().unregister(this);
         try {
             unregisterReceiver(mNoisyReceiver);
         } catch (Exception ignore) {
+        }
+        audioManager.abandonAudioFocus(afChangeListener);
+        releasePlayer(player, player2, player3);
+        if (instance == this) {
+            instance = null;
         }
     }
 
