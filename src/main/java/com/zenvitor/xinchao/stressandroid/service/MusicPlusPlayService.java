@@ -53,7 +53,7 @@ public class MusicPlusPlayService extends Service {
     // 播放器
     private SimpleExoPlayer player;
     // 计时器
-    private Timer mTimer = new Timer();
+    private Timer mTimer;
     // 自定义计时器
     private SleepTimer playerTimer;
     // 系统播放音量控件
@@ -92,10 +92,9 @@ public class MusicPlusPlayService extends Service {
             // 播放器状态回调
             System.out.println("playbackState:" + playbackState);
             // 1. 播放完成 -> 循环播放 or 下一曲
-            if (playbackState == ExoPlayer.STATE_ENDED) {
-                // loopState stays null until a loop-mode string arrives through subscribeString,
-                // and a switch on a null String throws, so a mode must be set before the first
-                // track ends. An unmatched value does nothing.
+            if (playbackState == ExoPlayer.STATE_ENDED && loopState != null) {
+                // loopState stays null until a loop-mode string arrives through subscribeString;
+                // until then nothing is done when a track ends. An unmatched value does nothing.
                 switch (loopState) {
                     case "MusicPlusLoopSingle":
                         // Single-track loop only rewinds. The player keeps its play-when-ready
@@ -250,6 +249,17 @@ public class MusicPlusPlayService extends Service {
         } catch (Exception e) {
         }
         RxBus.getDefault().unSubscribe(this);
+        if (player != null) {
+            try {
+                releaseAll();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        am.abandonAudioFocus(afChangeListener);
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
@@ -326,6 +336,7 @@ public class MusicPlusPlayService extends Service {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                RxBus.getDefault().post("musicPlusIsStop");
             }
         }
     }
