@@ -70,6 +70,7 @@ public class NetService extends Service {
         Map<String,String> head = new HashMap<>();
 
         Realm defaultInstance = Realm.getDefaultInstance();
+        try {
 
         SharedPreferences sp = BaseApplicationLike.getInstance().sp;
 
@@ -113,6 +114,9 @@ public class NetService extends Service {
                     super.onError(e);
                 }
             });
+        }
+        } finally {
+            defaultInstance.close();
         }
 
     }
@@ -174,12 +178,14 @@ public class NetService extends Service {
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                realm.close();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
+                realm.close();
             }
         });
     }
