@@ -37,6 +37,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import rx.Observer;
+import rx.Subscription;
 
 /**
  * Started service that drives up to three ExoPlayer slots: slot 1 plays the main track once, while
@@ -60,8 +61,6 @@ public class NewBreatheService extends Service {
     private NewBreatheMusic model3;
     private Timer mTimer = new Timer();
 
-    private BreatheProgress progress;
-
     //控制音量
     private float volume = 1;
     /**
@@ -83,8 +82,7 @@ public class NewBreatheService extends Service {
         super.onCreate();
         instance = this;
         MainThreadBus.getInstance().register(this);
-        // Slot 1 must be created first, because it also builds the progress object that the
-        // one-second timer reads on its first tick.
+        // Slot 1 is created first, because it also starts the one-second progress timer.
         initPlayer1();
         initPlayer2();
         initPlayer3();
@@ -132,9 +130,9 @@ public class NewBreatheService extends Service {
                             lastAudioFoucs = focusChange;
                         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                             System.out.println("AUDIOFOCUS_LOSS_TRANSIENT");
-                            lastFocusIsPlay = isPlay();
-                            lastFocusIsPlay2 = isPlay2();
-                            lastFocusIsPlay3 = isPlay3();
+                            lastFocusIsPlay = lastFocusIsPlay || isPlay();
+                            lastFocusIsPlay2 = lastFocusIsPlay2 || isPlay2();
+                            lastFocusIsPlay3 = lastFocusIsPlay3 || isPlay3();
                             pause();
                             pause2();
                             pause3();
@@ -158,6 +156,9 @@ public class NewBreatheService extends Service {
                             if (lastFocusIsPlay3) {
                                 play3();
                             }
+                            lastFocusIsPlay = false;
+                            lastFocusIsPlay2 = false;
+                            lastFocusIsPlay3 = false;
                         }
                     }
                 });
@@ -185,7 +186,6 @@ public class NewBreatheService extends Service {
     }
 
     private void initPlayer1() {
-        progress = new BreatheProgress();
         // Created before the player, so the first tick (delay 0) sees a null player only if model1
         // is already set, which cannot happen yet.
         initProgress();
@@ -264,9 +264,10 @@ public class NewBreatheService extends Service {
                     currentPosition = 0;
                     duration = 0;
                 }
+                BreatheProgress progress = new BreatheProgress();
                 progress.setPlayerCurrentPosition(currentPosition);
                 progress.setPlayerDuration(duration);
-                // The same BreatheProgress instance is reused and posted every second.
+                // A new BreatheProgress instance is built and posted every second.
                 MainThreadBus.getInstance().postAtMainThread(progress);
             }
         }, 0, 1000);
@@ -344,8 +345,10 @@ public class NewBreatheService extends Service {
         return isPlay() || isPlay2() || isPlay3();
     }
 
+    private Subscription busSubscription;
+
     private void initBus() {
-        RxBus.getDefault().toObserverable(String.class)
+        busSubscription = RxBus.getDefault().toObserverable(String.class)
                 .subscribe(s -> {
                     if ("stopBreatheService".equals(s)) {
                         // Same stop handling as the "stopBreatheService" case in onSubString,
@@ -434,7 +437,7 @@ public class NewBreatheService extends Service {
 
     /********** 重置 ***********/
     public void reset() {
-        if (null != player) {
+        if (null != player && null != model1) {
             MainThreadBus.getInstance().post(new BreatheControlModel(1, false, model1.getResurl()));
             player.stop();
         }
@@ -533,21 +536,34 @@ public class NewBreatheService extends Service {
         } catch (Exception e) {
         }
         cancelTimer();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         cancelTaskTimer();
         MainThreadBus.getInstance().unregister(this);
+        if (busSubscription != null) {
+            busSubscription.unsubscribe();
+        }
+        if (am != null) {
+            am.abandonAudioFocus(afChangeListener);
+        }
+        releasePlayer(player, player2, player3);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            // Each non-null check recreates slot 3's player with the stored volume3.
-            if (player != null) {
-                initPlayer3();
+            // Each null check recreates that slot's player with its stored volume.
+            if (player == null) {
+                initPlayer1();
             }
-            if (player2 != null) {
-                initPlayer3();
+            if (player2 == null) {
+                initPlayer2();
             }
-            if (player3 != null) {
+            if (player3 == null) {
                 initPlayer3();
             }
         } catch (Exception e) {
@@ -583,8 +599,7 @@ public class NewBreatheService extends Service {
     }
 
     private void setTimer(int minute) {
-        // Only one countdown runs at a time; starting a new one cancels the previous one and the
-        // progress Timer.
+        // Only one countdown runs at a time; starting a new one cancels the previous one.
         cancelTimer();
         playerTimer = new BreathePlayerTimer(minute);
         playerTimer.start();
@@ -593,9 +608,6 @@ public class NewBreatheService extends Service {
     private void cancelTimer() {
         if (playerTimer != null) {
             playerTimer.cancel();
-        }
-        if (mTimer != null) {
-            mTimer.cancel();
         }
     }
 
