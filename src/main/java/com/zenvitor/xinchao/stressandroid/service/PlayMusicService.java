@@ -46,6 +46,15 @@ public class PlayMusicService extends Service {
         initPlayer2();
     }
 
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
     private void initPlayer2() {
         player = ExoPlayerFactory.newSimpleInstance(
                 this, new DefaultTrackSelector(), new DefaultLoadControl());
