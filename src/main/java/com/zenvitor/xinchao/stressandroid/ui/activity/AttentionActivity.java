@@ -739,6 +739,14 @@ public class AttentionActivity extends BaseHandlerActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
@@ -1003,6 +1011,9 @@ public class AttentionActivity extends BaseHandlerActivity {
         }
         stopService(new Intent(this, AttentionService.class));
         removeTimerAndHandler();
+        if (cutPlayer != null) {
+            cutPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -1072,7 +1083,6 @@ public class AttentionActivity extends BaseHandlerActivity {
 
             @Override
             public void onCompleteAndEtagTrue(BaseDownloadTask task) {
-                dismissLoadingDialog();
                 // downloadFinishCheck does nothing until all three files exist. A completion that
                 // arrives while other files are still pending has no visible effect.
                 downloadFinishCheck();
@@ -1132,7 +1142,11 @@ public class AttentionActivity extends BaseHandlerActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                cutPlayer.prepareAsync();
+                try {
+                    cutPlayer.prepare();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             // Only NEED_DOWNLOAD is converted. Other states go into onClickStart unchanged.
             if (nowState == STATE_NEED_DOWNLOAD) {
