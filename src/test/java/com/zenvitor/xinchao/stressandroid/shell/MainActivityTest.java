@@ -229,6 +229,15 @@ public class MainActivityTest {
         assertEquals(HeartDetectorActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** The camera request is cut off, so the answer holds no result: nothing opens. */
+    @Test
+    public void interruptedCameraRequestOpensNothing() {
+        ActivityController<MainActivity> controller = ShellRun.openMain(new Intent());
+        assertNull(route(controller, new Intent().putExtra("LINK", HEART)));
+        controller.get().onRequestPermissionsResult(10001, new String[0], new int[0]);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
     private static Intent route(ActivityController<MainActivity> controller, Intent intent) {
         controller.newIntent(intent);
         run(1500);

@@ -471,7 +471,7 @@ public class MainActivity extends BaseHandlerFragmentActivity {
                 }
                 // Restarts the 3 s fallback from now, so a slow response does not close the splash
                 // right after the image appears.
-                if (!mLaunchScreen.getImg().isEmpty()) {
+                if (!splashIsClose && !mLaunchScreen.getImg().isEmpty()) {
                     handler.removeCallbacks(runnableSplash);
                     handler.postDelayed(runnableSplash, 3000);//开屏广告关闭延迟
                     onLoadSplashAD(mLaunchScreen);
@@ -566,6 +566,8 @@ public class MainActivity extends BaseHandlerFragmentActivity {
         }
         // Cancelling with listeners removed first keeps onAnimationEnd from running its navigation
         // and dialogs after teardown.
+        handler.removeCallbacks(runnableSplash);
+        handler.removeCallbacks(runAdTimerNextSecond);
         if (null != animatorSet) {
             animatorSet.removeAllListeners();
             animatorSet.cancel();
@@ -578,8 +580,8 @@ public class MainActivity extends BaseHandlerFragmentActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // While intercepted, every key, not just back, is handed to the exit handler and consumed.
-        if (isInterceptApp && null != BaseApplicationLike.getInstance().getXcIniter()) {
+        // While intercepted, the back key is handed to the exit handler and consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && isInterceptApp && null != BaseApplicationLike.getInstance().getXcIniter()) {
             BaseApplicationLike.getInstance().getXcIniter().exitApp(MainActivity.this);
             return true;
         }
@@ -1173,6 +1175,7 @@ public class MainActivity extends BaseHandlerFragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) return;
         // Any denial shows the failure dialog whatever the request code. Only a grant for 10001
         // opens the heart detector.
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
