@@ -103,8 +103,8 @@ public class TestActivity extends BaseHandlerActivity {
         sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                // Seek bar values are 0..100, which only fill the bar while its max is 100.
-                cprogress.setProgress(i);
+                // Seek bar values are 0..100, scaled to the bar's current max.
+                cprogress.setProgress(i * cprogress.getMax() / seekBar.getMax());
             }
 
             @Override
@@ -211,6 +211,14 @@ public class TestActivity extends BaseHandlerActivity {
         cprogress.setMax(5000);
         timeCount = new ProgressCountDown(5000, 10);
         timeCount.start();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
     }
 
     protected class ProgressCountDown extends CountDownTimer {
