@@ -64,8 +64,6 @@ import com.qiniu.android.utils.Etag;
 import com.shuhao.uiimageview.UIImageView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import io.realm.Realm;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -73,6 +71,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 public class AttentionActivity extends BaseHandlerFragmentActivity implements PlayerView {
 
@@ -519,7 +518,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
         handle(OPEN_TITLE_DELAY, 600);
         handle(RESET_LAYOUT, 100);
         id = getIntent().getIntExtra("attentionId", 0);
-        nowAttentionModel = Realm.getDefaultInstance().where(AttentionModel.class).equalTo("id", id).findFirst();
+        nowAttentionModel = realm.where(AttentionModel.class).equalTo("id", id).findFirst();
         if (nowAttentionModel == null || TextUtils.isEmpty(nowAttentionModel.getMusicurl())) {
             CommonUtils.getAttentionItem(id, view -> doLeftover());
         } else {
@@ -529,6 +528,9 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
 
     private void doLeftover() {
         if(isFinishing()) return;
+        if (nowAttentionModel == null) {
+            nowAttentionModel = realm.where(AttentionModel.class).equalTo("id", id).findFirst();
+        }
         if (nowAttentionModel.isExist()) {
             try {
                 // A local file whose hash does not match the expected etag is deleted, so the
@@ -1211,6 +1213,11 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
         if(isDowning){
             FileDownloader.getImpl().pauseAll();
         }
+        // Back and the back icon clear the listener in finishPlayer, before the screen below
+        // resumes and sets its own.
+        if (!isFinishing()) {
+            CoreMusicServiceManager.getInstance().setMusicListenerInterface(null);
+        }
         super.onDestroy();
     }
 
@@ -1285,11 +1292,9 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
         }
         if (!file.getParentFile().exists())
             file.getParentFile().mkdirs();
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1545,6 +1550,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
         // Only minutes and seconds are printed, so a duration has to stay under an hour. The
         // longest choice here is 40 minutes.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("mm:ss");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(date);
     }
 

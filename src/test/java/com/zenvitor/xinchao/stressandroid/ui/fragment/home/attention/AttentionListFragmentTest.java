@@ -70,4 +70,16 @@ public class AttentionListFragmentTest {
         assertEquals("", silent.getRealPath());
         assertFalse(silent.isExist());
     }
+
+    /** Opened for an item not stored yet (as a message or the VIP centre opens it): the item is fetched and shown. */
+    @Test
+    public void focusOpensForAnItemNotStoredYet() throws Exception {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        MusicHost.start(app);
+        AttentionActivity focus = Robolectric.buildActivity(AttentionActivity.class,
+                new Intent(app, AttentionActivity.class).putExtra("attentionId", 301)).setup().get();
+        TextView title = focus.findViewById(R.id.tv_title);
+        assertTrue(MusicHost.runUntil(app, () -> "专注 · 雨声".contentEquals(title.getText()), 15000));
+    }
 }
