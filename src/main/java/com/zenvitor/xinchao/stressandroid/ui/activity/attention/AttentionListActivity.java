@@ -231,11 +231,12 @@ public class AttentionListActivity extends BasePayActivity {
                 }
 
                 // Counts every AttentionModel row, not only musictype 35. The cache is shown only
-                // when it is non-empty; otherwise queryOnRealm is not reached and refreshComplete
-                // is not called.
+                // when it is non-empty; otherwise only the refresh indicator is ended.
                 long depHistoryCount = realm.where(AttentionModel.class).findAll().size();
                 if (depHistoryCount > 0) {
                     queryOnRealm();
+                } else {
+                    refreshLayout.refreshComplete();
                 }
             }
 
@@ -252,6 +253,8 @@ public class AttentionListActivity extends BasePayActivity {
                     realm.createOrUpdateAllFromJson(AttentionModel.class, JSON.toJSONString(result.getData()));
                     realm.commitTransaction();
                     queryOnRealm();
+                } else {
+                    refreshLayout.refreshComplete();
                 }
 
             }
@@ -282,7 +285,7 @@ public class AttentionListActivity extends BasePayActivity {
         rvBreatheDeep.setLayoutManager(new LinearLayoutManager(this));
         rvBreatheDeep.setAdapter(adapter);
 
-        // The only place that ends the pull-to-refresh indicator.
+        // Ends the pull-to-refresh indicator.
         refreshLayout.refreshComplete();
 
         // 带有jumpBuyId时，直接进入购买
