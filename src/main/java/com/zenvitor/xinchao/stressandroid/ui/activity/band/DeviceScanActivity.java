@@ -243,6 +243,13 @@ public class DeviceScanActivity extends BaseHandlerActivity implements DeviceSca
         scanLeDevice(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        MainThreadBus.getInstance().unregister(this);
+        mBLEServiceOperate.setDeviceScanListener(null);
+        super.onDestroy();
+    }
+
     private void scanLeDevice(final boolean enable) {
         if (enable) {
             // Stops scanning after a pre-defined scan period.
