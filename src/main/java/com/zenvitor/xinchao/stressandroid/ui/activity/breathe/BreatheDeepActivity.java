@@ -183,6 +183,7 @@ public class BreatheDeepActivity extends BasePayActivity {
                 if (BreatheDeepActivity.this.realm != null && BreatheDeepActivity.this.realm.isInTransaction()) {
                     BreatheDeepActivity.this.realm.cancelTransaction();
                 }
+                refreshLayout.refreshComplete();
             }
 
             @Override
@@ -196,7 +197,11 @@ public class BreatheDeepActivity extends BasePayActivity {
                         realm.createOrUpdateAllFromJson(DeepBreatheStudy.class, JSON.toJSONString(jsonResult.getData()));
                         realm.commitTransaction();
                         queryOnRealm();
+                    } else {
+                        refreshLayout.refreshComplete();
                     }
+                } else {
+                    refreshLayout.refreshComplete();
                 }
             }
         });
