@@ -428,10 +428,10 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
         }
         // executeTransaction cannot begin while the default instance is already in a transaction,
         // so any open one is cancelled first.
-        if (Realm.getDefaultInstance().isInTransaction()) {
-            Realm.getDefaultInstance().cancelTransaction();
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
         }
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
                 breatheSetItem.setJumpDescription(true);
@@ -722,8 +722,8 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 symbolLinearLayout.setLayoutParams(layoutParams);
                 isLoopCountShowed = false;
                 // The circle images are rebuilt the same way as in isPlayScene: the scene cover if
-                // a scene is chosen, otherwise the built-in image.
-                if (breatheSetItem.getmSceneId() != -1) {
+                // scenes are on and a scene is chosen, otherwise the built-in image.
+                if (breatheSetItem.isOpenScene() && breatheSetItem.getmSceneId() != -1) {
                     ImageLoader.loadImage(this, breatheScene.getBgm_cover(), new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -1002,22 +1002,28 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             case LOAD_BGM_MUSIC:
                 String bgmRealPath = breatheStudy.getBgmRealPath();
                 String bgmurl_nonce = breatheStudy.getBgmurl_nonce();
+                canClick = false;
                 asyncTask = new AsyncTask<Void, Void, Void>() {
+                    private String decryptedPath;
+
                     @Override
                     protected Void doInBackground(Void... params) {
-                        realBgmPath = FileUtils.decryptFile(bgmRealPath, bgmurl_nonce);
+                        decryptedPath = FileUtils.decryptFile(bgmRealPath, bgmurl_nonce);
                         return null;
                     }
 
                     @Override
                     protected void onPostExecute(Void aVoid) {
                         super.onPostExecute(aVoid);
+                        realBgmPath = decryptedPath;
                         if (isJumpDes) {
                             if (TextUtils.isEmpty(fileText)) {
                                 canClick = true;
                                 return;
                             }
                             handle(MSG_JUMP_DES, 500);
+                        } else {
+                            canClick = true;
                         }
                         Log.d("TAG", "onPostExecute: 音频加载完毕/" + realBgmPath);
                     }
@@ -1111,6 +1117,9 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                     }
                     CommonUtils.showToast(this, "数据加载中...");
                     downLoadPayMusic(breatheStudy);
+                    hasJumpDes = false;
+                    canClick = true;
+                    return;
                 }
                 // The index moves past the description step. The step clock and the background
                 // track are both placed at preTime seconds so that they agree when the countdown
@@ -1215,6 +1224,14 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -1888,7 +1905,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
         FileDownloader.getImpl().pauseAll();
         String realBgmPath1 = breatheStudy.getBgmRealPath();
         boolean bgmIsExist = !TextUtils.isEmpty(realBgmPath1);
-        scenes = Realm.getDefaultInstance().where(BreatheScene.class).findAll();
+        scenes = realm.where(BreatheScene.class).findAll();
         List<DownLoadModel> downLoadModelList = new ArrayList<>();
         // The background track is queued whenever it has a local path, even if the file is already
         // there.
@@ -1948,7 +1965,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 if (breatheStudy.getMusicGuideModel() != null) {
                     for (DeepBreathePremierMusicGuide musicGuide : breatheStudy.getMusicGuideModel()) {
                         if (musicGuide.isGuideExist(breatheStudy.getCurver()) && !musicGuide.isFileDownLoadComplete()) {
-                            Realm.getDefaultInstance().executeTransaction(
+                            BreatheDeepPremierRunActivity.this.realm.executeTransaction(
                                     realm -> {
                                         musicGuide.setFileDownLoadComplete(true);
                                         realm.insertOrUpdate(musicGuide);
@@ -1959,7 +1976,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 if (scenes != null) {
                     for (BreatheScene scene : scenes) {
                         if (scene.isExist(breatheStudy.getCurver()) && !scene.isFileDownLoadComplete()) {
-                            Realm.getDefaultInstance().executeTransaction(
+                            BreatheDeepPremierRunActivity.this.realm.executeTransaction(
                                     realm -> {
                                         scene.setFileDownLoadComplete(true);
                                         realm.insertOrUpdate(scene);
@@ -1969,21 +1986,21 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 }
 
                 if (breatheRest.isStartExist(breatheStudy.getCurver())) {
-                    Realm.getDefaultInstance().executeTransaction(
+                    BreatheDeepPremierRunActivity.this.realm.executeTransaction(
                             realm -> {
                                 breatheRest.setStartFileDownLoadComplete(true);
                                 realm.insertOrUpdate(breatheRest);
                             });
                 }
                 if (breatheRest.isMiddleExist(breatheStudy.getCurver())) {
-                    Realm.getDefaultInstance().executeTransaction(
+                    BreatheDeepPremierRunActivity.this.realm.executeTransaction(
                             realm -> {
                                 breatheRest.setMiddleFileDownLoadComplete(true);
                                 realm.insertOrUpdate(breatheRest);
                             });
                 }
                 if (breatheRest.isEndExist(breatheStudy.getCurver())) {
-                    Realm.getDefaultInstance().executeTransaction(
+                    BreatheDeepPremierRunActivity.this.realm.executeTransaction(
                             realm -> {
                                 breatheRest.setEndFileDownLoadComplete(true);
                                 realm.insertOrUpdate(breatheRest);
@@ -1993,8 +2010,8 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 // plan is parsed. A parse failure hands off to RESET_LOAD_FILETEXT, which retries
                 // every 100 ms.
                 if (breatheStudy.isExist() && breatheRest.isExist(breatheStudy.getCurver()) && downLoadModelList.size() == downLoadNum) {
-                    if (Realm.getDefaultInstance().isInTransaction()) {
-                        Realm.getDefaultInstance().cancelTransaction();
+                    if (BreatheDeepPremierRunActivity.this.realm.isInTransaction()) {
+                        BreatheDeepPremierRunActivity.this.realm.cancelTransaction();
                     }
                     if (isFinishing()) return;
                     playProgressBar.setProgress(1);
