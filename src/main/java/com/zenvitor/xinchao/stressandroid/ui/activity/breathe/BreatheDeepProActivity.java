@@ -964,11 +964,15 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
     }
 
     /**
-     * Resets views and chart state to the pre-start layout. It does not cancel timers, so callers
-     * run resetAllData first.
+     * Resets views and chart state to the pre-start layout. It stops detection and timers only
+     * while a run is still active, so other callers run resetAllData first.
      */
     @OnClick({R.id.img_breath_deep_restart, R.id.tv_deep_breathe_run_title})
     void onClickRestart() {
+        if (!canStart) {
+            detectorView.finishDetect();
+            resetAllData();
+        }
         charHbr.clearChart();
         hbrList.clear();
         progress = 0;
@@ -1010,6 +1014,7 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
         isBegin = false;
         // The chart restarts at the same left offset as a new run.
         x = 15;
+        firstHbr = 0;
     }
 
     private void showCycleFrameLayout() {
