@@ -202,6 +202,10 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
         initProgressRR();
         // 选择 心情
         initMood();
+        // 渲染 心率数据
+        chartBar.setChartData(CommonUtils.string2IntArray(data.getRrarray()));
+        // 渲染曲线图
+        handle(LOAD_CHAR, 1500);
         // 加载 数据
         Member member;
         // A getMember() that throws is treated the same as no member.
@@ -214,8 +218,8 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
         if (member == null) {
             tvBreatheResultSex.setText("性别: 未知");
             tvBreatheResultAge.setText("年龄: 未知");
-            // Returning here also skips the RR bar chart and the HBR curve. With no member, those
-            // two charts stay undrawn.
+            // The RR bar chart and the HBR curve are already drawn above, so they do not depend
+            // on a member.
             return;
         }
         // 性别
@@ -226,10 +230,6 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
         } else {
             tvBreatheResultAge.setText("年龄: " + age);
         }
-        // 渲染 心率数据
-        chartBar.setChartData(CommonUtils.string2IntArray(data.getRrarray()));
-        // 渲染曲线图
-        handle(LOAD_CHAR, 1500);
     }
 
     private void setSex(String sex) {
@@ -459,6 +459,9 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
 
         // 去掉 二维码
         qrCode.setVisibility(View.GONE);
+        if (!savedOk(name)) {
+            return;
+        }
         // 微信 分享
         ShareToastListener listener = new ShareToastListener(this);
         shareLocalImage(SHARE_MEDIA.WEIXIN, name, listener);
@@ -474,6 +477,9 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
 
         // 去掉 二维码
         qrCode.setVisibility(View.GONE);
+        if (!savedOk(name)) {
+            return;
+        }
         // 微信朋友圈 分享
         ShareToastListener listener = new ShareToastListener(this);
         shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, name, listener);
@@ -488,6 +494,9 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
 
         // 去掉 二维码
         qrCode.setVisibility(View.GONE);
+        if (!savedOk(name)) {
+            return;
+        }
         // QQ 分享
         ShareToastListener listener = new ShareToastListener(this);
         shareLocalImage(SHARE_MEDIA.QQ, name, listener);
@@ -502,6 +511,9 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
 
         // 去掉 二维码
         qrCode.setVisibility(View.GONE);
+        if (!savedOk(name)) {
+            return;
+        }
         // QQ空间 分享
         ShareToastListener listener = new ShareToastListener(this);
         shareLocalImage(SHARE_MEDIA.QZONE, name, listener);
@@ -514,8 +526,8 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
      * @param file   要保存的文件路径+名字 例如:file = new File(Environment.getExternalStorageDirectory().getPath() + "/DD.PNG");
      */
     private static void savePic(Bitmap bitmap, File file) {
-        // Missing parent directories are created. Write errors are only printed, and the caller
-        // gets no signal.
+        // Missing parent directories are created. On a write error the error is printed and the
+        // partial file is deleted.
         if (file == null) {
             return;
         }
@@ -527,15 +539,36 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
             fos = new FileOutputStream(file);
             if (fos != null) {
                 // PNG is lossless, so the quality argument 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                boolean ok = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close();
+                if (!ok) {
+                    file.delete();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
+    }
+
+    private boolean savedOk(String name) {
+        if (new File(name).exists()) {
+            return true;
+        }
+        CommonUtils.showToast(this, "图片保存失败");
+        return false;
     }
 
 
