@@ -527,8 +527,9 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
         if (null != file) {
             if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
 
+            FileOutputStream outStream = null;
             try {
-                FileOutputStream outStream = new FileOutputStream(file);
+                outStream = new FileOutputStream(file);
                 if (null != outStream) {
                     mBitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                     outStream.flush();
@@ -538,6 +539,14 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (outStream != null) {
+                    try {
+                        outStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
