@@ -124,7 +124,7 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
     }
     @Override
     protected void initView() {
-        // This player only previews scene music. It is released in goBack and onBackPressed.
+        // This player only previews scene music. It is released in goBack, onBackPressed and onDestroy.
         player = PlayerUtils.getPlayer(this, 1f, new ExoPlayer.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest) {
@@ -171,7 +171,7 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
             params.setMargins(0, BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50), 0, 0);
             layout.setLayoutParams(params);
         } else {
-            CommonUtils.setStatusBarColor(this, themeColor);
+            CommonUtils.setStatusBarColor(this, Color.parseColor(realm.where(NewDeepBreatheModel.class).equalTo("id", id).findFirst().getBreath_color()));
         }
 
         if (CommonUtils.isMaxAspect2(this)) {
@@ -226,6 +226,9 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
     private void queryOnRealm() {
         // The scene list comes from JSON cached in preferences, not from Realm.
         realmResults = JSON.parseArray(BaseApplicationLike.getInstance().appPreferences.getString("breatheSceneList", ""), BreatheScene.class);
+        if (realmResults == null) {
+            realmResults = new ArrayList<>();
+        }
         ViewGroup.LayoutParams layoutParams = sceneRecyclerView.getLayoutParams();
         // The grid has 4 columns and each row is 68dp. For example, 5 scenes give (4 / 4 + 1) = 2
         // rows, which is 136dp. An empty list still gives 1 row, because -1 / 4 truncates to 0.
@@ -329,7 +332,7 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
         // The setters run inside the transaction because a BreatheSetItem found by the query is
         // managed by Realm. insertOrUpdate also stores a new unmanaged item created in
         // initBreatheSet.
-        Realm.getDefaultInstance().executeTransaction(realm1 -> {
+        realm.executeTransaction(realm1 -> {
             breatheSetItem.setmTimePosition(timePickNum);
             // The scene id is saved only while scenes are enabled, so switching scenes off keeps
             // the last chosen scene for next time.
@@ -365,6 +368,10 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
         super.onDestroy();
         if (valueAnimator != null) {
             valueAnimator.cancel();
+        }
+        if (player != null) {
+            player.stop();
+            player.release();
         }
     }
 
@@ -417,7 +424,7 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
         // These values must match the defaults checked in getIsReset, so that the reset label dims
         // after a reset.
         timePickNum = -1;
-        breatheSetItem.resetData();
+        realm.executeTransaction(realm1 -> breatheSetItem.resetData());
         isJumpDescription = false;//是否跳过引导界面
         isFinishAfterPractice = false;//结束练习后继续
         mPracticeMode = 0;
