@@ -291,6 +291,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                 // Only this branch resets the countdown. The other path fails before the countdown
                 // runs, so the value is still 3 there.
                 countdownTime = 3;
+                countDownTextView.setVisibility(View.VISIBLE);
             } else {
                 hideView(coverView, 1000);
                 invisibleView(hbDetectorView, 1000);
