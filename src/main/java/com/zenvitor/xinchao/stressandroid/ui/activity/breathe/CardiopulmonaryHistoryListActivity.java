@@ -118,9 +118,9 @@ public class CardiopulmonaryHistoryListActivity extends BaseHandlerActivity {
     stickyListHeadersListView.setOnScrollListener(new AbsListView.OnScrollListener() {
       @Override
       public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // When every row fits on screen, the next page is loaded. The guards in getHistoryData
+        // When the last row is on screen, the next page is loaded. The guards in getHistoryData
         // stop repeats while a page is loading or already loaded.
-        if (visibleItemCount == totalItemCount) {
+        if (firstVisibleItem + visibleItemCount >= totalItemCount) {
           getHistoryData();
         }
       }
@@ -214,7 +214,9 @@ public class CardiopulmonaryHistoryListActivity extends BaseHandlerActivity {
 
         // The stored table is wiped and rewritten with every loaded item, so it matches the list
         // in memory.
-        Realm.getDefaultInstance().executeTransaction(this::saveHistoryToRealm);
+        try (Realm historyRealm = Realm.getDefaultInstance()) {
+          historyRealm.executeTransaction(this::saveHistoryToRealm);
+        }
 
         myStickyListHeadersAdapter.setData(cardiopulmonaryHistoryItems);
         lastP = pageIndex;
