@@ -75,6 +75,7 @@ public class DeepProHistoryListActivity extends BaseHandlerActivity {
 				// The list is cleared before the request, so it stays empty until the response
 				// arrives.
 				idLists.clear();
+				adapter.notifyDataSetChanged();
 				startIndex = 0;//刷新将序号清0
 				loadData(startIndex,20);
 			}
