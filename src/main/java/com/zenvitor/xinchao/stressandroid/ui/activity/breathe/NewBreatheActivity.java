@@ -365,7 +365,6 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
      * 播放默认背景音乐
      */
     private void playBreathe(String musicType) {
-        realm = Realm.getDefaultInstance();
         RealmQuery<NewBreatheMusic> realmQuery = realm.where(NewBreatheMusic.class);
         realmQuery.equalTo("musictype", musicType);
         RealmResults<NewBreatheMusic> realmResults = realmQuery.findAllSorted("id", Sort.DESCENDING);
@@ -383,7 +382,6 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
      * 检查数据库是否有相关素材
      */
     private boolean hasExist(String musicType) {
-        realm = Realm.getDefaultInstance();
         RealmQuery<NewBreatheMusic> realmQuery = realm.where(NewBreatheMusic.class);
         realmQuery.equalTo("musictype", musicType);
         RealmResults<NewBreatheMusic> realmResults = realmQuery.findAll();
@@ -490,8 +488,8 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
                 if (CommonUtils.isLogin()) {
                     TaskPushModel model = new TaskPushModel();
 
-                    // realm is the instance last assigned in hasExist or playBreathe. hasExist
-                    // always runs in initView whenever checkTask ran.
+                    // realm is the screen's own instance, opened in onCreate and closed in
+                    // onDestroy.
                     realm.beginTransaction();
 
                     /** 设置序列号 **/
@@ -535,6 +533,9 @@ public class NewBreatheActivity extends BaseHandlerFragmentActivity {
         // leaving.
         MainThreadBus.getInstance().post("stopBreatheService");
         MainThreadBus.getInstance().unregister(this);
+        if (playerTransition != null) {
+            playerTransition.release();
+        }
         super.onDestroy();
     }
 
