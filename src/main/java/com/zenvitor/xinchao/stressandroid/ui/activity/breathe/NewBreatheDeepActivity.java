@@ -272,7 +272,9 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
     void finishBreathe(){
         showView(layoutStart, 100);
         openTitleBar();
+        CoreMusicServiceManager.getInstance().controlMusicPlayer(200005);
         pauseBreathe();
+        pauseTime = System.currentTimeMillis();
         mShapeRippleView.startAnim();
     }
 
@@ -454,6 +456,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
         finish();
         mHandler.removeCallbacksAndMessages(null);
         MainThreadBus.getInstance().unregister(this);
+        isRegister = false;
         if (bm != null) bm.recycle();
     }
 
@@ -699,7 +702,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 isLoopCountShowed = false;
 
                 // Same cover loading as isPlayScene; see there for how the ring bitmaps are built.
-                if (breatheSetItem.getmSceneId() != -1){
+                if (breatheSetItem.isOpenScene() && breatheSetItem.getmSceneId() != -1){
                     ImageLoader.loadImage(this, breatheScene.getBgm_cover(), new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -886,16 +889,18 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 canClick = true;
                 break;
             // Same flow as onClickStart without the tap guards, posted by initView when the
-            // description is skipped. It restores canClick 500 ms later, except on the early
+            // description is skipped. It restores canClick 500 ms later, or at once on the early
             // returns.
             case DELAY_START:
                 if (TextUtils.isEmpty(fileText) || !allGuideMusicIsDown){
                     if (!NetworkUtils.isConnected(this)){
                         CommonUtils.showToast(this, getString(R.string.str_no_internet_tip));
+                        canClick = true;
                         return;
                     }
                     if (isDowning){
                         CommonUtils.showToast(this, "数据加载中...");
+                        canClick = true;
                         return;
                     }
                     CommonUtils.showToast(this, "数据加载中...");
@@ -905,7 +910,10 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 } else if (!isLoopCountShowed){
                     countTextView.setVisibility(View.VISIBLE);
                     initStartData();
-                    if (deepBreatheLists ==null) return;
+                    if (deepBreatheLists ==null){
+                        canClick = true;
+                        return;
+                    }
                     for (DeepBreatheList lists: deepBreatheLists) {
                         taskTime+= lists.getTime() *1000;
                     }
@@ -1053,6 +1061,14 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
             e1.printStackTrace();
         } catch (IOException e1) {
             e1.printStackTrace();
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
+            }
         }
     }
 
@@ -1090,6 +1106,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
         }
 
         MainThreadBus.getInstance().register(this);
+        isRegister = true;
         CoreMusicServiceManager.getInstance().removeAllExoPlayerOnlyTags(201
                 , 202
                 , 101);
@@ -1339,6 +1356,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
 
         finishStep();
         MainThreadBus.getInstance().unregister(this);
+        isRegister = false;
         mHandler.removeCallbacksAndMessages(null);
         if (bm != null) bm.recycle();
         super.onBackPressed();
@@ -1351,6 +1369,15 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
         if (scaleAnimation!=null)scaleAnimation.cancel();
         // Queued downloads are paused only while one is in progress.
         if (isDowning) FileDownloader.getImpl().pauseAll();
+        if (isRegister){
+            MainThreadBus.getInstance().unregister(this);
+            isRegister = false;
+        }
+        // After back, the screen below or the next session sets its own listeners.
+        if (!isFinishing()){
+            CoreMusicServiceManager.getInstance().setMusicListenerInterface(null);
+            CoreMusicServiceManager.getInstance().setNewBreatheProgressListener(null);
+        }
     }
 
     private void finishStep() {
@@ -1837,21 +1864,21 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 // complete in Realm.
                 for (BreatheScene scene: scenes) {
                     if (scene.isExist(breatheStudy1.getCurver()) && !scene.isFileDownLoadComplete()){
-                        Realm.getDefaultInstance().executeTransaction(realm -> markSceneDownloadComplete(scene, realm));
+                        runInRealm(realm -> markSceneDownloadComplete(scene, realm));
                     }
                 }
                 if (breatheRest != null && breatheRest.isStartExist(breatheStudy1.getCurver()))
-                    Realm.getDefaultInstance().executeTransaction(this::markStartDownloadComplete);
+                    runInRealm(this::markStartDownloadComplete);
 
                 if (breatheRest != null && breatheRest.isMiddleExist(breatheStudy1.getCurver()))
-                    Realm.getDefaultInstance().executeTransaction(this::markMiddleDownloadComplete);
+                    runInRealm(this::markMiddleDownloadComplete);
 
                 if (breatheRest != null && breatheRest.isEndExist(breatheStudy1.getCurver()))
-                    Realm.getDefaultInstance().executeTransaction(this::markEndDownloadComplete);
+                    runInRealm(this::markEndDownloadComplete);
 
                 for (DeepBreathePremierMusicGuide musicGuide : breatheStudy1.getMusicGuideModel()) {
                     if (musicGuide.isGuideExist(breatheStudy1.getCurver()) && !musicGuide.isFileDownLoadComplete()) {
-                        Realm.getDefaultInstance().executeTransaction(realm -> markGuideDownloadComplete(musicGuide, realm));
+                        runInRealm(realm -> markGuideDownloadComplete(musicGuide, realm));
                     }
                 }
                 // Loading happens only when every queued file has completed and the plan and rest
@@ -1912,6 +1939,12 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
             private void markGuideDownloadComplete(DeepBreathePremierMusicGuide musicGuide, Realm realm) {
                 musicGuide.setFileDownLoadComplete(true);
                 realm.insertOrUpdate(musicGuide);
+            }
+
+            private void runInRealm(Realm.Transaction transaction) {
+                try (Realm r = Realm.getDefaultInstance()) {
+                    r.executeTransaction(transaction);
+                }
             }
 
             @Override
