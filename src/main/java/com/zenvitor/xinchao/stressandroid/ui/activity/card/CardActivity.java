@@ -50,6 +50,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -87,6 +88,8 @@ public class CardActivity extends BaseHandlerFragmentActivity {
     View shareView;
     RealmResults<CardModel> cardModels;
 
+    Subscription favSubscription;
+    Subscription heartFlySubscription;
 
     /**
      * These codes travel as msg_what. Each one selects one share platform in handler, so the
@@ -125,7 +128,8 @@ public class CardActivity extends BaseHandlerFragmentActivity {
                     // this line.
                     bm.recycle();
 
-                    shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareToastListener(this));
+                    if (new File(savePath).exists())
+                        shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_WECHAT_MOMENT:
@@ -139,7 +143,8 @@ public class CardActivity extends BaseHandlerFragmentActivity {
                     savePic(bm, new File(savePath));
                     bm.recycle();
 
-                    shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareToastListener(this));
+                    if (new File(savePath).exists())
+                        shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_WECHAT:
@@ -153,7 +158,8 @@ public class CardActivity extends BaseHandlerFragmentActivity {
                     savePic(bm, new File(savePath));
                     bm.recycle();
 
-                    shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareToastListener(this));
+                    if (new File(savePath).exists())
+                        shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_QZONE:
@@ -167,7 +173,8 @@ public class CardActivity extends BaseHandlerFragmentActivity {
                     savePic(bm, new File(savePath));
                     bm.recycle();
 
-                    shareLocalImage(SHARE_MEDIA.QZONE, savePath, new ShareToastListener(this));
+                    if (new File(savePath).exists())
+                        shareLocalImage(SHARE_MEDIA.QZONE, savePath, new ShareToastListener(this));
                 }
                 break;
         }
@@ -287,6 +294,13 @@ public class CardActivity extends BaseHandlerFragmentActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (favSubscription != null) favSubscription.unsubscribe();
+        if (heartFlySubscription != null) heartFlySubscription.unsubscribe();
+        super.onDestroy();
+    }
+
     private void test() {
         // 生成一个View
         LayoutInflater inflater = LayoutInflater.from(CardActivity.this);
@@ -316,15 +330,25 @@ public class CardActivity extends BaseHandlerFragmentActivity {
                 fos = new FileOutputStream(file);
 
                 if (null != fos) {
-                    b.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    boolean ok = b.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
                     fos.close();
+                    if (!ok) file.delete();
                 }
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
@@ -407,6 +431,12 @@ public class CardActivity extends BaseHandlerFragmentActivity {
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                dismissLoadingDialog();
+            }
         });
     }
 
@@ -436,16 +466,18 @@ public class CardActivity extends BaseHandlerFragmentActivity {
     /**********************************************卡片收藏********************************************************************************/
 
     public void initUpdateFavBus() {
-        RxBus.getDefault().toObserverable(CardModel.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CardModel>() {
+        favSubscription = RxBus.getDefault().toObserverable(CardModel.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CardModel>() {
             @Override
             public void call(CardModel cardModel) {
                 cardModel.getId();
-                if (cardModels != null && cardModels.size() <= 0) {
+                if (cardModels != null && cardModels.size() > 0) {
+                    realm.beginTransaction();
                     for (int i = 0; i < cardModels.size(); i++) {
                         if (cardModels.get(i).getId() == cardModel.getId()) {
                             cardModels.get(i).setFav(cardModel.getFav());
                         }
                     }
+                    realm.commitTransaction();
                 }
             }
         });
@@ -499,7 +531,7 @@ public class CardActivity extends BaseHandlerFragmentActivity {
      * 移动爱心动画监听
      */
     private void initCardFavBus() {
-        RxBus.getDefault().toObserverable(CardHeartFlyModel.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CardHeartFlyModel>() {
+        heartFlySubscription = RxBus.getDefault().toObserverable(CardHeartFlyModel.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<CardHeartFlyModel>() {
             @Override
             public void call(CardHeartFlyModel cardHeartFlyModel) {
                 // Converts the target's window position into an offset from the heart icon. Target
