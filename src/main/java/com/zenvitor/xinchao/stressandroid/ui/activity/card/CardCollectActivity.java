@@ -110,7 +110,8 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
                     savePath = ScreenShotUtils.getScreenShotName();
                     savePic(bm, new File(savePath));
                     bm.recycle();
-                    shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareToastListener(this));
+                    if (new File(savePath).exists())
+                        shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_WECHAT_MOMENT:
@@ -121,7 +122,8 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
                     savePath = ScreenShotUtils.getScreenShotName();
                     savePic(bm, new File(savePath));
                     bm.recycle();
-                    shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareToastListener(this));
+                    if (new File(savePath).exists())
+                        shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_WECHAT:
@@ -132,7 +134,8 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
                     savePath = ScreenShotUtils.getScreenShotName();
                     savePic(bm, new File(savePath));
                     bm.recycle();
-                    shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareToastListener(this));
+                    if (new File(savePath).exists())
+                        shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_QZONE:
@@ -143,7 +146,8 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
                     savePath = ScreenShotUtils.getScreenShotName();
                     savePic(bm, new File(savePath));
                     bm.recycle();
-                    shareLocalImage(SHARE_MEDIA.QZONE, savePath, new ShareToastListener(this));
+                    if (new File(savePath).exists())
+                        shareLocalImage(SHARE_MEDIA.QZONE, savePath, new ShareToastListener(this));
                 }
                 break;
             case FINISH_ACTIVITY:
@@ -268,15 +272,25 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
             fos = new FileOutputStream(file);
             if (null != fos) {
                 // The 100 has no effect because PNG is lossless.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                boolean ok = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close();
+                if (!ok) file.delete();
             }
         } catch (FileNotFoundException e) {
-            // Write failures are only printed; the caller still shares the path.
+            // Write failures are printed and leave no file, so the caller does not share it.
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -349,6 +363,12 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
                 } catch (WindowManager.BadTokenException e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                dismissLoadingDialog();
             }
         });
     }
