@@ -215,7 +215,8 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
                     //回收截图
                     shareBitmap.recycle();
                     //分享
-                    shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareToastListener(this));
+                    if (new File(savePath).exists())
+                        shareLocalImage(SHARE_MEDIA.WEIXIN_CIRCLE, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_WECHAT:
@@ -230,7 +231,8 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
                     //回收截图
                     shareBitmap.recycle();
                     //分享
-                    shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareToastListener(this));
+                    if (new File(savePath).exists())
+                        shareLocalImage(SHARE_MEDIA.WEIXIN, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_QQ:
@@ -245,7 +247,8 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
                     //回收截图
                     shareBitmap.recycle();
                     //分享
-                    shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareToastListener(this));
+                    if (new File(savePath).exists())
+                        shareLocalImage(SHARE_MEDIA.QQ, savePath, new ShareToastListener(this));
                 }
                 break;
             case MGS_SHARE_PHOTO_QZONE:
@@ -260,7 +263,8 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
                     //回收截图
                     shareBitmap.recycle();
                     //分享
-                    shareLocalImage(SHARE_MEDIA.QZONE, savePath, new ShareToastListener(this));
+                    if (new File(savePath).exists())
+                        shareLocalImage(SHARE_MEDIA.QZONE, savePath, new ShareToastListener(this));
                 }
                 break;
             case UPDATE_CONTENT:
@@ -456,6 +460,7 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                isFinishLoad = true;
                 // This cancels only a transaction left open on the activity's own Realm. The
                 // writes in onNext use executeTransaction on the default instance.
                 if (realm != null && realm.isInTransaction()) {
@@ -466,15 +471,24 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
             @Override
             public void onNext(JsonResult jsonResult) {
                 super.onNext(jsonResult);
+                if (jsonResult.getStatus() != 1) {
+                    isFinishLoad = true;
+                    return;
+                }
                 // Page 0 carries the tag list as well as cards and is parsed as EncyclopediaModel.
                 // Later pages carry cards only and are parsed as EncyclopediaModel2.
                 if (pageIndex > 0) {
                     encyclopediaModel2 = JSON.parseObject(jsonResult.getData().toString(), EncyclopediaModel2.class);
-                    Realm.getDefaultInstance().executeTransaction(this::insertCardList);
+                    try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                        defaultRealm.executeTransaction(this::insertCardList);
+                    }
                 } else {
                     encyclopediaModel = JSON.parseObject(jsonResult.getData().toString(), EncyclopediaModel.class);
+                    tempCardModels.clear();
                     tempCardModels.addAll(encyclopediaModel.getClass_list());
-                    Realm.getDefaultInstance().executeTransaction(this::replaceCardsAndTags);
+                    try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                        defaultRealm.executeTransaction(this::replaceCardsAndTags);
+                    }
                 }
                 queryRealm();
                 isFinishLoad = true;
@@ -503,7 +517,7 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
         for (CardModel cardModel : cardModels) {
             bundle.putInt("ID", cardModel.getId());
             ItemFragment itemFragment = new ItemFragment();
-            itemFragment.setArguments(bundle);
+            itemFragment.setArguments(new Bundle(bundle));
             fragments.add(itemFragment);
         }
         adapter = new FragmentListPagerAdapter(getSupportFragmentManager());
@@ -542,15 +556,25 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
             picFile.getParentFile().mkdirs();
         }
 
-        FileOutputStream fos;
+        FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(picFile);
             // PNG is lossless, so the quality value of 100 has no effect.
-            b.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            boolean ok = b.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
+            if (!ok) picFile.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            picFile.delete();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -649,15 +673,16 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
 
             @Override
             public void loadFail() {
+                dismissLoadingDialog();
             }
         }, cardImageView);
     }
 
     /*根据标签进行分类*/
     private void getDatasByTag(int position) {
-        // Only one request runs at a time. This flag stays false until a response reaches onNext,
-        // or until the not-logged-in collection path resets it. Every call made in the meantime is
-        // dropped.
+        // Only one request runs at a time. This flag stays false until a response reaches onNext
+        // or onError, or until the not-logged-in collection path resets it. Every call made in the
+        // meantime is dropped.
         if (!isFinishLoad) {
             return;
         }
@@ -702,6 +727,7 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    isFinishLoad = true;
                     if (realm != null && realm.isInTransaction()) {
                         realm.cancelTransaction();
                     }
@@ -716,13 +742,15 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
                     if (jsonResult.getStatus() != 1) {
                         return;
                     }
-                    Realm.getDefaultInstance().executeTransaction(realm -> createCards(jsonResult, realm));
+                    try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                        defaultRealm.executeTransaction(realm -> createCards(jsonResult, realm));
+                    }
                     cardModels = realm.where(CardModel.class).equalTo("class_id", cardTags.get(position).getId()).findAll();
                     fragments.clear();
                     for (CardModel cardModel : cardModels) {
                         bundle.putInt("ID", cardModel.getId());
                         ItemFragment itemFragment = new ItemFragment();
-                        itemFragment.setArguments(bundle);
+                        itemFragment.setArguments(new Bundle(bundle));
                         fragments.add(itemFragment);
                     }
                     adapter = new FragmentListPagerAdapter(getSupportFragmentManager());
@@ -742,8 +770,9 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
     }
 
     private void getCollectionData() {
-        // cardModels still holds the list shown before this tag was picked. Both the page number
-        // and the empty hint come from that list until the response replaces it.
+        // The page number and the empty hint come from the cached favorites until the response
+        // replaces them.
+        cardModels = realm.where(CardModel.class).equalTo("fav", 1).findAll();
         pageIndex = cardModels.size() / 10;
         noCollectImageView.setVisibility(cardModels.size() > 0 ? View.INVISIBLE : View.VISIBLE);
         noCollectTextView.setVisibility(cardModels.size() > 0 ? View.INVISIBLE : View.VISIBLE);
@@ -769,6 +798,7 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                isFinishLoad = true;
                 if (realm != null && realm.isInTransaction()) {
                     realm.cancelTransaction();
                 }
@@ -781,13 +811,15 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
                 if (jsonResult.getStatus() != 1) {
                     return;
                 }
-                Realm.getDefaultInstance().executeTransaction(realm -> createCards(jsonResult, realm));
+                try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                    defaultRealm.executeTransaction(realm -> createCards(jsonResult, realm));
+                }
                 cardModels = realm.where(CardModel.class).equalTo("fav", 1).findAll();
                 fragments.clear();
                 for (CardModel cardModel : cardModels) {
                     bundle.putInt("ID", cardModel.getId());
                     ItemFragment itemFragment = new ItemFragment();
-                    itemFragment.setArguments(bundle);
+                    itemFragment.setArguments(new Bundle(bundle));
                     fragments.add(itemFragment);
                 }
                 adapter = new FragmentListPagerAdapter(getSupportFragmentManager());
