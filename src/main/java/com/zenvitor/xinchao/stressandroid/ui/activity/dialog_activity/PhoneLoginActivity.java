@@ -94,6 +94,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
 
     private Map<String, String> mapRequest = new HashMap<>();
     private CodeTimer timeCount;
+    private EventHandler smsEventHandler;
 
     /**
      * Once true, later code requests for country code 86 go through aliDayuSendCode instead of
@@ -178,7 +179,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
     }
 
     public void initSMSHandler() {
-        SMSSDK.registerEventHandler(new EventHandler() {
+        smsEventHandler = new EventHandler() {
             public void afterEvent(int event, int result, Object data) {
                 // A completed event other than a code request is ignored. Any non-complete result
                 // switches domestic numbers to the fallback sender and re-enables the button.
@@ -197,7 +198,8 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
                     handle(MSG_GET_VERIFICATION_CODE_FAIL);
                 }
             }
-        });
+        };
+        SMSSDK.registerEventHandler(smsEventHandler);
     }
 
     @OnClick(R.id.tv_login_verification)
@@ -244,6 +246,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 dismissLoadingDialog();
+                handle(MSG_GET_VERIFICATION_CODE_FAIL);
             }
 
             @Override
@@ -352,9 +355,11 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
         if (isBindPhone) {
             submitBind();
         } else {
-            // Both login and bind need CommonUtils.isMobileNO to pass and a non-empty code. Otherwise
+            // Login needs a non-empty code and a phone that passes CommonUtils.isMobileNO for
+            // country code 86 (any non-empty phone for other areas). Otherwise
             // the tap does nothing, with no message.
-            if (CommonUtils.isMobileNO(phone) && !TextUtils.isEmpty(verification)) {
+            if ((countryCode == 86 ? CommonUtils.isMobileNO(phone) : !TextUtils.isEmpty(phone))
+                    && !TextUtils.isEmpty(verification)) {
                 showLoadingDialog();
                 //进行登录操作
                 verificationLogin();
@@ -454,6 +459,7 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                dismissLoadingDialog();
                 // Rolls back a Realm transaction that is still open, so the shared realm is not
                 // left mid-write.
                 if (realm != null && realm.isInTransaction()) {
@@ -518,6 +524,8 @@ public class PhoneLoginActivity extends BaseHandlerDialogActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (smsEventHandler != null)
+            SMSSDK.unregisterEventHandler(smsEventHandler);
         // Stops onTick/onFinish from touching the views after the screen is gone.
         if (timeCount != null)
             timeCount.cancel();
