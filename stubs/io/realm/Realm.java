@@ -83,6 +83,10 @@ public class Realm implements java.io.Closeable {
         }
     }
 
+    public boolean isClosed() {
+        return references <= 0;
+    }
+
     private void checkOpen() {
         if (references <= 0) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");

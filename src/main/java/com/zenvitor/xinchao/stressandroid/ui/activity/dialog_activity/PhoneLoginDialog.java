@@ -105,6 +105,7 @@ public class PhoneLoginDialog extends BaseDialog {
     private String mobile;
     private String code;
     private Map<String, String> loginParams = new HashMap<>(); //登入参数
+    private EventHandler smsEventHandler;
     /**
      * Read only in initView and tvSubmit, so it must be set before onCreateDialog runs for the
      * labels to match the submit path.
@@ -117,8 +118,7 @@ public class PhoneLoginDialog extends BaseDialog {
     int countryCode = 86;
 
     /**
-     * Obtained when the dialog object is created. The same instance is later used to reassign
-     * detector records after login.
+     * Obtained when the dialog object is created and closed in onDestroy.
      */
     Realm realm = Realm.getDefaultInstance();
 
@@ -142,6 +142,8 @@ public class PhoneLoginDialog extends BaseDialog {
 
             case MSG_SEND_FAIL:
                 dismissLoadingDialog();
+                tvVerfication.setClickable(true);
+                tvVerfication.setEnabled(true);
                 CommonUtils.showToast(getActivity(), "发送失败");
                 break;
 
@@ -189,7 +191,7 @@ public class PhoneLoginDialog extends BaseDialog {
      * 初始化短信SDK
      */
     public void initSMSHandler() {
-        SMSSDK.registerEventHandler(new EventHandler() {
+        smsEventHandler = new EventHandler() {
             @Override
             public void afterEvent(final int event, final int result, final Object data) {
 
@@ -205,7 +207,8 @@ public class PhoneLoginDialog extends BaseDialog {
                 }
 
             }
-        });
+        };
+        SMSSDK.registerEventHandler(smsEventHandler);
     }
 
     @Override
@@ -483,10 +486,11 @@ public class PhoneLoginDialog extends BaseDialog {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                dismissLoadingDialog();
 
                 // Rolls back any open transaction so the shared Realm instance is not left
                 // mid-write.
-                if (realm != null && realm.isInTransaction()) {
+                if (realm != null && !realm.isClosed() && realm.isInTransaction()) {
                     realm.cancelTransaction();
                 }
             }
@@ -506,6 +510,9 @@ public class PhoneLoginDialog extends BaseDialog {
                             handle(MSG_FINISH, 1000);
                         } else {
                             //绑定新htid与之前的记录
+                            // An own instance: the dialog's Realm is closed when the dialog is
+                            // destroyed, and the answer can arrive after that.
+                            Realm realm = Realm.getDefaultInstance();
                             RealmResults<DetectorRecord> records = realm.where(DetectorRecord.class)
                                     .equalTo("userHtid", "")
                                     .findAll();
@@ -519,6 +526,7 @@ public class PhoneLoginDialog extends BaseDialog {
                                 }
                                 realm.commitTransaction();
                             }
+                            realm.close();
                             handle(MSG_FINISH, 1000);
                         }
                     }
@@ -537,6 +545,13 @@ public class PhoneLoginDialog extends BaseDialog {
         if (countDownTimer != null)
             countDownTimer.cancel();
         countDownTimer = null;
+        if (smsEventHandler != null) {
+            SMSSDK.unregisterEventHandler(smsEventHandler);
+            smsEventHandler = null;
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     /**
