@@ -12,6 +12,7 @@ import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.general.NoTitleWebViewActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.general.WebViewActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.introduce.IntroduceActivity;
+import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
 import com.zenvitor.xinchao.stressandroid.ui.activity.mine.VipCenterActivity;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import java.lang.reflect.Method;
 
 import static com.zenvitor.xinchao.stressandroid.shell.ShellRun.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +127,25 @@ public class WebViewActivityTest {
 
         callRouter(webView, "{\"Method\":\"closeWindow\"}", "x");
         assertTrue(web.isFinishing());
+    }
+
+    /** The full-screen page's login bridge opens the login screen; back signed in, the page goes on. */
+    @Test
+    public void signingInFromAFullScreenPageReturnsToIt() throws Exception {
+        NoTitleWebViewActivity web = Robolectric.buildActivity(NoTitleWebViewActivity.class,
+                new Intent().putExtra("webViewUrl", page)).setup().get();
+        run(300);
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.web_stress_buluo)).getJavascriptInterface("xinchao_app");
+        Method userLogin = bridge.getClass().getMethod("userLogin", String.class);
+        userLogin.setAccessible(true);
+        userLogin.invoke(bridge, page);
+        run(300);
+        Intent login = shadowOf(web).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        AccountTests.signIn("13800000004");
+        shadowOf(web).receiveResult(login, 200, null);
+        run(300);
+        assertFalse(web.isFinishing());
     }
 
     @Test

@@ -331,6 +331,7 @@ public class NoTitleWebViewActivity extends BasePayFragmentActivity implements U
                     if (!phoneLoginDialogFragment.isAdded() && getSupportFragmentManager().findFragmentByTag("phone") == null && !isPauseView) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isBindPhone", true);
+                        phoneLoginDialogFragment.setArguments(bundle);
                         phoneLoginDialogFragment.show(getSupportFragmentManager(), "phone");
                     }
                 } else {
@@ -438,9 +439,12 @@ public class NoTitleWebViewActivity extends BasePayFragmentActivity implements U
 
             File fileBitmap = new File(BaseApplicationLike.getInstance().appPreferences.getString("appExternalFilesDir", "") + "/Pictures/stress/" + strTime + ".png");
             FileOutputStream out = new FileOutputStream(fileBitmap);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                     Uri.fromFile(new File(BaseApplicationLike.getInstance().appPreferences.getString("appExternalFilesDir", "") + "/Pictures/stress/"))));
             CommonUtils.showToast(this, "图片已保存至:" + BaseApplicationLike.getInstance().appPreferences.getString("appExternalFilesDir", "") + "/Pictures/stress/" + strTime + ".png");
@@ -923,8 +927,10 @@ public class NoTitleWebViewActivity extends BasePayFragmentActivity implements U
             JsonResult result = new JsonResult();
             result.setStatus(1);
             result.setMsg("已登录");
-            loadUrl = "javascript:Xinchao.Web." + newWebRedirect.getCbName() + "(\"\"," + JSON.toJSONString(result) + ");";
-            handle(WEB_LOAD);
+            if (newWebRedirect != null) {
+                loadUrl = "javascript:Xinchao.Web." + newWebRedirect.getCbName() + "(\"\"," + JSON.toJSONString(result) + ");";
+                handle(WEB_LOAD);
+            }
             return;
         } else {
             if (!TextUtils.isEmpty(webView.getmCameraPhotoPath())) {
@@ -1031,11 +1037,13 @@ public class NoTitleWebViewActivity extends BasePayFragmentActivity implements U
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String path = cursor.getString(index);
-            cursor.close();
-            return path;
+            try {
+                cursor.moveToFirst();
+                int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                return cursor.getString(index);
+            } finally {
+                cursor.close();
+            }
         }
     }
 
@@ -1128,7 +1136,7 @@ public class NoTitleWebViewActivity extends BasePayFragmentActivity implements U
                         webHeader.setPackageid(3);
                         webHeader.setSourceid(CommonUtils.getChannelId(NoTitleWebViewActivity.this));
                         webHeader.setAppid("3");
-                        webHeader.setHtid(BaseApplicationLike.getInstance().getMember().getHtid());
+                        webHeader.setHtid(BaseApplicationLike.getInstance().getMember() == null ? "" : BaseApplicationLike.getInstance().getMember().getHtid());
                         webHeader.setMaccode(CommonUtils.getAndroidId(NoTitleWebViewActivity.this));
                         webHeader.setVer(1);
                         webHeader.setToken(BaseApplicationLike.getInstance().getMember() == null ? "" : BaseApplicationLike.getInstance().getMember().getToken());
