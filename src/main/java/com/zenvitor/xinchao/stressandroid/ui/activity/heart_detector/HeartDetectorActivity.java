@@ -51,7 +51,6 @@ import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.view.detector.HBDetectorView;
 import com.shuhao.uiimageview.UIImageView;
 
-import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -293,7 +292,7 @@ public class HeartDetectorActivity extends BaseHandlerFragmentActivity {
             case SHOW_RESULT://显示结果
                 // Stops the progress loop before the result views appear.
                 isStopHeartbeatProgress = true;
-                heartPro = Realm.getDefaultInstance().where(HeartPro.class).findFirst();
+                heartPro = realm.where(HeartPro.class).findFirst();
                 hbDetectorView.finishDetect();
 
                 cardiopulmonaryChartView.setHeightValue(rhResult.getHeight());
