@@ -102,6 +102,7 @@ public class ImmLoadingActivity extends BaseHandlerFragmentActivity {
     private static final int RESTART_IMM = 0x140;
 
     private ImmBattle immBattle;
+    private Realm defaultRealm;
     private BattleCommonBean immCommon;
     /**
      * Starts unequal to globalCurrent, so COUNT_TIME and JUMP_TO_IMM treat extraction as
@@ -171,6 +172,9 @@ public class ImmLoadingActivity extends BaseHandlerFragmentActivity {
         if (isDowning) {
             FileDownloader.getImpl().pauseAll();
         }
+        if (defaultRealm != null) {
+            defaultRealm.close();
+        }
         super.onDestroy();
     }
 
@@ -218,7 +222,8 @@ public class ImmLoadingActivity extends BaseHandlerFragmentActivity {
         immCommon = JSON.parseObject(resourceReferenceString, ImmResource.class).getBattle_common();
         // This is a live Realm object, so it is read on this thread only. It is null when no
         // battle has this id.
-        immBattle = Realm.getDefaultInstance().where(ImmBattle.class).equalTo("battle_id", battle_id).findFirst();
+        defaultRealm = Realm.getDefaultInstance();
+        immBattle = defaultRealm.where(ImmBattle.class).equalTo("battle_id", battle_id).findFirst();
         handle(LOAD_LAYOUT, 200);
     }
 
@@ -456,24 +461,30 @@ public class ImmLoadingActivity extends BaseHandlerFragmentActivity {
                 // Each finished flag is written only once. isValid() guards against Realm objects
                 // that were deleted or whose Realm was closed.
                 if (immCommon.isValid() && immCommon.isBgmZipExist() && !immCommon.isZipDownLoadFinish()) {
-                    Realm.getDefaultInstance().executeTransaction(realm -> {
-                        immCommon.setZipDownLoadFinish(true);
-                        realm.insertOrUpdate(immCommon);
-                    });
+                    try (Realm transactionRealm = Realm.getDefaultInstance()) {
+                        transactionRealm.executeTransaction(realm -> {
+                            immCommon.setZipDownLoadFinish(true);
+                            realm.insertOrUpdate(immCommon);
+                        });
+                    }
                 }
 
                 if (immBattle.isValid() && immBattle.isImmZipExist() && !immBattle.isZipDownLoadFinish()) {
-                    Realm.getDefaultInstance().executeTransaction(realm -> {
-                        immBattle.setZipDownLoadFinish(true);
-                        realm.insertOrUpdate(immBattle);
-                    });
+                    try (Realm transactionRealm = Realm.getDefaultInstance()) {
+                        transactionRealm.executeTransaction(realm -> {
+                            immBattle.setZipDownLoadFinish(true);
+                            realm.insertOrUpdate(immBattle);
+                        });
+                    }
                 }
 
                 if (immBattle.isValid() && immBattle.isPreMusicExist() && !immBattle.isPreMusicDownLoadFinish()) {
-                    Realm.getDefaultInstance().executeTransaction(realm -> {
-                        immBattle.setPreMusicDownLoadFinish(true);
-                        realm.insertOrUpdate(immBattle);
-                    });
+                    try (Realm transactionRealm = Realm.getDefaultInstance()) {
+                        transactionRealm.executeTransaction(realm -> {
+                            immBattle.setPreMusicDownLoadFinish(true);
+                            realm.insertOrUpdate(immBattle);
+                        });
+                    }
                 }
 
                 // When every file exists, checkFile() runs again and re-verifies the Etags before
@@ -598,13 +609,10 @@ public class ImmLoadingActivity extends BaseHandlerFragmentActivity {
 
             @Override
             public void onError() {
-                // The Handler needs a Looper on the calling thread. prepare() throws if that
-                // thread already has one, and loop() blocks the thread so the delayed retry can
-                // run.
-                Looper.prepare();
-                Handler handler = new Handler();
+                // The delayed retry is posted to the main thread, where the battle record was
+                // loaded.
+                Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(() -> cleanAndRetry(downLoadModels), 100);
-                Looper.loop();
             }
 
             // Removes both extraction folders and downloads the same list again. Any failure while
@@ -618,7 +626,7 @@ public class ImmLoadingActivity extends BaseHandlerFragmentActivity {
                 } catch (Exception e) {
                     // best-effort cleanup before downloading again
                 }
-                downLoadMulti(downLoadModels);
+                getResourceReal(downLoadModels);
             }
         });
     }
@@ -658,7 +666,7 @@ public class ImmLoadingActivity extends BaseHandlerFragmentActivity {
                 break;
             case COUNT_TIME:
                 // Stops the simulated progress once extraction has reported completion.
-                if (globalTotal == globalCurrent) {
+                if (unArchiverNum >= unArchiverSum && globalTotal == globalCurrent) {
                     break;
                 }
                 // Ticks every 25 ms and stops at 0.9 * DELAY_TIME = 1800 ms, so the bar never
