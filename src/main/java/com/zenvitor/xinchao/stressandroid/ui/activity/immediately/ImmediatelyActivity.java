@@ -1190,7 +1190,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
                     // and last. Example: entry times of 0, 4, 6, 4 and 0 s give 14000 ms. allTime
                     // is only added to here, so this relies on the branch running once, which the
                     // STATE_ENDED guard ensures.
-                    for (int i = 1; i < study.getBreatheList().size() - 1; i++) {
+                    for (int i = 1; study != null && i < study.getBreatheList().size() - 1; i++) {
                         allTime += study.getBreatheList().get(i).getTime() * 1000;
                     }
 
@@ -2777,7 +2777,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
      * hides when the foreground ends, and the scene ends with the background.
      */
     private void startCity() {
-        ImageLoader.loadImage(this, CommonUtils.idToUri(Objects.requireNonNull(this), R.mipmap.cloud_bg), villageRiverSimpleDraweeView);
+        ImageLoader.loadImage(this, CommonUtils.idToUri(Objects.requireNonNull(this), R.mipmap.cloud_bg), cityCloudimpleDraweeView);
         ImageLoader.loadImage(this, CommonUtils.idToUri(Objects.requireNonNull(this), R.mipmap.city_1_1), fore11SimpleDraweeView);
         ImageLoader.loadImage(this, CommonUtils.idToUri(Objects.requireNonNull(this), R.mipmap.city_1_2), fore12SimpleDraweeView);
         ImageLoader.loadImage(this, CommonUtils.idToUri(Objects.requireNonNull(this), R.mipmap.city_1_3), fore13SimpleDraweeView);
