@@ -87,6 +87,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
@@ -167,11 +168,11 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     }
 
     /**
-     * classR neither checks nor sets classs. After TEST_DROP_RESET calls class1 and then classR,
-     * classs is left at 1. A later class1() then does nothing and sanLevel stays CLASS_R, while
-     * class2() and class3() still switch.
+     * classR does not check classs but clears it to 0. After TEST_DROP_RESET calls class1 and then
+     * classR, a later class1(), class2() or class3() switches the level again.
      */
     private void classR() {
+        this.classs = 0;
         this.sanLevel = SanLevel.CLASS_R;
         gearView.rotate(sanLevel);
         waveView2.resetProgress();
@@ -361,7 +362,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     LinearLayout layoutDebugHbr;
 
     boolean stepDetectorRunning = false;
-    private boolean isFinish = false;
+    private volatile boolean isFinish = false;
     private boolean isSTEP3 = false;
     private int classs = 0;
     private boolean isDebug = false;
@@ -1309,6 +1310,10 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
      */
     @Override
     protected void onDestroy() {
+        isFinish = true;
+        if (eventBusSubscription != null) {
+            eventBusSubscription.unsubscribe();
+        }
         stopService(new Intent(this, ImmPlayService.class));
         MainThreadBus.getInstance().post("finishBandDetect");
         MainThreadBus.getInstance().unregister(this);
@@ -2042,10 +2047,10 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
         imgCityBackground.setImageURI(CommonUtils.resourceToUri(R.mipmap.rapid_dec_scene_city_background));
         findViewById(R.id.layout_include_city).setVisibility(View.VISIBLE);
         System.out.println("from:" + ScreenUtils.getScreenWidth(this) + ",to:" + layoutGround.getWidth());
-        TranslateAnimation anim = new TranslateAnimation(ScreenUtils.getScreenWidth(this), -layoutGround.getWidth(), 0, 0);
-        TranslateAnimation anim2 = new TranslateAnimation(ScreenUtils.getScreenWidth(this), -layoutGround.getWidth(), 0, 0);
-        TranslateAnimation anim3 = new TranslateAnimation(ScreenUtils.getScreenWidth(this), -layoutGround.getWidth(), 0, 0);
-        // The three city layers share one path but take 35, 45 and 60 s, giving a layered depth
+        TranslateAnimation anim = new TranslateAnimation(ScreenUtils.getScreenWidth(this), -layoutCityForground.getWidth(), 0, 0);
+        TranslateAnimation anim2 = new TranslateAnimation(ScreenUtils.getScreenWidth(this), -layoutCityMidGround.getWidth(), 0, 0);
+        TranslateAnimation anim3 = new TranslateAnimation(ScreenUtils.getScreenWidth(this), -layoutCityBackground.getWidth(), 0, 0);
+        // The three city layers each cross the screen but take 35, 45 and 60 s, giving a layered depth
         // effect.
         anim.setDuration(35000);
         anim2.setDuration(45000);
@@ -2433,14 +2438,14 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     /**
      * Background loop that posts REFRESH (one falling drop) at a pace set by sanLevel: CLASS_2
      * posts one a second, CLASS_3 one every 500 ms, and CLASS_1, CLASS_R or any other value post
-     * none. The loop never returns. Once isFinish is set, handler() ignores REFRESH, so drops stop
+     * none. The loop ends once isFinish is set, and handler() ignores REFRESH from then, so drops stop
      * appearing.
      */
     class DropTickThread extends Thread {
         @Override
         public void run() {
             super.run();
-            while (true) {
+            while (!isFinish) {
                 try {
                     switch (sanLevel) {
                         case CLASS_R:
@@ -2535,7 +2540,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     }
 
 
-    private SanLevel sanLevel;
+    private volatile SanLevel sanLevel;
 
     @Override
     public void onBackPressed() {
@@ -2663,6 +2668,8 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
 
     Member member;
 
+    private Subscription eventBusSubscription;
+
     /**
      * 事件发布方法：
      * 采用RxBus订阅发布消息方式
@@ -2714,7 +2721,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
     private void initEventBus() {
         // Progress-icon strings posted by the eventX methods arrive here and are handled on the
         // main thread. Errors go to onEventBusError, which drops them.
-        RxBus.getDefault().toObserverable(String.class)
+        eventBusSubscription = RxBus.getDefault().toObserverable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())//在主线程下处理任务
                 .subscribe(
                         this::onEventBusMessage, ImmediatelyBandActivity::onEventBusError);
