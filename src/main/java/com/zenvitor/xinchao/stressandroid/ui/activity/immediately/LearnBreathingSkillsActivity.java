@@ -114,9 +114,8 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
                 String breatheTextInfo = FileUtils.readFromSD(this, FileUtils.decryptFile(immBattle.getParentPath() + immBattle.getBattle_breath_text(), immBattle.getBattle_zip_nonce()));
                 //解析呼吸任务
                 final String taskJson = CommonUtils.getBreatheTaskStr(breatheTextInfo, 0, false);
-                // This writes study, allTime and sum off the main thread. START_BREATHE and
-                // BREATHE_CYCLE read them a few seconds later and rely on the task having finished
-                // by then.
+                // This writes study, allTime and sum off the main thread. START_BREATHE waits for
+                // the task to finish before it and BREATHE_CYCLE read them.
                 asyncTask = new AsyncTask<Void, Void, Void>() {
                     @Override
                     protected Void doInBackground(Void... voids) {
@@ -140,6 +139,14 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
                 asyncTask.execute();
                 break;
             case START_BREATHE:
+                if (asyncTask.getStatus() != AsyncTask.Status.FINISHED) {
+                    handle(START_BREATHE, 25);
+                    break;
+                }
+                if (study == null) {
+                    handle(FINISH_ACTIVITY);
+                    break;
+                }
                 // Reset to zero alpha again, so the cover starts from the same point as the rate.
                 circleImageViewList.get(0).setAlpha(0.0f);
                 showView(guideTextView, 1000);
@@ -439,7 +446,7 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
                     circleImageViewList.get(i).setClip(true);
                     break;
                 case 3:
-                    circleImageViewList.get(i).setDrawRadius(circleImageViewList.get(i).getDrawRadius());
+                    circleImageViewList.get(i).setDrawRadius(circleImageViewList.get(i - 1).getDrawRadius());
                     circleImageViewList.get(i).setDrawRate(0.78f);
                     circleImageViewList.get(i).setMyAlpha(90);
                     circleImageViewList.get(i).setClip(true);
