@@ -76,9 +76,10 @@ public class Jump2SettingActivity extends BaseHandlerFragmentActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // upTip sets the panel VISIBLE itself, so this check only blocks panels hidden in
-            // initView.
-            if (knowledgeRelativeLayout.getVisibility() == View.VISIBLE) {
+            // upTip sets the panel VISIBLE itself, so the visibility check only blocks panels
+            // hidden in initView. Messages arriving while a slide is still running are dropped.
+            if (knowledgeRelativeLayout.getVisibility() == View.VISIBLE
+                    && (objectAnimator == null || !objectAnimator.isRunning())) {
                 switch (msg.what) {
                     case UP_TIP:
                         upTip();
