@@ -392,6 +392,7 @@ public class InternationalLoginActivity extends BaseHandlerActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                dismissLoadingDialog();
             }
 
             @Override
@@ -417,7 +418,9 @@ public class InternationalLoginActivity extends BaseHandlerActivity {
                 }
                 // Local records without an owner are given the new member's htid in one
                 // transaction.
-                Realm.getDefaultInstance().executeTransaction(realm -> updateRecordsHtid(member, realm));
+                try (Realm db = Realm.getDefaultInstance()) {
+                    db.executeTransaction(realm -> updateRecordsHtid(member, realm));
+                }
                 CommonUtils.saveCrashReportID(InternationalLoginActivity.this);
                 setResult(RESULT_OK, getIntent());
                 BaseApplicationLike.getInstance().saveSharePreference("isUpdateUser", true);
