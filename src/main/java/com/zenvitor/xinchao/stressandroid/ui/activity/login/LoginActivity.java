@@ -595,6 +595,7 @@ public class LoginActivity extends BaseHandlerFragmentActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 LoginActivity.this.dismissLoadingDialog();
+                LoginActivity.this.handle(MSG_GET_VERIFICATION_CODE_FAIL);
             }
 
             @Override
@@ -633,6 +634,7 @@ public class LoginActivity extends BaseHandlerFragmentActivity {
                         return;
                     }
                     mapRequest.clear();
+                    loginType = LAST_LOGIN_TYPE_NONE;
                     if (media == SHARE_MEDIA.SINA) {
                         // QQ, Weibo and WeChat store last_login_type here, before the server has
                         // answered. Only Facebook sets loginType for login() to store.
@@ -777,6 +779,7 @@ public class LoginActivity extends BaseHandlerFragmentActivity {
                     handle(MSG_GET_VERIFICATION_CODE_FAIL);
                     return;
                 }
+                if (i1 != -1) return;
                 switch (i) {
                     case 1:
                         // Event 1 only logs its payload. Event 2 is treated as the code having
@@ -872,7 +875,8 @@ public class LoginActivity extends BaseHandlerFragmentActivity {
                     // Records with an empty userHtid are given to the user who just logged in.
                     // This runs only when htid is non-empty, because the empty-htid case has
                     // already returned.
-                    Realm.getDefaultInstance().executeTransaction(realm -> {
+                    Realm defaultRealm = Realm.getDefaultInstance();
+                    defaultRealm.executeTransaction(realm -> {
                         RealmResults<DetectorRecord> records = realm.where(DetectorRecord.class)
                                 .equalTo("userHtid", "").findAll();
                         if (records.size()>0){
@@ -882,6 +886,7 @@ public class LoginActivity extends BaseHandlerFragmentActivity {
                             }
                         }
                     });
+                    defaultRealm.close();
                     // TYPE_HUAWEI and TYPE_XIAOMI accounts without a mobile are asked to bind one.
                     // Returning leaves the activity open, and the dialog's status listener
                     // finishes it. While paused, the dialog is skipped and the normal finish below

@@ -6,6 +6,7 @@ import static com.zenvitor.xinchao.stressandroid.AccountTests.tap;
 import static com.zenvitor.xinchao.stressandroid.AccountTests.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +87,18 @@ public class LoginActivityTest {
         assertTrue(app().appPreferences.getString("member", "").contains("13800000026"));
         run(500);
         assertTrue(login.isFinishing());
+    }
+
+    /** A code asked for in the screen's first two seconds that fails is not reported as sent. */
+    @Test
+    public void earlyFailedCodeIsNotReportedAsSent() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        tap(login.findViewById(R.id.rl_cb));
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000226");
+        tap(login.findViewById(R.id.tv_login_verification));
+        run(300);
+        assertNotEquals("发送成功", lastToast());
     }
 
     @Test
