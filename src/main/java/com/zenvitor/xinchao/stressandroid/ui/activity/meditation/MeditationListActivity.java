@@ -440,7 +440,7 @@ public class MeditationListActivity extends BaseHandlerFragmentActivity {
         }
         switch (playMusicModel.getPlayType()) {
             case 24:
-                MeditationModel meditationModel = Realm.getDefaultInstance().where(MeditationModel.class).equalTo("id", Integer.valueOf(playMusicModel.getPlayId())).findFirst();
+                MeditationModel meditationModel = realm.where(MeditationModel.class).equalTo("id", Integer.valueOf(playMusicModel.getPlayId())).findFirst();
                 // A class_hour of 0 opens the single-session screen, and any other value opens the
                 // multi-day screen. Both receive the id as "meditationId".
                 if (meditationModel.getClass_hour() == 0) {
