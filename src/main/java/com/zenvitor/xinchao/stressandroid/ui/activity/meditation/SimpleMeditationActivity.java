@@ -421,6 +421,8 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
                     mTimeTextView.setText("120:00");
                     //启动计时器
                     CoreMusicServiceManager.getInstance().startXCTimerByTag(204);
+                    //不循环
+                    CoreMusicServiceManager.getInstance().setPlayerLoopState(201, false);
                     break;
                 default:
                     break;
@@ -781,6 +783,10 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
             asyncTask.cancel(true);
         }
         MainThreadBus.getInstance().unregister(this);
+        // Only a configuration change: a screen that finishes is destroyed after the next one
+        // has set its own listener in onResume.
+        if (isChangingConfigurations())
+            CoreMusicServiceManager.getInstance().setMusicListenerInterface(null);
 
         if (isDownLoading) {
             FileDownloader.getImpl().pauseAll();
@@ -858,10 +864,10 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
             // Realm throws if a transaction is begun while another is open on the same thread, so
             // any open transaction is cancelled first. The same pattern is repeated before every
             // executeTransaction here.
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
-            Realm.getDefaultInstance().executeTransaction((realm) -> {
+            realm.executeTransaction((realm) -> {
                 meditationModel.setCollection_status(isLiked ? 1 : 0);
                 realm.insertOrUpdate(meditationModel);
             });
@@ -948,10 +954,10 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
             //初始化播放进度为0
             stressSeekBar.setProgress(0);
             stressSeekBar.setMax(1);
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
             }
-            Realm.getDefaultInstance().executeTransaction((realm) -> {
+            realm.executeTransaction((realm) -> {
                 meditationPos.setCurrentPos(0L);
                 meditationPos.setPastTime(0L);
             });
@@ -1059,10 +1065,10 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
 
                     BaseApplicationLike.getInstance().saveSharePreference("meditation_item_lrc" + meditationModel.getId(), result.getData().toString());
 
-                    if (Realm.getDefaultInstance().isInTransaction()) {
-                        Realm.getDefaultInstance().cancelTransaction();
+                    if (SimpleMeditationActivity.this.realm.isInTransaction()) {
+                        SimpleMeditationActivity.this.realm.cancelTransaction();
                     }
-                    Realm.getDefaultInstance().executeTransaction((realm) -> saveLrcList(meditationClassList, realm));
+                    SimpleMeditationActivity.this.realm.executeTransaction((realm) -> saveLrcList(meditationClassList, realm));
 
                     getSupportFragmentManager().executePendingTransactions();
                     musicPager.clear();
@@ -1307,12 +1313,12 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
         // screen closes.
         CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3002, chooseType);
 
-        if (Realm.getDefaultInstance().isInTransaction()) {
-            Realm.getDefaultInstance().cancelTransaction();
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
         }
         // meditationPos may be a new object made in initView; insertOrUpdate stores it under this
         // id.
-        Realm.getDefaultInstance().executeTransaction((realm) -> {
+        realm.executeTransaction((realm) -> {
             meditationPos.setCurrentPos(CoreMusicServiceManager.getInstance().getPlayCurrentTimeByTag(201));
             meditationPos.setPastTime(CoreMusicServiceManager.getInstance().getPlayMusicModel().getPastTime());
             realm.insertOrUpdate(meditationPos);
@@ -1457,10 +1463,10 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
                     isLiked = !isLiked;
                     likeImageView.setBackground(isLiked ? like_drawable : unlike_drawable);
 
-                    if (Realm.getDefaultInstance().isInTransaction()) {
-                        Realm.getDefaultInstance().cancelTransaction();
+                    if (SimpleMeditationActivity.this.realm.isInTransaction()) {
+                        SimpleMeditationActivity.this.realm.cancelTransaction();
                     }
-                    Realm.getDefaultInstance().executeTransaction((realm) -> saveCollectionStatus(realm));
+                    SimpleMeditationActivity.this.realm.executeTransaction((realm) -> saveCollectionStatus(realm));
                 }
             }
 
@@ -1484,11 +1490,11 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
 
         CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3002, chooseType);
 
-        if (Realm.getDefaultInstance().isInTransaction()) {
-            Realm.getDefaultInstance().cancelTransaction();
+        if (realm.isInTransaction()) {
+            realm.cancelTransaction();
         }
         // Same save as goBack, done after super.onBackPressed.
-        Realm.getDefaultInstance().executeTransaction((realm) -> {
+        realm.executeTransaction((realm) -> {
             meditationPos.setCurrentPos(CoreMusicServiceManager.getInstance().getPlayCurrentTimeByTag(201));
             meditationPos.setPastTime(CoreMusicServiceManager.getInstance().getPlayMusicModel().getPastTime());
             realm.insertOrUpdate(meditationPos);
@@ -1572,6 +1578,7 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
                     //加载歌词信息
                     handle(INIT_LRC);
                 });
+                return;
             }
             //加载歌词信息
             handle(INIT_LRC);
