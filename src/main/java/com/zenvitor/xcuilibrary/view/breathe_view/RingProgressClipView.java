@@ -67,6 +67,7 @@ public class RingProgressClipView extends View {
 
         viewHeight = h;
         viewWidth = w;
+        ringPath.reset();
         ringPath.addCircle(w / 2.0f, h / 2.0f, w / 2.0f - dpToPx(10), Path.Direction.CCW);
     }
 
