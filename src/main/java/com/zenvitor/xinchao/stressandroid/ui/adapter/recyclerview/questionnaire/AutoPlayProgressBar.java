@@ -90,6 +90,7 @@ public class AutoPlayProgressBar extends View {
         arcBounds = new RectF();
         // Circle 10dp inside the outer radius. It is used only when trackColor is 0, to cut the
         // inner area out of the drawing.
+        clipPath.reset();
         clipPath.addCircle(viewWidth / 2f, viewHeight / 2f, radius - dpToPx(10), Path.Direction.CCW);
     }
 
