@@ -80,6 +80,7 @@ public class CornersImageView extends View {
     public void setResId(int resId) {
         this.resId = resId;
         sourceBitmap = BitmapFactory.decodeResource(getResources(), resId);
+        scaledBitmap = null;
     }
 
     public void setCorner(float corner) {
