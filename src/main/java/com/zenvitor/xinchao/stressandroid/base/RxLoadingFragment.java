@@ -49,11 +49,11 @@ public abstract class RxLoadingFragment extends BaseLayoutFragment {
         // bindUntilEvent(DESTROY) drops the emission if the fragment is destroyed during the
         // delay.
         Observable.<Integer>create( emitter -> emitValue(args, emitter))
-                .compose(RxLoadingFragment.this.bindUntilEvent(FragmentEvent.DESTROY))
                 .delay(timeMillis, TimeUnit.MILLISECONDS)
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLoadingFragment.this.<Integer>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(resultAction, Throwable::printStackTrace);
     }
 
