@@ -218,9 +218,10 @@ public class ImageFragment extends BaseLayoutFragment {
         try {
             long minutes = Long.parseLong(raw[0].trim());
             long seconds = Long.parseLong(raw[1].trim());
-            long partialSeconds = Long.parseLong(raw[2].trim());
             timeInMillis = minutes * 60 * 1000 + seconds * 1000;
-            timeInMillis += partialSeconds * Math.pow(10, 3 - raw[2].length());
+            if (raw.length > 2) {
+                timeInMillis += Long.parseLong(raw[2].trim()) * Math.pow(10, 3 - raw[2].length());
+            }
         } catch (NumberFormatException ie) {
             ie.printStackTrace();
         }

@@ -1,6 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.ui.fragment.music_plus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -45,5 +46,14 @@ public class LrcFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(1), targets);
         MainThreadBus.getInstance().unregister(this);
+    }
+
+    @Test
+    public void coverPageOpensWithLyricsTimedInWholeSeconds() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = ImageFragment.newInstance("", "[00:01]Breathe in\n[00:04]Breathe out", "Body scan");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        assertNotNull(fragment.getView());
     }
 }
