@@ -13,10 +13,10 @@ import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheMusicProgress;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheType;
 import com.zenvitor.xinchao.stressandroid.model.database.BreatheMusic;
 
-import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -27,7 +27,8 @@ public class BreathePlayOldService extends Service {
 
     private MediaPlayer player, player2, player3;
 
-    private Timer mTimer = new Timer();
+    private Timer mTimer;
+    private Subscription prepareSubscription, controlSubscription, stopSubscription;
     private BreatheMusicProgress progress;//进度条数据
     private String playingFilePath = "";
 
@@ -89,16 +90,21 @@ public class BreathePlayOldService extends Service {
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (player != null) {
-                    if (player.isPlaying()) {
-                        currentPosition = player.getCurrentPosition();
-                        duration = player.getDuration();
-                        progress.setPlayerCurrentPosition(currentPosition);
-                        progress.setPlayerDuration(duration);
-                        progress.setFilePath(playingFilePath);
+                MediaPlayer p = player;
+                try {
+                    if (p != null) {
+                        if (p.isPlaying()) {
+                            currentPosition = p.getCurrentPosition();
+                            duration = p.getDuration();
+                            progress.setPlayerCurrentPosition(currentPosition);
+                            progress.setPlayerDuration(duration);
+                            progress.setFilePath(playingFilePath);
 
-                        RxBus.getDefault().post(progress);
+                            RxBus.getDefault().post(progress);
+                        }
                     }
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                 }
                 RxBus.getDefault().post("test");
             }
@@ -106,7 +112,7 @@ public class BreathePlayOldService extends Service {
     }
 
     private void initPrepareBus() {
-        RxBus.getDefault().toObserverable(BreatheMusic.class)
+        prepareSubscription = RxBus.getDefault().toObserverable(BreatheMusic.class)
                 .subscribe(new Action1<BreatheMusic>() {
                     @Override
                     public void call(BreatheMusic mMusic) {
@@ -132,7 +138,7 @@ public class BreathePlayOldService extends Service {
                                         });
                                         player2.prepare();
                                     }
-                                } catch (IOException e) {
+                                } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -164,7 +170,7 @@ public class BreathePlayOldService extends Service {
                                         player.setDataSource(playingFilePath);
                                         player.setOnPreparedListener(mediaPlayer -> mediaPlayer.start());
                                         player.prepare();
-                                    } catch (IOException e) {
+                                    } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
@@ -182,16 +188,20 @@ public class BreathePlayOldService extends Service {
     }
 
     private void initPlayControlBus() {
-        RxBus.getDefault().toObserverable(BreatheType.class).subscribe(new Action1<BreatheType>() {
+        controlSubscription = RxBus.getDefault().toObserverable(BreatheType.class).subscribe(new Action1<BreatheType>() {
             @Override
             public void call(BreatheType breatheType) {
                 //设置音乐播放暂停
-                if (breatheType.isPlaying()) {
-                    //暂停=>启动
-                    play();
-                } else {
-                    //启动=>暂停
-                    pause();
+                try {
+                    if (breatheType.isPlaying()) {
+                        //暂停=>启动
+                        play();
+                    } else {
+                        //启动=>暂停
+                        pause();
+                    }
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
                 }
             }
         }, new Action1<Throwable>() {
@@ -203,7 +213,7 @@ public class BreathePlayOldService extends Service {
     }
 
     private void initBus() {
-        RxBus.getDefault().toObserverable(String.class).subscribe(new Action1<String>() {
+        stopSubscription = RxBus.getDefault().toObserverable(String.class).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 if ("stopBreathePlayService".equals(s)) {
@@ -318,6 +328,12 @@ public class BreathePlayOldService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        instance = null;
+        prepareSubscription.unsubscribe();
+        controlSubscription.unsubscribe();
+        stopSubscription.unsubscribe();
+        mTimer.cancel();
+        releasePlayer(player, player2, player3);
     }
 
     @Override
