@@ -570,6 +570,7 @@ public class UpdateMemberActivity extends BaseCameraActivity implements DatePick
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) return;
         //权限回来判断SP
         if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
             boolean isRequestPermission = BaseApplicationLike.getInstance().appPreferences.getBoolean("request.camera.by.app.setting", false);
