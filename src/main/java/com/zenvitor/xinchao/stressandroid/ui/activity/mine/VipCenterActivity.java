@@ -1364,6 +1364,7 @@ public class VipCenterActivity extends BasePayFragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) return;
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             CommonUtils.permissionFailDialog(this, true);
             return;
