@@ -413,6 +413,7 @@ public class BuyHistoryActivity extends BaseHandlerFragmentActivity {
     @SuppressWarnings("deprecation")
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) return;
         // Each request asks for exactly one permission, so only the first result is checked. Any
         // denial shows the failure dialog whatever the request code.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
