@@ -1094,6 +1094,7 @@ public class IntegralSignInActivity extends BaseHandlerFragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) return;
         // PERMISSION_GRANTED is 0, so any other value counts as a denial. Only one permission is
         // ever requested, so only the first result is read.
         if (grantResults[0] != 0) {
