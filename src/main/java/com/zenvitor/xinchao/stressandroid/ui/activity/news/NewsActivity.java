@@ -1052,6 +1052,7 @@ public class NewsActivity extends BaseHandlerFragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) return;
         // Only one permission is requested per code, so only the first result is examined. A
         // denial shows the permission-failure dialog for every code.
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
