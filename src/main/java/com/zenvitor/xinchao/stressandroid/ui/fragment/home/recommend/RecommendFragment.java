@@ -1152,6 +1152,7 @@ public class RecommendFragment extends RxLoadingFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) return;
         // Only the first requested permission is examined.
         if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
             boolean requestCameraFailedByUseSetting = BaseApplicationLike.getInstance().appPreferences.getBoolean("request.camera.by.app.setting", false);
