@@ -593,6 +593,7 @@ public class ImmFragment extends RxLoadingFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) return;
         // Only one permission is requested, so only the first result is read.
         if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
             // Set after an earlier "don't ask again" denial. The system no longer shows its
