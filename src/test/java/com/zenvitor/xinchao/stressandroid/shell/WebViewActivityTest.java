@@ -148,6 +148,16 @@ public class WebViewActivityTest {
         assertFalse(web.isFinishing());
     }
 
+    /** A page asks for the app's environment while nobody is signed in, and gets it. */
+    @Test
+    public void signedOutPagesGetTheEnvironment() throws Exception {
+        WebViewActivity web = openFromMain();
+        WebView webView = web.findViewById(R.id.web_stress_buluo);
+        callRouter(webView, "{\"Method\":\"getEnv\"}", "env");
+        String env = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(env, env.startsWith("javascript:Xinchao.Web.env(\"\",") && env.contains("\"status\":1"));
+    }
+
     @Test
     public void plainTextIsShownInsteadOfLoaded() {
         Intent intent = new Intent().putExtra("webViewUrl", "只有文字");

@@ -269,9 +269,12 @@ public class WebViewActivity extends BasePayFragmentActivity implements UMShareL
                     + "/Pictures/stress/" + filename + ".png");
             //保存图片
             FileOutputStream fos = new FileOutputStream(mediaFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(
                     new File(BaseApplicationLike.getInstance().appPreferences.getString("appExternalFilesDir", "") + "/Pictures/stress/"))));
             CommonUtils.showToast(this, "图片已保存至:" + BaseApplicationLike.getInstance().appPreferences.getString("appExternalFilesDir", "") + "/Pictures/stress/" + filename + ".png");
@@ -615,6 +618,7 @@ public class WebViewActivity extends BasePayFragmentActivity implements UMShareL
                             bundle1.putBoolean("isBindPhone",true);
                             if (phoneLoginDialogFragment.isAdded() ||
                                     getSupportFragmentManager().findFragmentByTag("phone") != null || isPauseView) break;
+                            phoneLoginDialogFragment.setArguments(bundle1);
                             phoneLoginDialogFragment.show(getSupportFragmentManager(), "phone");
                         } else {
                             try {
@@ -906,10 +910,12 @@ public class WebViewActivity extends BasePayFragmentActivity implements UMShareL
         if (cursor == null) {
             return uri.getPath();
         } else {
-            cursor.moveToFirst();
-            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-            cursor.close();
-            return path;
+            try {
+                cursor.moveToFirst();
+                return cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+            } finally {
+                cursor.close();
+            }
         }
     }
 
@@ -1037,7 +1043,7 @@ public class WebViewActivity extends BasePayFragmentActivity implements UMShareL
                         webHeader.setPackageid(3);
                         webHeader.setSourceid(CommonUtils.getChannelId(WebViewActivity.this));
                         webHeader.setAppid("3");
-                        webHeader.setHtid(BaseApplicationLike.getInstance().getMember().getHtid());
+                        webHeader.setHtid(BaseApplicationLike.getInstance().getMember()==null?"":BaseApplicationLike.getInstance().getMember().getHtid());
                         webHeader.setMaccode(CommonUtils.getAndroidId(WebViewActivity.this));
                         webHeader.setVer(1);
                         webHeader.setToken(BaseApplicationLike.getInstance().getMember()==null?"":BaseApplicationLike.getInstance().getMember().getToken());
