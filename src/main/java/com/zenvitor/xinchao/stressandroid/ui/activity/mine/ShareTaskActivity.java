@@ -194,14 +194,17 @@ public class ShareTaskActivity extends BaseHandlerFragmentActivity {
         }
         try {
             FileOutputStream fos = new FileOutputStream(strFileName);
-            //第一个参数为压缩的格式
-            //第二个参数为压缩的质量,如果上面的是png,该参数被忽略
-            //第三个为压缩后输出的流
-            b.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            //刷新流
-            fos.flush();
-            //关闭流
-            fos.close();
+            try {
+                //第一个参数为压缩的格式
+                //第二个参数为压缩的质量,如果上面的是png,该参数被忽略
+                //第三个为压缩后输出的流
+                b.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                //刷新流
+                fos.flush();
+            } finally {
+                //关闭流
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
