@@ -424,7 +424,7 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
         // These values must match the defaults checked in getIsReset, so that the reset label dims
         // after a reset.
         timePickNum = -1;
-        realm.executeTransaction(realm1 -> breatheSetItem.resetData());
+        breatheSetItem.resetData();
         isJumpDescription = false;//是否跳过引导界面
         isFinishAfterPractice = false;//结束练习后继续
         mPracticeMode = 0;
