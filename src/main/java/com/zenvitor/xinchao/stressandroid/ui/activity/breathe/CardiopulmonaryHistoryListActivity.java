@@ -214,9 +214,7 @@ public class CardiopulmonaryHistoryListActivity extends BaseHandlerActivity {
 
         // The stored table is wiped and rewritten with every loaded item, so it matches the list
         // in memory.
-        try (Realm historyRealm = Realm.getDefaultInstance()) {
-          historyRealm.executeTransaction(this::saveHistoryToRealm);
-        }
+        realm.executeTransaction(this::saveHistoryToRealm);
 
         myStickyListHeadersAdapter.setData(cardiopulmonaryHistoryItems);
         lastP = pageIndex;

@@ -1864,21 +1864,21 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 // complete in Realm.
                 for (BreatheScene scene: scenes) {
                     if (scene.isExist(breatheStudy1.getCurver()) && !scene.isFileDownLoadComplete()){
-                        runInRealm(realm -> markSceneDownloadComplete(scene, realm));
+                        NewBreatheDeepActivity.this.realm.executeTransaction(realm -> markSceneDownloadComplete(scene, realm));
                     }
                 }
                 if (breatheRest != null && breatheRest.isStartExist(breatheStudy1.getCurver()))
-                    runInRealm(this::markStartDownloadComplete);
+                    NewBreatheDeepActivity.this.realm.executeTransaction(this::markStartDownloadComplete);
 
                 if (breatheRest != null && breatheRest.isMiddleExist(breatheStudy1.getCurver()))
-                    runInRealm(this::markMiddleDownloadComplete);
+                    NewBreatheDeepActivity.this.realm.executeTransaction(this::markMiddleDownloadComplete);
 
                 if (breatheRest != null && breatheRest.isEndExist(breatheStudy1.getCurver()))
-                    runInRealm(this::markEndDownloadComplete);
+                    NewBreatheDeepActivity.this.realm.executeTransaction(this::markEndDownloadComplete);
 
                 for (DeepBreathePremierMusicGuide musicGuide : breatheStudy1.getMusicGuideModel()) {
                     if (musicGuide.isGuideExist(breatheStudy1.getCurver()) && !musicGuide.isFileDownLoadComplete()) {
-                        runInRealm(realm -> markGuideDownloadComplete(musicGuide, realm));
+                        NewBreatheDeepActivity.this.realm.executeTransaction(realm -> markGuideDownloadComplete(musicGuide, realm));
                     }
                 }
                 // Loading happens only when every queued file has completed and the plan and rest
@@ -1939,12 +1939,6 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
             private void markGuideDownloadComplete(DeepBreathePremierMusicGuide musicGuide, Realm realm) {
                 musicGuide.setFileDownLoadComplete(true);
                 realm.insertOrUpdate(musicGuide);
-            }
-
-            private void runInRealm(Realm.Transaction transaction) {
-                try (Realm r = Realm.getDefaultInstance()) {
-                    r.executeTransaction(transaction);
-                }
             }
 
             @Override

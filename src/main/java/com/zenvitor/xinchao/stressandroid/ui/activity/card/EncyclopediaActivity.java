@@ -479,16 +479,12 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
                 // Later pages carry cards only and are parsed as EncyclopediaModel2.
                 if (pageIndex > 0) {
                     encyclopediaModel2 = JSON.parseObject(jsonResult.getData().toString(), EncyclopediaModel2.class);
-                    try (Realm defaultRealm = Realm.getDefaultInstance()) {
-                        defaultRealm.executeTransaction(this::insertCardList);
-                    }
+                    EncyclopediaActivity.this.realm.executeTransaction(this::insertCardList);
                 } else {
                     encyclopediaModel = JSON.parseObject(jsonResult.getData().toString(), EncyclopediaModel.class);
                     tempCardModels.clear();
                     tempCardModels.addAll(encyclopediaModel.getClass_list());
-                    try (Realm defaultRealm = Realm.getDefaultInstance()) {
-                        defaultRealm.executeTransaction(this::replaceCardsAndTags);
-                    }
+                    EncyclopediaActivity.this.realm.executeTransaction(this::replaceCardsAndTags);
                 }
                 queryRealm();
                 isFinishLoad = true;
@@ -742,9 +738,7 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
                     if (jsonResult.getStatus() != 1) {
                         return;
                     }
-                    try (Realm defaultRealm = Realm.getDefaultInstance()) {
-                        defaultRealm.executeTransaction(realm -> createCards(jsonResult, realm));
-                    }
+                    EncyclopediaActivity.this.realm.executeTransaction(realm -> createCards(jsonResult, realm));
                     cardModels = realm.where(CardModel.class).equalTo("class_id", cardTags.get(position).getId()).findAll();
                     fragments.clear();
                     for (CardModel cardModel : cardModels) {
@@ -811,9 +805,7 @@ public class EncyclopediaActivity extends BaseHandlerFragmentActivity {
                 if (jsonResult.getStatus() != 1) {
                     return;
                 }
-                try (Realm defaultRealm = Realm.getDefaultInstance()) {
-                    defaultRealm.executeTransaction(realm -> createCards(jsonResult, realm));
-                }
+                EncyclopediaActivity.this.realm.executeTransaction(realm -> createCards(jsonResult, realm));
                 cardModels = realm.where(CardModel.class).equalTo("fav", 1).findAll();
                 fragments.clear();
                 for (CardModel cardModel : cardModels) {

@@ -102,7 +102,6 @@ public class ImmLoadingActivity extends BaseHandlerFragmentActivity {
     private static final int RESTART_IMM = 0x140;
 
     private ImmBattle immBattle;
-    private Realm defaultRealm;
     private BattleCommonBean immCommon;
     /**
      * Starts unequal to globalCurrent, so COUNT_TIME and JUMP_TO_IMM treat extraction as
@@ -172,9 +171,6 @@ public class ImmLoadingActivity extends BaseHandlerFragmentActivity {
         if (isDowning) {
             FileDownloader.getImpl().pauseAll();
         }
-        if (defaultRealm != null) {
-            defaultRealm.close();
-        }
         super.onDestroy();
     }
 
@@ -222,8 +218,7 @@ public class ImmLoadingActivity extends BaseHandlerFragmentActivity {
         immCommon = JSON.parseObject(resourceReferenceString, ImmResource.class).getBattle_common();
         // This is a live Realm object, so it is read on this thread only. It is null when no
         // battle has this id.
-        defaultRealm = Realm.getDefaultInstance();
-        immBattle = defaultRealm.where(ImmBattle.class).equalTo("battle_id", battle_id).findFirst();
+        immBattle = realm.where(ImmBattle.class).equalTo("battle_id", battle_id).findFirst();
         handle(LOAD_LAYOUT, 200);
     }
 
@@ -461,30 +456,24 @@ public class ImmLoadingActivity extends BaseHandlerFragmentActivity {
                 // Each finished flag is written only once. isValid() guards against Realm objects
                 // that were deleted or whose Realm was closed.
                 if (immCommon.isValid() && immCommon.isBgmZipExist() && !immCommon.isZipDownLoadFinish()) {
-                    try (Realm transactionRealm = Realm.getDefaultInstance()) {
-                        transactionRealm.executeTransaction(realm -> {
-                            immCommon.setZipDownLoadFinish(true);
-                            realm.insertOrUpdate(immCommon);
-                        });
-                    }
+                    ImmLoadingActivity.this.realm.executeTransaction(realm -> {
+                        immCommon.setZipDownLoadFinish(true);
+                        realm.insertOrUpdate(immCommon);
+                    });
                 }
 
                 if (immBattle.isValid() && immBattle.isImmZipExist() && !immBattle.isZipDownLoadFinish()) {
-                    try (Realm transactionRealm = Realm.getDefaultInstance()) {
-                        transactionRealm.executeTransaction(realm -> {
-                            immBattle.setZipDownLoadFinish(true);
-                            realm.insertOrUpdate(immBattle);
-                        });
-                    }
+                    ImmLoadingActivity.this.realm.executeTransaction(realm -> {
+                        immBattle.setZipDownLoadFinish(true);
+                        realm.insertOrUpdate(immBattle);
+                    });
                 }
 
                 if (immBattle.isValid() && immBattle.isPreMusicExist() && !immBattle.isPreMusicDownLoadFinish()) {
-                    try (Realm transactionRealm = Realm.getDefaultInstance()) {
-                        transactionRealm.executeTransaction(realm -> {
-                            immBattle.setPreMusicDownLoadFinish(true);
-                            realm.insertOrUpdate(immBattle);
-                        });
-                    }
+                    ImmLoadingActivity.this.realm.executeTransaction(realm -> {
+                        immBattle.setPreMusicDownLoadFinish(true);
+                        realm.insertOrUpdate(immBattle);
+                    });
                 }
 
                 // When every file exists, checkFile() runs again and re-verifies the Etags before
