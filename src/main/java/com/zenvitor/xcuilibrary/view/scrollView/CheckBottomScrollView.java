@@ -35,13 +35,11 @@ public class CheckBottomScrollView extends ScrollView {
 
         int contentDiff = contentView.getBottom() - (getHeight() + getScrollY());
 
+        super.onScrollChanged(l, t, oldl, oldt);
         if (contentDiff <= 10) {
-            super.onScrollChanged(l, t, oldl, oldt);
             if (loadMoreListener != null) {
                 loadMoreListener.loadMore();
             }
-        } else {
-            super.onScrollChanged(l, t, oldl, oldt);
         }
     }
 
