@@ -47,7 +47,6 @@ import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.qiniu.android.utils.Etag;
 
-import io.realm.Realm;
 
 import java.io.File;
 import java.io.IOException;

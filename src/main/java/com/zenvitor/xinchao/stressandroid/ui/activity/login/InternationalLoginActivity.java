@@ -418,9 +418,7 @@ public class InternationalLoginActivity extends BaseHandlerActivity {
                 }
                 // Local records without an owner are given the new member's htid in one
                 // transaction.
-                try (Realm db = Realm.getDefaultInstance()) {
-                    db.executeTransaction(realm -> updateRecordsHtid(member, realm));
-                }
+                InternationalLoginActivity.this.realm.executeTransaction(realm -> updateRecordsHtid(member, realm));
                 CommonUtils.saveCrashReportID(InternationalLoginActivity.this);
                 setResult(RESULT_OK, getIntent());
                 BaseApplicationLike.getInstance().saveSharePreference("isUpdateUser", true);

@@ -51,7 +51,6 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.HashMap;
@@ -875,8 +874,7 @@ public class LoginActivity extends BaseHandlerFragmentActivity {
                     // Records with an empty userHtid are given to the user who just logged in.
                     // This runs only when htid is non-empty, because the empty-htid case has
                     // already returned.
-                    Realm defaultRealm = Realm.getDefaultInstance();
-                    defaultRealm.executeTransaction(realm -> {
+                    LoginActivity.this.realm.executeTransaction(realm -> {
                         RealmResults<DetectorRecord> records = realm.where(DetectorRecord.class)
                                 .equalTo("userHtid", "").findAll();
                         if (records.size()>0){
@@ -886,7 +884,6 @@ public class LoginActivity extends BaseHandlerFragmentActivity {
                             }
                         }
                     });
-                    defaultRealm.close();
                     // TYPE_HUAWEI and TYPE_XIAOMI accounts without a mobile are asked to bind one.
                     // Returning leaves the activity open, and the dialog's status listener
                     // finishes it. While paused, the dialog is skipped and the normal finish below
