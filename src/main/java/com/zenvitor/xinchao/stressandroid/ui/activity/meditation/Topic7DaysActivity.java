@@ -137,7 +137,7 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
      * from the same server list, so index i names the same class in all three. Every lookup by
      * selectPosition, clickItem or chooseKnowledgePos relies on this.
      */
-    private List<MeditationClassItem> meditationClassItems = new ArrayList<>();
+    private List<MeditationClassItem> meditationClassItems = new CopyOnWriteArrayList<>();
     private VipPayDialogFragment vipPayDialogFragment = new VipPayDialogFragment();
     private CopyOnWriteArrayList<MeditationClass> meditationClassList = new CopyOnWriteArrayList<>();
     private SevenClassBottomDialogFragment bottomDialogFragment = new SevenClassBottomDialogFragment();
@@ -172,15 +172,20 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
             // Realm throws if a transaction is begun while one is already open on the same
             // instance, so a leftover transaction is cancelled before executeTransaction. Most
             // writes in this class use the same guard.
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
+            Realm defaultRealm = Realm.getDefaultInstance();
+            try {
+                if (defaultRealm.isInTransaction()) {
+                    defaultRealm.cancelTransaction();
+                }
+                // Realm is written before the server call, so the icon and the stored state agree at
+                // once. saveMeditation undoes both if the server refuses or cannot be reached.
+                defaultRealm.executeTransaction(realm -> {
+                    meditationModel.setCollection_status(isCollected ? 1 : 0);
+                    realm.insertOrUpdate(meditationModel);
+                });
+            } finally {
+                defaultRealm.close();
             }
-            // Realm is written before the server call, so the icon and the stored state agree at
-            // once. saveMeditation undoes both if the server refuses.
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-                meditationModel.setCollection_status(isCollected ? 1 : 0);
-                realm.insertOrUpdate(meditationModel);
-            });
             saveMeditation(isCollected);
         } else {
             startActivity(new Intent(this, LoginActivity.class));
@@ -284,6 +289,9 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
                 // The offline path reads the JSON that initClass cached under "meditation_topic"
                 // plus the album id. The rest mirrors initClass's onNext.
                 List<MeditationClass> classList = JSON.parseArray(BaseApplicationLike.getInstance().appPreferences.getString("meditation_topic" + meditationModel.getId(), ""), MeditationClass.class);
+                if (classList == null) {
+                    break;
+                }
                 meditationClassList.addAll(classList);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) topicRecyclerView.getLayoutParams();
                 // Nested scrolling is off, so the list is sized to show every class at 80dp each.
@@ -295,6 +303,7 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
                 // order.
                 CopyOnWriteArrayList<MeditationClassItem> classItems = new CopyOnWriteArrayList<>();
                 meditationClassItems.clear();
+                meditationClassPosList.clear();
                 for (int i = 0; i < classList.size(); i++) {
                     MeditationClassItem classItem = new MeditationClassItem();
                     MeditationClassItem classItem1 = new MeditationClassItem();
@@ -355,9 +364,9 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
 
                     @Override
                     protected Void doInBackground(Void... voids) {
-                        for (int i = 0; i < meditationClassItems.size(); i++) {
-                            if (meditationClassItems.get(i).isMusicExit()) {
-                                FileUtils.decryptFile(meditationClassItems.get(i).getRealPath(), meditationClassItems.get(i).getNonce());
+                        for (MeditationClassItem item : meditationClassItems) {
+                            if (item.isMusicExit()) {
+                                FileUtils.decryptFile(item.getRealPath(), item.getNonce());
                             }
                         }
                         return null;
@@ -755,6 +764,10 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         MainThreadBus.getInstance().unregister(this);
+        // Only a configuration change: a screen that finishes is destroyed after the next one
+        // has set its own listener in onResume.
+        if (isChangingConfigurations())
+            CoreMusicServiceManager.getInstance().setMusicListenerInterface(null);
         // cancel(true) keeps onPostExecute from running, so no playback can start after the screen
         // is gone.
         if (asyncTask != null) {
@@ -878,6 +891,7 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
                 topicRecyclerView.setLayoutParams(layoutParams);
                 CopyOnWriteArrayList<MeditationClassItem> classItems = new CopyOnWriteArrayList<>();
                 meditationClassItems.clear();
+                meditationClassPosList.clear();
                 for (int i = 0; i < classList.size(); i++) {
                     MeditationClassItem classItem = new MeditationClassItem();
                     MeditationClassItem classItem1 = new MeditationClassItem();
@@ -996,6 +1010,7 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
             } else {
                 if (!vipPayDialogFragment.isAdded()) {
                     needShowDialog = true;
+                    showDialogType = SHOW_VIP_DIALOG;
                 }
             }
         }
@@ -1205,13 +1220,18 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
                 // later resumes from currentPos. While paused, nothing is written. The bar
                 // fraction is, e.g., 150000 / 600000 = 0.25.
                 if (totalTime > 0 && !isPauseView) {
-                    if (Realm.getDefaultInstance().isInTransaction()) {
-                        Realm.getDefaultInstance().cancelTransaction();
+                    Realm defaultRealm = Realm.getDefaultInstance();
+                    try {
+                        if (defaultRealm.isInTransaction()) {
+                            defaultRealm.cancelTransaction();
+                        }
+                        defaultRealm.executeTransaction(realm -> {
+                            meditationClassPosList.get(selectPositionTemp).setCurrentPos(currentTime);
+                            realm.insertOrUpdate(meditationClassPosList.get(selectPositionTemp));
+                        });
+                    } finally {
+                        defaultRealm.close();
                     }
-                    Realm.getDefaultInstance().executeTransaction(realm -> {
-                        meditationClassPosList.get(selectPositionTemp).setCurrentPos(currentTime);
-                        realm.insertOrUpdate(meditationClassPosList.get(selectPositionTemp));
-                    });
                     sevenDaysRecyclerAdapter.setProgress(currentTime * 1.0f / totalTime);
                     sevenDaysRecyclerAdapter.notifyItemChanged(selectPositionTemp);
                 }
@@ -1384,7 +1404,7 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
         if (!isPlayThisMusic) {
             isPlay = false;
         } else {
-            if (isPlay) {
+            if (isPlay && selectPosition >= 0) {
                 meditationClassList.get(selectPosition).setStatus(2);
             }
         }
@@ -1507,6 +1527,20 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
+                isCollected = !collected;
+                collectImageView.setBackground(isCollected ? like_drawable : unlike_drawable);
+                Realm defaultRealm = Realm.getDefaultInstance();
+                try {
+                    if (defaultRealm.isInTransaction()) {
+                        defaultRealm.cancelTransaction();
+                    }
+                    defaultRealm.executeTransaction(realm -> {
+                        meditationModel.setCollection_status(isCollected ? 1 : 0);
+                        realm.insertOrUpdate(meditationModel);
+                    });
+                } finally {
+                    defaultRealm.close();
+                }
             }
 
             @SuppressWarnings("unchecked")
