@@ -107,6 +107,9 @@ public class IntegralExchangeDialogFragment extends BaseDialogFragment {
     // 是否可以兑换
     private boolean exchangeable = false;
 
+    // 兑换请求是否进行中
+    private boolean exchanging = false;
+
     private String exchangeTitle;
 
     private String exchangeContent;
@@ -121,7 +124,8 @@ public class IntegralExchangeDialogFragment extends BaseDialogFragment {
      */
     @OnClick(R.id.rl_exchange)
     void exchange(){
-        if (exchangeable) {
+        if (exchangeable && !exchanging) {
+            exchanging = true;
             submitExchange();
         }
     }
@@ -302,12 +306,14 @@ public class IntegralExchangeDialogFragment extends BaseDialogFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        exchanging = false;
 
                     }
 
                     @Override
                     public void onNext(JsonResult jsonResult) {
                         super.onNext(jsonResult);
+                        exchanging = false;
                         if (jsonResult.getStatus() != 1) {
                             CommonUtils.showToast(IntegralExchangeDialogFragment.this.getContext(), jsonResult.getMsg());
                         } else {
@@ -317,7 +323,7 @@ public class IntegralExchangeDialogFragment extends BaseDialogFragment {
                             CommonUtils.showToast(IntegralExchangeDialogFragment.this.getContext(), "兑换成功");
                         }
 
-                        IntegralExchangeDialogFragment.this.dismiss();
+                        IntegralExchangeDialogFragment.this.dismissAllowingStateLoss();
                     }
                 });
     }
