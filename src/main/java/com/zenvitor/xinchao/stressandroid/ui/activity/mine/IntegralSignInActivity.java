@@ -593,8 +593,8 @@ public class IntegralSignInActivity extends BaseHandlerFragmentActivity {
      * 获取积分中心信息
      */
     private void getUserIntegralInfo() {
-        // Blocks overlapping point/center requests. The flag is cleared in onError and after a
-        // status-1 response has been applied.
+        // Blocks overlapping point/center requests. The flag is cleared in onError and once a
+        // response arrives.
         if (isRequestUserIntegralInfo) {
             return;
         }
@@ -611,6 +611,10 @@ public class IntegralSignInActivity extends BaseHandlerFragmentActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 isRequestUserIntegralInfo = false;
+                finishInternetDelay = true;
+                if (finishDialogloadDelay) {
+                    dismissLoadingDialog();
+                }
             }
 
             @Override
@@ -621,6 +625,9 @@ public class IntegralSignInActivity extends BaseHandlerFragmentActivity {
                 finishInternetDelay = true;
                 if (finishDialogloadDelay) {
                     dismissLoadingDialog();
+                }
+                if (jsonResult.getStatus() != 1) {
+                    isRequestUserIntegralInfo = false;
                 }
                 if (jsonResult.getStatus() == 1) {
 
