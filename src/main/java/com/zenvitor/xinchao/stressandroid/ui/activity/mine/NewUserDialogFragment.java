@@ -95,6 +95,12 @@ public class NewUserDialogFragment extends DialogFragment {
         return dialog;
     }
 
+    @Override
+    public void onDestroyView() {
+        MainThreadBus.getInstance().unregister(this);
+        super.onDestroyView();
+    }
+
     public void setCloseListener(OnCloseListener closeListener) {
         this.closeListener = closeListener;
     }
@@ -102,6 +108,9 @@ public class NewUserDialogFragment extends DialogFragment {
     @OnClick(R.id.rl_layout)
     void dismissLayout(){
         dismiss();
+        if (closeListener != null) {
+            closeListener.onClose();
+        }
     }
 
     public interface OnCloseListener{
