@@ -75,6 +75,10 @@ public class QuestionnaireRecordActivity extends BaseHandlerFragmentActivity {
      * requested once.
      */
     private int lastP = -1;
+    /**
+     * Index of the page whose request is still pending, or -1 when none is pending.
+     */
+    private int pendingP = -1;
     private String finalResult = "";
     private List<QuestionnaireRecordItem> questionnaireRecordItems = new ArrayList<>();
     private List<XCQuestionnaireTestModel> xcQuestionnaireTestModels = new ArrayList<>();
@@ -167,7 +171,7 @@ public class QuestionnaireRecordActivity extends BaseHandlerFragmentActivity {
     private void getQuestionnaireRecord() {
         int position = questionnaireRecordAdapter.getItemCount();
         // pages hold 10 items; skip when this page was already loaded
-        if (lastP == position / 10) {
+        if (lastP == position / 10 || pendingP == position / 10) {
             // Also keeps reconnect events and repeated load-more calls from fetching the same page
             // twice.
             return;
@@ -175,6 +179,7 @@ public class QuestionnaireRecordActivity extends BaseHandlerFragmentActivity {
         final String url = ServerConfig.getReleaseServer() + "evaluation/result/record";
         Map<String, String> params = new HashMap<>();
         params.put("p", String.valueOf(position / 10));
+        pendingP = position / 10;
         HttpUtils.getByMap(this, url, params, null, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
@@ -183,12 +188,14 @@ public class QuestionnaireRecordActivity extends BaseHandlerFragmentActivity {
 
             @Override
             public void onError(Throwable e) {
+                pendingP = -1;
                 super.onError(e);
                 e.printStackTrace();
             }
 
             @Override
             public void onNext(JsonResult jsonResult) {
+                pendingP = -1;
                 super.onNext(jsonResult);
                 if (jsonResult.getStatus() == 1) {
                     // Only updated on status 1, so a failed or rejected request leaves the page

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvitor.xcuilibrary.view.MyRecyclerView;
 import com.zenvitor.xinchao.stressandroid.AppTest;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestApp;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +52,20 @@ public class QuestionnaireRecordActivityTest {
         QuestionnaireRecordActivity activity = open();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_banner).getVisibility());
+    }
+
+    /** A load-more while the first page is still on its way does not list the page's records twice. */
+    @Test
+    public void loadMoreWhileThePageIsPendingListsEachRecordOnce() throws Exception {
+        AppTest.signIn("13800001021");
+        TestApp.postResult(601, ANSWERS);
+        ActivityController<QuestionnaireRecordActivity> controller = Robolectric.buildActivity(QuestionnaireRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuestionnaireRecordActivity.class)).create();
+        MyRecyclerView list = controller.get().findViewById(R.id.rv_list);
+        list.getOnLoadMoreListener().onLoadMore();
+        controller.start().resume().visible();
+        TestApp.run(1500);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     private static QuestionnaireRecordActivity open() throws InterruptedException {
