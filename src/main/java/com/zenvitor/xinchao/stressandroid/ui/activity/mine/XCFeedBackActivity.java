@@ -40,6 +40,8 @@ import com.zenvitor.xinchao.stressandroid.view.ProgressWebView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /**
  * 吐个槽
@@ -168,6 +170,7 @@ public class XCFeedBackActivity extends BaseHandlerFragmentActivity {
         webView.removeAllViews();
         webView.setActivity(null);
         unregisterForContextMenu(webView);
+        webView.destroy();
         webView = null;
     }
 
@@ -209,10 +212,10 @@ public class XCFeedBackActivity extends BaseHandlerFragmentActivity {
             Member member = BaseApplicationLike.getInstance().getMember();
             if (member == null) {
                 String postUrl = "nickname";
-                postUrl += "=" + "游客";
+                postUrl += "=" + formEncode("游客");
                 postUrl += "&openid=" + CommonUtils.getAndroidId(this);
                 postUrl += "&avatar=https://tucao.qq.com/static/desktop/img/products/def-product-logo.png";
-                postUrl += "&clientInfo=" + Build.BRAND + " " + Build.MODEL;
+                postUrl += "&clientInfo=" + formEncode(Build.BRAND + " " + Build.MODEL);
                 try {
                     postUrl += "&clientVersion=" + CommonUtils.getVersionName(this);
                 } catch (Exception e) {
@@ -225,14 +228,14 @@ public class XCFeedBackActivity extends BaseHandlerFragmentActivity {
                 webView.postUrl(url, postUrl.getBytes());
             } else {
                 String postUrl = "nickname";
-                postUrl += "=" + member.getMemberName();
-                postUrl += "&openid=" + member.getHtid();
+                postUrl += "=" + formEncode(member.getMemberName());
+                postUrl += "&openid=" + formEncode(member.getHtid());
                 if (TextUtils.isEmpty(member.getImgurl())) {
                     postUrl += "&avatar=https://tucao.qq.com/static/desktop/img/products/def-product-logo.png";
                 } else {
-                    postUrl += "&avatar=" + member.getImgurl();
+                    postUrl += "&avatar=" + formEncode(member.getImgurl());
                 }
-                postUrl += "&clientInfo=" + Build.BRAND + " " + Build.MODEL;
+                postUrl += "&clientInfo=" + formEncode(Build.BRAND + " " + Build.MODEL);
                 try {
                     postUrl += "&clientVersion=" + CommonUtils.getVersionName(this);
                 } catch (Exception e) {
@@ -249,6 +252,14 @@ public class XCFeedBackActivity extends BaseHandlerFragmentActivity {
         }
 
 
+    }
+
+    private static String formEncode(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     @Override
