@@ -758,6 +758,9 @@ public class MusicPlusActivity extends BasePayActivity {
     private void playMusic() {
         // If the file is missing, only one download starts. Further taps do nothing while
         // isDownLoading is true.
+        if (musicPlusModel == null) {
+            return;
+        }
         if (musicPlusModel.isExist()) {
             RxBus.getDefault().post("musicPlusPlayOrPause");
         } else {
@@ -854,6 +857,9 @@ public class MusicPlusActivity extends BasePayActivity {
     private void frontMusic() {
         // Searches the playable list for the current id. A track that is not in the list does
         // nothing, and the first track only shows a toast.
+        if (musicPlusModel == null) {
+            return;
+        }
         for (int i = 0; i < musicPlusList.size(); i++) {
             if (musicPlusList.get(i).getId() == musicPlusModel.getId()) {
                 if (i - 1 < 0) {
@@ -869,6 +875,9 @@ public class MusicPlusActivity extends BasePayActivity {
     private void nextMusic() {
         // After the last track it wraps to the first with a toast. A current track that is not in
         // the playable list is left as it is.
+        if (musicPlusModel == null) {
+            return;
+        }
         for (int i = 0; i < musicPlusList.size(); i++) {
 
             if (musicPlusList.get(i).getId() == musicPlusModel.getId()) {
@@ -929,6 +938,7 @@ public class MusicPlusActivity extends BasePayActivity {
                     if (list.size() > 0) {
                         loadList();
                     }
+                    r.close();
                 }
             }
 
@@ -1008,6 +1018,7 @@ public class MusicPlusActivity extends BasePayActivity {
         // panel are then rebuilt from Realm.
         realmInstance.copyToRealmOrUpdate(list);
         realmInstance.commitTransaction();
+        realmInstance.close();
 
 
         loadList();
