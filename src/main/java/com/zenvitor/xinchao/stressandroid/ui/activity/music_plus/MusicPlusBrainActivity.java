@@ -336,7 +336,9 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
      */
     @Subscribe
     public void deleteCollect(DeleteBrainCollect collect) {
-        collectAdapter.notifyItemRemoved(collect.getPosition());
+        if (NetworkUtils.isConnected(this)) {
+            collectAdapter.notifyItemRemoved(collect.getPosition());
+        }
         deleteCollect(collect.getId());
     }
 
@@ -410,6 +412,9 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
         }
 
 
+        if (null == mode1 || null == mode2 || null == mode3) {
+            return;
+        }
         // Entries are posted in slot order 1, 2, 3, each with that slot's current volume.
         List<BrainMusicCollectPost> post = new ArrayList<>();
         post.add(new BrainMusicCollectPost(mode1.getId(), playerVolume1));
@@ -477,13 +482,13 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
             boolean f2 = false;
             boolean f3 = false;
             for (MusicBrainCombineContentBean contentBean : model.getCombine_content()) {
-                if (mode1.getId() == contentBean.getId()) {
+                if (mode1 != null && mode1.getId() == contentBean.getId()) {
                     f1 = true;
                 }
-                if (mode2.getId() == contentBean.getId()) {
+                if (mode2 != null && mode2.getId() == contentBean.getId()) {
                     f2 = true;
                 }
-                if (mode3.getId() == contentBean.getId()) {
+                if (mode3 != null && mode3.getId() == contentBean.getId()) {
                     f3 = true;
                 }
             }
@@ -623,6 +628,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
                         // duplicated. The grid is then rebuilt from Realm.
                         realm.createOrUpdateAllFromJson(MusicPlusBrainListModel.class, mainModel.getMusicList());
                         realm.commitTransaction();
+                        realm.close();
                         queryBrainList();
                     }
                     if (!TextUtils.isEmpty(mainModel.getDefaultPlay())) {
@@ -636,6 +642,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
                             realm.createOrUpdateAllFromJson(MusicPlusBrainDefaultModel.class, mainModel.getDefaultPlay());
                             realm.commitTransaction();
                         }
+                        realm.close();
                     }
                     int c = realm.where(MusicPlusBrainDefaultModel.class).findAll().size();
                     // Playback from defaults starts only with exactly three rows, one per slot.
@@ -690,7 +697,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
         // Sorted by index_music_plus, which saveDefault writes as 1, 2, 3, so rows map back to
         // slots 1, 2, 3. The result is kept in defaultModels for checkDefaultExist and
         // downloadFinishCheck.
-        defaultModels = Realm.getDefaultInstance().where(MusicPlusBrainDefaultModel.class).findAllSorted("index_music_plus");
+        defaultModels = realm.where(MusicPlusBrainDefaultModel.class).findAllSorted("index_music_plus");
         if (defaultModels.size() == 3) {
             setPlayer1(defaultModels.get(0).getId(), defaultModels.get(0).getMusic_volume(), defaultModels.get(0).isPlay());
             setPlayer2(defaultModels.get(1).getId(), defaultModels.get(1).getMusic_volume(), defaultModels.get(1).isPlay());
@@ -1006,7 +1013,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
      */
     private void setPlayer1(int id, float volume, boolean play) {
         playerVolume1 = volume;//控制播放器音量
-        mode1 = Realm.getDefaultInstance().where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst();
+        mode1 = realm.where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst();
         if (null != mode1) {
             ImageLoader.loadImage(this, mode1.getResurl(), imgIcon1);
             MainThreadBus.getInstance().post(new MusicBrainVolumeModel(1, playerVolume1));
@@ -1054,7 +1061,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
      */
     private void setPlayer2(int id, float volume, boolean play) {
         playerVolume2 = volume;
-        mode2 = Realm.getDefaultInstance().where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst();
+        mode2 = realm.where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst();
         if (null != mode2) {
             ImageLoader.loadImage(this, mode2.getResurl(), imgIcon2);
             MainThreadBus.getInstance().post(new MusicBrainVolumeModel(2, playerVolume2));
@@ -1099,7 +1106,7 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
      */
     private void setPlayer3(int id, float volume, boolean play) {
         playerVolume3 = volume;
-        mode3 = Realm.getDefaultInstance().where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst();
+        mode3 = realm.where(MusicPlusBrainListModel.class).equalTo("id", id).findFirst();
         if (null != mode3) {
             ImageLoader.loadImage(this, mode3.getResurl(), imgIcon3);
             MainThreadBus.getInstance().post(new MusicBrainVolumeModel(3, playerVolume3));
