@@ -382,7 +382,11 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
                     realm.cancelTransaction();
                 if (realm != null && 0 < realm.where(MusicPlusModel.class).findAll().size()) {
                     queryOnRealm(tagId);
+                } else {
+                    refreshLayout.refreshComplete();
                 }
+                if (realm != null)
+                    realm.close();
             }
 
             @Override
@@ -439,6 +443,8 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
                         saveRealm(JSON.toJSONString(fullList.getMusic_list()));
                     }
                     queryOnRealm(tagId);
+                } else {
+                    refreshLayout.refreshComplete();
                 }
             }
         });
@@ -547,6 +553,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(models);
         realm.commitTransaction();
+        realm.close();
     }
 
     // 查询Realm本地数据
