@@ -575,6 +575,11 @@ public class NewsActivity extends BaseHandlerFragmentActivity {
     private int lastP = -1;
 
     /**
+     * True while a page request is in flight, so a second call does not request the same page.
+     */
+    private boolean isLoadingNews = false;
+
+    /**
      * Requests the next page of messages. The page index is the current item count divided by 10,
      * the page size. For example, 0 items gives page 0, 10 items page 1, and 25 items page 2. If a
      * page returned fewer than ten items, the next call computes the same index again and returns
@@ -584,6 +589,8 @@ public class NewsActivity extends BaseHandlerFragmentActivity {
 
         // The same page index as the last successful load means there is nothing new to fetch.
         if (lastP == newsAdapter.getItemCount() / 10) return;
+        if (isLoadingNews) return;
+        isLoadingNews = true;
         String url = ServerConfig.getReleaseServer() + "user/GetPersonMessage";
         Map<String, String> param = new HashMap<>();
         param.put("p", String.valueOf(((newsAdapter.getItemCount() / 10))));
@@ -592,12 +599,14 @@ public class NewsActivity extends BaseHandlerFragmentActivity {
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                isLoadingNews = false;
 
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                isLoadingNews = false;
 
             }
 
