@@ -139,7 +139,7 @@ public class BindPhoneActivity extends BaseHandlerActivity {
                             } else {
                                 // The SMSSDK outcome comes back through the handler registered in
                                 // initSMSHandler, not here.
-                                SMSSDK.getVerificationCode(String.valueOf(countryCode), etPhone.getText().toString().trim());
+                                SMSSDK.getVerificationCode(String.valueOf(countryCode), etPhone.getTextWithoutSpace().trim());
                             }
                         } else if (result.getStatus() == 13) {
                             CommonUtils.showToast(BindPhoneActivity.this, "该手机号码已被绑定");
@@ -190,13 +190,15 @@ public class BindPhoneActivity extends BaseHandlerActivity {
     public void initSMSHandler() {
         SMSSDK.registerEventHandler(new EventHandler() {
             public void afterEvent(int event, int result, Object data) {
-                // Before canOper is set, a failed result is not diverted and falls through to the
-                // switch below.
+                // Before canOper is set, a failed result is not diverted and is ignored.
                 if (result != SMSSDK.RESULT_COMPLETE && canOper) {
                     ((Throwable) data).printStackTrace();
                     useAliDayu = true;
                     Log.e("TAG", "afterEvent: ");
                     handle(MSG_GET_VERIFICATION_CODE_FAIL);
+                    return;
+                }
+                if (result != SMSSDK.RESULT_COMPLETE) {
                     return;
                 }
                 switch (event) {
@@ -211,7 +213,7 @@ public class BindPhoneActivity extends BaseHandlerActivity {
     }
 
     /**
-     * A status other than 1 posts MSG_GET_VERIFICATION_CODE_FAIL, which re-runs getVerification.
+     * A status other than 1 shows the server message.
      */
     private void aliDayuSendCode(String phone) {
         String url = ServerConfig.getReleaseServer() + "user/sendVerifyCode";
@@ -235,7 +237,7 @@ public class BindPhoneActivity extends BaseHandlerActivity {
                         super.onNext(result);
                         dismissLoadingDialog();
                         if (result.getStatus() != 1) {
-                            handle(MSG_GET_VERIFICATION_CODE_FAIL);
+                            CommonUtils.showToast(BindPhoneActivity.this, result.getMsg());
                             return;
                         }
                         handle(MSG_GET_VERIFICATION_CODE);

@@ -5,6 +5,8 @@ import static com.zenvitor.xinchao.stressandroid.AccountTests.run;
 import static com.zenvitor.xinchao.stressandroid.AccountTests.tap;
 import static com.zenvitor.xinchao.stressandroid.AccountTests.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +73,19 @@ public class BindPhoneActivityTest {
         assertEquals("13800000030", app().getMember().getMobile());
         // the number now signs in to the same account
         assertEquals(member.getHtid(), AccountTests.phoneLogin("13800000030").getString("htid"));
+    }
+
+    @Test
+    public void codeAskedInTheFirstSecondsIsNotTakenAsSent() throws Exception {
+        AccountTests.signInWith("fb=test_fb_330&fb_name=Di");
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        ((EditText) bind.findViewById(R.id.et_login_phone)).setText("13800000330");
+        // the SMS service fails at once, before the screen's first three seconds are over
+        tap(bind.findViewById(R.id.tv_login_verification));
+        run(3200);
+        assertNotEquals("发送成功", lastToast());
+        // no countdown runs: asking again sends the code
+        assertNotNull(requestCode(bind, "13800000330"));
     }
 
     @Test
