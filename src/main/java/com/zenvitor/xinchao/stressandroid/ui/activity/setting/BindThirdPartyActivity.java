@@ -183,6 +183,7 @@ public class BindThirdPartyActivity extends BaseHandlerFragmentActivity {
                     }
                 } else {
                     if (bindThirdNum > 1) {
+                        getSupportFragmentManager().executePendingTransactions();
                         share_media = SHARE_MEDIA.WEIXIN;
                         if (!thirdPartDialogFragment.isAdded()) {
                             if (getSupportFragmentManager().findFragmentByTag("thirdPart") == null) {
@@ -220,6 +221,7 @@ public class BindThirdPartyActivity extends BaseHandlerFragmentActivity {
                     }
                 } else {
                     if (bindThirdNum > 1) {
+                        getSupportFragmentManager().executePendingTransactions();
                         share_media = SHARE_MEDIA.SINA;
                         if (!thirdPartDialogFragment.isAdded()) {
                             if (getSupportFragmentManager().findFragmentByTag("thirdPart") == null) {
@@ -265,9 +267,9 @@ public class BindThirdPartyActivity extends BaseHandlerFragmentActivity {
         wxTextView.setText(R.string.str_setting_bind);
         qqTextView.setText(R.string.str_setting_bind);
         wbTextView.setText(R.string.str_setting_bind);
-        // The channel row's bind label is hidden here. initView shows it again only when the
-        // channel account is unlinked.
-        thirdTextView.setVisibility(View.GONE);
+        // The channel row's bind label is shown only while the channel account is known to be
+        // unlinked.
+        thirdTextView.setVisibility(isBindThird ? View.VISIBLE : View.GONE);
 
         // 微博
         if (!TextUtils.isEmpty(globalMember.getWb_name())) {
@@ -383,13 +385,14 @@ public class BindThirdPartyActivity extends BaseHandlerFragmentActivity {
                                         // executeTransaction cannot start while another
                                         // transaction is open on the same thread, so any open one
                                         // is cancelled first.
-                                        if (Realm.getDefaultInstance().isInTransaction()) {
-                                            Realm.getDefaultInstance().cancelTransaction();
+                                        Realm defaultRealm = Realm.getDefaultInstance();
+                                        if (defaultRealm.isInTransaction()) {
+                                            defaultRealm.cancelTransaction();
                                         }
                                         // The query ran on the activity's realm, but the rewrite
                                         // runs on the default instance. Each unlinked record gets
                                         // the new htid and is written back.
-                                        Realm.getDefaultInstance().executeTransaction((realm) -> {
+                                        defaultRealm.executeTransaction((realm) -> {
                                             for (DetectorRecord record : results) {
 
                                                 record.setUserHtid(member.getHtid());
@@ -397,6 +400,7 @@ public class BindThirdPartyActivity extends BaseHandlerFragmentActivity {
 
                                             }
                                         });
+                                        defaultRealm.close();
 
                                     }
 
