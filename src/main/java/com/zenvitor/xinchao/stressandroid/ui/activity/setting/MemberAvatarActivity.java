@@ -22,6 +22,7 @@ import com.zenvitor.xinchao.stressandroid.ui.adapter.pager.AvatarPagerAdapter;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -30,8 +31,8 @@ import rx.functions.Action1;
 public class MemberAvatarActivity extends BaseCameraActivity {
 
     /**
-     * Assigned in onCreate and not cleared in this class, so it keeps pointing at the last created
-     * instance after that one finishes.
+     * Assigned in onCreate and cleared in onDestroy if it still points at the instance being
+     * destroyed.
      */
     public static MemberAvatarActivity instance = null;
 
@@ -46,6 +47,8 @@ public class MemberAvatarActivity extends BaseCameraActivity {
 
     FragmentManager fragmentManager;
 
+    private Subscription changePageSub;
+
     @OnClick(R.id.tv_title_back)
     void onClickBack() {
         finish();
@@ -56,6 +59,18 @@ public class MemberAvatarActivity extends BaseCameraActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_avatar);
         instance = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (changePageSub != null) {
+            changePageSub.unsubscribe();
+            changePageSub = null;
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -105,7 +120,7 @@ public class MemberAvatarActivity extends BaseCameraActivity {
     }
 
     private void initChangePageSub() {
-        RxBus.getDefault().toObserverable(AvatarPagerChangeModel.class).subscribe(new Action1<AvatarPagerChangeModel>() {
+        changePageSub = RxBus.getDefault().toObserverable(AvatarPagerChangeModel.class).subscribe(new Action1<AvatarPagerChangeModel>() {
             @Override
             public void call(AvatarPagerChangeModel model) {
                 pagerAvatar.setCurrentItem(model.getPage(), true);
