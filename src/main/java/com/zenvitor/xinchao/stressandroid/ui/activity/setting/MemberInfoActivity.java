@@ -207,8 +207,10 @@ public class MemberInfoActivity extends BaseHandlerActivity {
                             formData, header), JsonResult.class);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
+                    return;
                 }
-                // If the request threw IOException, null is emitted here.
+                // If the request threw IOException, the error is passed to the error handler instead.
                 subscriber.onNext(JsonResult);
                 subscriber.onCompleted();
             }
@@ -232,7 +234,8 @@ public class MemberInfoActivity extends BaseHandlerActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        LogUtils.loge("loginResult", String.valueOf(throwable));
+                        CommonUtils.showToast(MemberInfoActivity.this, "提交失败");
                     }
                 });
     }
