@@ -188,8 +188,8 @@ public class MemberSexAgeSettingActivity extends BaseHandlerFragmentActivity imp
                     if (jsonResult.getStatus() == 1) {
                         member.setBirthday(birthdayTime);
                         member.setSex(sex);
-                        BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member",member);
                         member.setIsfirst(0);
+                        BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member",member);
                         // RESULT_OK only after a successful save. Leaving through blockFinish
                         // returns RESULT_CANCELED.
                         setResult(RESULT_OK);
@@ -212,7 +212,9 @@ public class MemberSexAgeSettingActivity extends BaseHandlerFragmentActivity imp
             birthdayTime = member.getBirthday();
             tvBirthdayText.setText(getTime(new Date(birthdayTime * 1000)));
         }
-        sex = member.getSex();
+        if ("1".equals(member.getSex()) || "2".equals(member.getSex())) {
+            sex = member.getSex();
+        }
 
         // A switch on a null String throws, and onResume's catch absorbs it. Values other than "1"
         // and "2" leave both buttons unchecked.
