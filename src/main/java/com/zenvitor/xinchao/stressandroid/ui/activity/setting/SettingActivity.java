@@ -542,6 +542,10 @@ public class SettingActivity extends BaseFragmentActivity {
         super.onDestroy();
         // Matches the register call in initView.
         MainThreadBus.getInstance().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         PushManager2 pushManager2 = new PushManager2();
         if (mNewContentAttentionStressCheckView.isChecked() && mVipPushAttentionStressCheckView.isChecked()) {
             pushManager2.initPush(BaseApplicationLike.getInstance());
