@@ -111,6 +111,16 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void schemeLinkWithAnEmptyNumberStillOpensMain() {
+        ShellRun.agreed();
+        SplashActivity splash = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("xinchao://open?link=abc&func_type=")));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(-1, next.getIntExtra("TYPE", 0));
+    }
+
+    @Test
     public void pushExtrasFollowTheBrandsFormat() {
         ShellRun.agreed();
         ShadowBuild.setBrand("OPPO");

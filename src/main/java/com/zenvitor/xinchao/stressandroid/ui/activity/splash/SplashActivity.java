@@ -81,11 +81,17 @@ public class SplashActivity extends BaseHandlerFragmentActivity {
             String strLink = uri.getQueryParameter("link");
             int type = -1;
             if (uri.getQueryParameter("func_type") != null) {
-                type = Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("func_type")));
+                try {
+                    type = Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("func_type")));
+                } catch (NumberFormatException ignored) {
+                }
             }
             int id = -1;
             if (uri.getQueryParameter("func_id") != null) {
-                id = Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("func_id")));
+                try {
+                    id = Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("func_id")));
+                } catch (NumberFormatException ignored) {
+                }
             }
             startActivity(new Intent(SplashActivity.this, MainActivity.class)
                     .putExtra("LINK", strLink)
