@@ -196,8 +196,8 @@ public class StressCenterActivity extends BaseHandlerActivity {
     public void onClickStart() {
         // Each call scans dayTasks once. If nothing is offered it calls itself again, so with
         // returnTime starting at 0 there are at most four passes (0 to 3) before the toast.
-        // returnTime is reset to 0 only when a task dialog is shown.
-        if (returnTime <= 3) {
+        // returnTime is reset to 0 when a task dialog or the toast is shown.
+        if (returnTime <= 3 && dayTasks != null) {
             Random rand = new Random();
             Calendar now = Calendar.getInstance();
             now.setTime(new Date());
@@ -235,6 +235,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
             onClickStart();
 
         } else {
+            returnTime = 0;
             CommonUtils.showToast(this, "暂无任务哦,稍后再来");
         }
     }
@@ -588,6 +589,8 @@ public class StressCenterActivity extends BaseHandlerActivity {
                 // No matching record ends the chain here, so the later slots and openBreathe are
                 // not reached.
                 System.out.println("任务不存在");
+                dismissLoadingDialog();
+                CommonUtils.showToast(this, "任务不存在");
             } else {
                 if (!musicOne.isExist()) {
                     List<DownLoadModel> mList = new ArrayList<>();
@@ -636,6 +639,8 @@ public class StressCenterActivity extends BaseHandlerActivity {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            CommonUtils.showToast(StressCenterActivity.this, "下载错误，请重新下载");
+                            dismissLoadingDialog();
                         }
 
                         @Override
@@ -663,6 +668,8 @@ public class StressCenterActivity extends BaseHandlerActivity {
             NewBreatheMusic musicOne = realm.where(NewBreatheMusic.class).equalTo("id", i).findFirst();
             if (musicOne == null) {
                 System.out.println("任务不存在");
+                dismissLoadingDialog();
+                CommonUtils.showToast(this, "任务不存在");
             } else {
                 if (!musicOne.isExist()) {
                     List<DownLoadModel> mList = new ArrayList<>();
@@ -709,6 +716,8 @@ public class StressCenterActivity extends BaseHandlerActivity {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            CommonUtils.showToast(StressCenterActivity.this, "下载错误，请重新下载");
+                            dismissLoadingDialog();
                         }
 
                         @Override
@@ -736,6 +745,8 @@ public class StressCenterActivity extends BaseHandlerActivity {
             NewBreatheMusic musicOne = realm.where(NewBreatheMusic.class).equalTo("id", i).findFirst();
             if (musicOne == null) {
                 System.out.println("任务不存在");
+                dismissLoadingDialog();
+                CommonUtils.showToast(this, "任务不存在");
             } else {
                 if (!musicOne.isExist()) {
                     List<DownLoadModel> mList = new ArrayList<>();
@@ -782,6 +793,8 @@ public class StressCenterActivity extends BaseHandlerActivity {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            CommonUtils.showToast(StressCenterActivity.this, "下载错误，请重新下载");
+                            dismissLoadingDialog();
                         }
 
                         @Override
@@ -846,7 +859,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
             long endTime = calendar.getTimeInMillis();
             RealmResults<DetectorRecord> all = realm.where(DetectorRecord.class).between("mon_time", startTime, endTime).equalTo("userHtid", member.getHtid()).findAll();
-            all.sort("mon_time", Sort.DESCENDING);
+            all = all.sort("mon_time", Sort.DESCENDING);
             System.out.println("day=" + i + ",size=" + all.size());
             mHistogramView.addDetectorRecord(i, all);
         }
@@ -859,7 +872,9 @@ public class StressCenterActivity extends BaseHandlerActivity {
         initMainData();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         tvCenterDate.setText(sdf.format(new Date()));
-        initCharData();
+        if (member != null) {
+            initCharData();
+        }
 
     }
 
@@ -992,6 +1007,10 @@ public class StressCenterActivity extends BaseHandlerActivity {
                     dwBreathe1.setVisibility(View.VISIBLE);
                     int i = Integer.valueOf(firstId);
                     NewBreatheMusic musicTask = realm.where(NewBreatheMusic.class).equalTo("id", i).findFirst();
+                    if (musicTask == null) {
+                        CommonUtils.showToast(this, "任务不存在");
+                        return;
+                    }
                     dwBreathe1.setImageURI(Uri.parse(musicTask.getResurl()));
                     tVar = musicTask.getMusicdesc() + "\n";
                     if (!"0".equals(secondId) || !"0".equals(thirdId)) {
@@ -1002,6 +1021,10 @@ public class StressCenterActivity extends BaseHandlerActivity {
                     dwBreathe2.setVisibility(View.VISIBLE);
                     int i = Integer.valueOf(secondId);
                     NewBreatheMusic musicTask = realm.where(NewBreatheMusic.class).equalTo("id", i).findFirst();
+                    if (musicTask == null) {
+                        CommonUtils.showToast(this, "任务不存在");
+                        return;
+                    }
                     Uri p = Uri.parse(musicTask.getResurl());
                     tVar = tVar + musicTask.getMusicdesc() + "\n";
                     dwBreathe2.setImageURI(p);
@@ -1013,6 +1036,10 @@ public class StressCenterActivity extends BaseHandlerActivity {
                     int i = Integer.valueOf(thirdId);
                     dwBreathe3.setVisibility(View.VISIBLE);
                     NewBreatheMusic musicTask = realm.where(NewBreatheMusic.class).equalTo("id", i).findFirst();
+                    if (musicTask == null) {
+                        CommonUtils.showToast(this, "任务不存在");
+                        return;
+                    }
                     Uri p = Uri.parse(musicTask.getResurl());
                     tVar = tVar + musicTask.getMusicdesc() + "\n";
                     dwBreathe3.setImageURI(p);
@@ -1148,7 +1175,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
         }
 
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(new Date(planTaskModel.getCreated_at()));
+        calendar.setTime(new Date(planTaskModel.getCreated_at() * 1000L));
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         for (int i = 0; i < dateTimes.length; i++) {
             dateTimes[i] = calendar.getTimeInMillis();
