@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.zenvitor.xinchao.stressandroid.R;
@@ -55,6 +56,7 @@ public class AttentionListRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         viewHolder.itemView.setTag(i);
 
         AttentionModel model = models.get(i);
+        holder.placeholderImageView.setVisibility(View.VISIBLE);
         //Resurl
         if (!TextUtils.isEmpty(model.getResurl())) {
 
@@ -72,6 +74,9 @@ public class AttentionListRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
                 }
             }, RequestOptions.bitmapTransform(new RoundedCorners(CommonUtils.dip2px(holder.itemView.getContext(), 2))), holder.imgAttentionItem);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.imgAttentionItem);
+        }
             // Musicdesc
             holder.titleTextView.setText(String.format("- %s -", model.getMusicdesc()));
             // Needcoin
@@ -89,7 +94,6 @@ public class AttentionListRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
             // Passes the position captured at bind time, not the holder's current position.
             holder.itemView.setOnClickListener(view -> dispatchItemClick(i, view));
-        }
     }
 
     private void dispatchItemClick(int i, View view) {
