@@ -211,6 +211,7 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
         // Downloads only the main music file to getRealPath(). The single model passes the
         // expected etag to the listener.
         final String fileSavePath = studies.get(position).getRealPath();
+        holder.progressBreatheDeepListDownload.setVisibility(View.VISIBLE);
         holder.progressBreatheDeepListDownload.setMax(100);
         List<DownLoadModel> models = new ArrayList<>();
         models.add(new DownLoadModel(studies.get(position).getMusicurl(), fileSavePath, studies.get(position).getMusicurl_etag()));
