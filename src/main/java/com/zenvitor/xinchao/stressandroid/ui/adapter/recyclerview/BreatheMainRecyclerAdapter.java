@@ -34,19 +34,25 @@ public class BreatheMainRecyclerAdapter extends RecyclerView.Adapter<BreatheMain
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_breathe, parent, false));
+        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_breathe, parent, false));
+        // Every holder subscribes once to play-control events and uses the row it currently shows.
+        // The empty error handler makes an error end the stream quietly instead of being thrown.
+        RxBus.getDefault().toObserverable(BreathePlayControlModel.class)
+                .subscribe(breathModel -> {
+                            int position = holder.getAdapterPosition();
+                            if (position != RecyclerView.NO_POSITION) {
+                                updatePlayState(holder, position, breathModel);
+                            }
+                        },
+                        throwable -> {
+                        });
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.tvBreathTitle.setText(breathTypes.get(position).getTitle());
         holder.imgBreathIcon.setImageResource(ResourceUtils.getMipMapId(context, breathTypes.get(position).getStopImageResource()));
-        // Every bind subscribes to play-control events with the holder and position of that bind.
-        // The empty error handler makes an error end the stream quietly instead of being thrown.
-        RxBus.getDefault().toObserverable(BreathePlayControlModel.class)
-                .subscribe(breathModel -> updatePlayState(holder, position, breathModel),
-                        throwable -> {
-                        });
 
     }
 
@@ -73,8 +79,10 @@ public class BreatheMainRecyclerAdapter extends RecyclerView.Adapter<BreatheMain
                             ResourceUtils.getMipMapId(context, breathTypes.get(position).getPlayImageResource()),
                             ResourceUtils.getMipMapId(context, breathTypes.get(position).getStopImageResource()));
                     break;
+                default:
+                    notifyDataSetChanged();
+                    break;
             }
-            notifyDataSetChanged();
         }
     }
 
