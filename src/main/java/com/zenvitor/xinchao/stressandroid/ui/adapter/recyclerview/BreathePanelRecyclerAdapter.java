@@ -31,6 +31,7 @@ import io.realm.RealmResults;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -40,14 +41,15 @@ import rx.functions.Action1;
 public class BreathePanelRecyclerAdapter extends RecyclerView.Adapter<BreathePanelRecyclerAdapter.MyViewHolder> {
 
     /**
-     * Static, so every adapter instance shares one list; constructing a new adapter replaces the
-     * list that older ones read.
+     * Each adapter instance keeps its own list.
      */
-    private static RealmResults<BreatheMusic> musicList;
+    private RealmResults<BreatheMusic> musicList;
 
     private Context context;
     //该分类中是否存在已下载音乐
     boolean hasExistingMusic;
+
+    private Subscription busSubscription;
 
     public BreathePanelRecyclerAdapter(Context context, RealmResults<BreatheMusic> list, String currentCubeName) {
         musicList = list;
@@ -146,6 +148,22 @@ public class BreathePanelRecyclerAdapter extends RecyclerView.Adapter<BreathePan
         return musicList.size();
     }
 
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (busSubscription == null || busSubscription.isUnsubscribed()) {
+            registerBusListener();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (busSubscription != null) {
+            busSubscription.unsubscribe();
+        }
+    }
+
     /**
      * 下载音乐
      *
@@ -173,11 +191,15 @@ public class BreathePanelRecyclerAdapter extends RecyclerView.Adapter<BreathePan
                         if (immediately) {
                             playMusic(position);
                         }
+                        checkExistingMusic();
                         notifyDataSetChanged();
                     }
 
                     @Override
-                    public void onError(Throwable e) {}
+                    public void onError(Throwable e) {
+                        holder.pbDownload.setVisibility(View.GONE);
+                        CommonUtils.showToast(context, "下载失败,请稍后重试");
+                    }
 
                     @Override
                     public void onNext(String s) {}
@@ -204,7 +226,7 @@ public class BreathePanelRecyclerAdapter extends RecyclerView.Adapter<BreathePan
 
         // Waits 400 ms, then stores the latest type app-wide on the main thread and redraws every
         // row.
-        RxBus.getDefault().toObserverable(BreatheType.class)
+        busSubscription = RxBus.getDefault().toObserverable(BreatheType.class)
                 .delay(400, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<BreatheType>() {
