@@ -148,6 +148,12 @@ public class CardListRecyclerAdapter extends RecyclerView.Adapter<CardListRecycl
                     // the start point of the heart animation.
                     holder.cbCard.getLocationInWindow(location);
                     currentFav = card.getFav();
+                    // A recycled holder now shows another card; the new state is drawn when this
+                    // card is bound again.
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= cards.size() || cards.get(pos) != card) {
+                        return;
+                    }
                     //通过RxBus通知心形飞出动画并更新收藏图标
                     if (currentFav==1){
                         // true flies the heart for a new favorite and false for a removed one.
