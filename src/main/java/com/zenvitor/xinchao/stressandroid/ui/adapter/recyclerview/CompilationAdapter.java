@@ -49,6 +49,7 @@ public class CompilationAdapter extends RecyclerView.Adapter<CompilationAdapter.
     public void onBindViewHolder(@NonNull CompilationViewHolder compilationViewHolder, int i) {
         compilationViewHolder.paddingView.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
         compilationViewHolder.compilationTextView.setText(compilations.get(i).getCompilation_title());
+        compilationViewHolder.placeholderImageView.setVisibility(View.VISIBLE);
 
         // The query asks for a 300x288 cover, drawn with 4dp rounded corners. The placeholder
         // stays visible if loading fails.
