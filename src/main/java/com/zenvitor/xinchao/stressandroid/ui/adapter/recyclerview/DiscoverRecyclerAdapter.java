@@ -107,9 +107,10 @@ public class DiscoverRecyclerAdapter extends RecyclerView.Adapter<DiscoverRecycl
         }
         ImageLoader.loadImage(context, imageUrl, holder.drCorner);
 
-        // When the link passes isUrl the method returns before a listener is set, so a recycled
-        // holder keeps any listener from an earlier bind.
-        if (CommonUtils.isUrl(image_link)) {
+        // When the link fails isUrl the listener is cleared and the method returns, so a recycled
+        // holder keeps no listener from an earlier bind.
+        if (!CommonUtils.isUrl(image_link)) {
+            holder.itemView.setOnClickListener(null);
             return;
         }
 
