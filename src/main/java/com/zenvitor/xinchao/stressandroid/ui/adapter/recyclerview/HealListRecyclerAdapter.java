@@ -55,8 +55,9 @@ public class HealListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         try {
             HealMusic healMusic = musicList.get(position);
 
-            // Items without an image skip all binding: text, badges and the click listener are
-            // left as they were.
+            // Items without an image skip only the image load: text, badges and the click
+            // listener are bound for every item.
+            myViewHolder.placeholderImageView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(healMusic.getHeal_img())) {
                 //加载背景图
                 ImageLoader.loadImageWithApplyByListener(myViewHolder.itemView.getContext(), healMusic.getHeal_img() + "?imageView2/1/w/384/h/384", new ImageLoadListener() {
@@ -72,6 +73,7 @@ public class HealListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     }
                 }, RequestOptions.bitmapTransform(new RoundedCorners(CommonUtils.dip2px(myViewHolder.itemView.getContext(), 2.0F))), myViewHolder.imgAttentionItem);
+            }
 
                 // The subtitle is wrapped in middle dots, e.g. "Rain" shows as "·Rain·".
                 myViewHolder.titleTextView.setText("·" + healMusic.getHeal_subtitle() + "·");
@@ -106,7 +108,6 @@ public class HealListRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 //设置条目点击事件
                 myViewHolder.itemView.setOnClickListener(v -> dispatchItemClick(position, v));
-            }
 
         } catch (Exception e) {
             LogUtils.loge("TAG", "onBindViewHolder: " + e.getMessage());
