@@ -66,6 +66,7 @@ public class MeditationListAdapter extends RecyclerView.Adapter<MeditationListAd
         // The image is centre-cropped, then rounded with a 2dp radius for the big layout or 4dp
         // for the small one. A fixed 510/510 size query is appended to the URL.
         MeditationModel meditationModel = modelList.get(position);
+        holder.placeholderImageView.setVisibility(View.VISIBLE);
 
         //加载图片
         ImageLoader.loadImageWithTransformByListener(holder.itemView.getContext(),
