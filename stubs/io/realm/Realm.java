@@ -196,6 +196,22 @@ public class Realm implements java.io.Closeable {
 
     // ---- reads ----
 
+    /** An unmanaged deep copy of a stored object, as it is now. */
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        checkOpen();
+        return store.detach(object, new IdentityHashMap<>());
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
+        checkOpen();
+        Map<Object, Object> done = new IdentityHashMap<>();
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            copies.add(store.detach(object, done));
+        }
+        return copies;
+    }
+
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(store, clazz);

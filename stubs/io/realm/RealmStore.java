@@ -227,6 +227,34 @@ final class RealmStore {
         return (E) target;
     }
 
+    /** An unmanaged copy of a stored object and of the objects it links to. */
+    @SuppressWarnings("unchecked")
+    <E extends RealmModel> E detach(E o, Map<Object, Object> done) {
+        if (!isManagedHere(o) || !holds(o)) {
+            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+        }
+        Object seen = done.get(o);
+        if (seen != null) {
+            return (E) seen;
+        }
+        RealmModel copy = newInstance(o.getClass());
+        done.put(o, copy);
+        for (Field f : fields(o.getClass())) {
+            Object v = get(f, o);
+            if (v instanceof RealmModel) {
+                v = detach((RealmModel) v, done);
+            } else if (v instanceof RealmList) {
+                RealmList<RealmModel> list = new RealmList<>();
+                for (Object e : (List<?>) v) {
+                    list.add(detach((RealmModel) e, done));
+                }
+                v = list;
+            }
+            set(f, copy, v);
+        }
+        return (E) copy;
+    }
+
     /** Creates or updates objects from a JSON array; on update only the keys present are written. */
     void fromJson(Class<?> c, String json, boolean update) {
         checkInTransaction();

@@ -59,15 +59,16 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
         // Track details come from the local Realm store, looked up by the ids in the combined
         // content. Entries 0, 1 and 2 fill slots 1, 2 and 3.
         Realm realm = Realm.getDefaultInstance();
-        MusicPlusBrainListModel model1 = realm.where(MusicPlusBrainListModel.class)
+        MusicPlusBrainListModel model1 = realm.copyFromRealm(realm.where(MusicPlusBrainListModel.class)
                 .equalTo("id", ((MusicBrainCombineContentBean) collect.getCombine_content().get(0)).getId())
-                .findFirst();
-        MusicPlusBrainListModel model2 = realm.where(MusicPlusBrainListModel.class)
+                .findFirst());
+        MusicPlusBrainListModel model2 = realm.copyFromRealm(realm.where(MusicPlusBrainListModel.class)
                 .equalTo("id", ((MusicBrainCombineContentBean) collect.getCombine_content().get(1)).getId())
-                .findFirst();
-        MusicPlusBrainListModel model3 = realm.where(MusicPlusBrainListModel.class)
+                .findFirst());
+        MusicPlusBrainListModel model3 = realm.copyFromRealm(realm.where(MusicPlusBrainListModel.class)
                 .equalTo("id", ((MusicBrainCombineContentBean) collect.getCombine_content().get(2)).getId())
-                .findFirst();
+                .findFirst());
+        realm.close();
         ImageLoader.loadImage(context, model1.getResurl(), R.mipmap.icon_placeholder, holder.dwMusicIcon1);
         ImageLoader.loadImage(context, model2.getResurl(), R.mipmap.icon_placeholder, holder.dwMusicIcon2);
         ImageLoader.loadImage(context, model3.getResurl(), R.mipmap.icon_placeholder, holder.dwMusicIcon3);
