@@ -201,6 +201,7 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
 
     private void downloadMusic(int position, MyViewHolder holder) {
         String realPath = musicList.get(position).getRealPath();
+        final MusicPlusBrainListModel item = musicList.get(position);
         holder.progressView.setVisibility(View.VISIBLE);
         List<DownLoadModel> urls = new ArrayList<>();
         // The etag travels with the url and path to the listener, which decides between the
@@ -223,7 +224,9 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
                         // becomes 45 and 1.02 becomes 102, which is clamped to 100.
                         int percent1 = (int) (totalPercent * 100);
                         int percent = percent1 <= 100 ? percent1 : 100;
-                        holder.progressView.setPercent(percent);
+                        if (isBoundTo(holder, item)) {
+                            holder.progressView.setPercent(percent);
+                        }
                     }
 
                     @Override
@@ -236,17 +239,22 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
 
                     @Override
                     public void onCompleteAndEtagTrue(BaseDownloadTask task) {
-                        holder.progressView.setVisibility(View.GONE);
+                        if (isBoundTo(holder, item)) {
+                            holder.progressView.setVisibility(View.GONE);
+                        }
                         // The cell is redrawn only when the file now exists, which clears the
                         // download icon and the dimming.
-                        if (musicList.get(position).isExist()) {
-                            notifyItemChanged(position);
+                        int current = musicList.indexOf(item);
+                        if (current >= 0 && item.isExist()) {
+                            notifyItemChanged(current);
                         }
                     }
 
                     @Override
                     public void checkEtagError(BaseDownloadTask task) {
-                        holder.progressView.setVisibility(View.GONE);
+                        if (isBoundTo(holder, item)) {
+                            holder.progressView.setVisibility(View.GONE);
+                        }
                         try {
                             // Removes whatever was written at the task path. A failed delete is
                             // only logged, and the toast and redraw still run.
@@ -255,7 +263,10 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
                             e.printStackTrace();
                         }
                         CommonUtils.showToast(context, "下载错误，请重新下载");
-                        notifyItemChanged(position);
+                        int current = musicList.indexOf(item);
+                        if (current >= 0) {
+                            notifyItemChanged(current);
+                        }
                     }
 
                     @Override
@@ -266,6 +277,11 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
                     protected void warn(BaseDownloadTask task) {
                     }
                 }).start();
+    }
+
+    private boolean isBoundTo(MyViewHolder holder, MusicPlusBrainListModel item) {
+        int current = musicList.indexOf(item);
+        return current >= 0 && holder.getAdapterPosition() == current;
     }
 
     @Override
@@ -302,7 +318,11 @@ public class MusicPlusBrainGridAdapter extends RecyclerView.Adapter<MusicPlusBra
     @Override
     public void onItemDismiss(int position) {
         // The record is deleted before the removal is announced to the RecyclerView.
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         musicList.get(position).deleteFromRealm();
+        realm.commitTransaction();
+        realm.close();
         notifyItemRemoved(position);
     }
 
