@@ -70,6 +70,14 @@ public class NewBreatheDeepRecyclerAdapter extends RecyclerView.Adapter<Recycler
             }
             // The position is captured at bind time and passed to the listener with the holder.
             holder.itemView.setOnClickListener(view -> handleItemClick(viewHolder, position, view));
+        } else {
+            viewHolder.placeholderImageView.setVisibility(View.VISIBLE);
+            viewHolder.imgBreatheDeepList.setImageDrawable(null);
+            viewHolder.titleTextView.setText("");
+            viewHolder.subTitleTextView.setText("");
+            viewHolder.imgUnLock.setVisibility(View.GONE);
+            viewHolder.newLabelImageView.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
