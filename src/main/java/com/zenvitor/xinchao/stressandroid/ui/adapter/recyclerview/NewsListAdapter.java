@@ -149,6 +149,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
             holder.tvFooter.setText(text_footer);
             // The footer is hidden when its text is empty.
             holder.tvFooter.setVisibility(TextUtils.isEmpty(jsondata.getText_footer()) ? View.GONE : View.VISIBLE);
+        } else {
+            holder.dwNewsImg.setVisibility(View.GONE);
+            holder.tvFooter.setVisibility(View.GONE);
         }
 
         holder.webView.setWebViewClient(new WebViewClient() {
@@ -285,6 +288,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
                                 switch (jsondata.getFunc_type()) {
                                     case 1:
                                     case 3:
+                                        NewsListAdapter.this.dismissLoadingDialog();
                                         ImmResource resource = JSON.parseObject(JSON.toJSONString(result.getData()), ImmResource.class);
                                         if (resource != null) {
                                             BaseApplicationLike.getInstance().appPreferences.put("immResourceReference", JSON.toJSONString(resource));
