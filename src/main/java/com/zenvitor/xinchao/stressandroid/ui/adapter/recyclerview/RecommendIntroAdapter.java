@@ -38,9 +38,9 @@ public class RecommendIntroAdapter extends RecyclerView.Adapter<RecommendIntroAd
         // must contain tv_title, iv_go and iv_label, because one holder class binds all three.
         switch (viewType) {
             case 0:
-                return new RecommendIntroViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_recommend_intro_title, null));
+                return new RecommendIntroViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_recommend_intro_title, parent, false));
             default:
-                return new RecommendIntroViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_recommend_intro, null));
+                return new RecommendIntroViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_recommend_intro, parent, false));
         }
     }
 
