@@ -69,6 +69,24 @@ public class RecommendFragmentTest {
         assertEquals(TreatMusicActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A group's first row keeps its header when it is bound again, as after scrolling back to it. */
+    @Test
+    public void reboundFirstRowsKeepTheirHeaders() {
+        MainActivity main = ShellRun.openMain(new Intent()).get();
+        run(3000);
+        RecyclerView timeline = recommend(main).findViewById(R.id.rv_recommend);
+        // focus rows come first: 专注 · 雨声, then 4-6 呼吸 and 七日平静课程 under 练习
+        timeline.getAdapter().notifyItemChanged(0);
+        timeline.getAdapter().notifyItemChanged(1);
+        run(500);
+        TextView focus = timeline.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title);
+        TextView training = timeline.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title);
+        assertEquals(View.VISIBLE, training.getVisibility());
+        assertEquals("练习", training.getText().toString());
+        assertEquals(View.VISIBLE, focus.getVisibility());
+        assertEquals("专注", focus.getText().toString());
+    }
+
     @Test
     public void withoutTheServerTheLastFeedIsShown() {
         ShellRun.openMain(new Intent());

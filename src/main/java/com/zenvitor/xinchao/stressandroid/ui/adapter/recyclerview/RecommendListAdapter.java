@@ -29,8 +29,7 @@ import java.util.List;
 
 /**
  * Shows recommended items. Types 24, 25 and 30 go under a "练习" header and type 28 under "专注". Each
- * header's text appears only on the first item of its group bound since the flags were last
- * cleared.
+ * header's text appears only on the first item of its group in the list.
  */
 public class RecommendListAdapter extends RecyclerView.Adapter<RecommendListAdapter.RecommendViewHolder> {
     public interface OnItemClickListener {
@@ -111,9 +110,9 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecommendListAdap
 
         switch (timeLine.getFunc_type()){
             case 24:{
-                // Claims the shared training header for this row; types 25 and 30 test and set the
-                // same flag.
-                if(!isShowTrainIcon){
+                // Shows the shared training header only on the first row of types 24, 25 or 30 in
+                // the list; types 25 and 30 make the same test.
+                if(isFirstOfGroup(position, 24, 25, 30)){
                     isShowTrainIcon = true;
                     holder.titleTextView.setText("练习");
                     holder.titleTextView.setVisibility(View.VISIBLE);
@@ -143,7 +142,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecommendListAdap
                 break;
             }
             case 25:{
-                if(!isShowTrainIcon){
+                if(isFirstOfGroup(position, 24, 25, 30)){
                     isShowTrainIcon = true;
                     holder.titleTextView.setText("练习");
                     holder.titleTextView.setVisibility(View.VISIBLE);
@@ -169,7 +168,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecommendListAdap
                 break;
             }
             case 30:{
-                if(!isShowTrainIcon){
+                if(isFirstOfGroup(position, 24, 25, 30)){
                     isShowTrainIcon = true;
                     holder.titleTextView.setText("练习");
                     holder.titleTextView.setVisibility(View.VISIBLE);
@@ -194,7 +193,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecommendListAdap
                 break;
             }
             case 28:{
-                if(!isShowFocusIcon){
+                if(isFirstOfGroup(position, 28)){
                     isShowFocusIcon = true;
                     holder.titleTextView.setText("专注");
                     holder.titleTextView.setVisibility(View.VISIBLE);
@@ -234,6 +233,17 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecommendListAdap
         if(onItemClickListener != null&&onItemClickListener!=null){
             onItemClickListener.onItemClick(holder.itemView,timeLine.getFunc_type(),timeLine.getFunc_id(),timeLine.getHave_func());
         }
+    }
+
+    private boolean isFirstOfGroup(int position, int... types) {
+        for (int i = 0; i < position; i++) {
+            for (int type : types) {
+                if (timeLines.get(i).getFunc_type() == type) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     @Override
