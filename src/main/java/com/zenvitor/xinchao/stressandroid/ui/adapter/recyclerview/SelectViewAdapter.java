@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.zenvitor.xcuilibrary.view.breathe_view.StressSelectView;
@@ -44,6 +45,8 @@ public class SelectViewAdapter extends RecyclerView.Adapter<SelectViewAdapter.Se
 
         @BindView(com.zenvitor.xinchao.stressandroid.R.id.iv_center_icon)
         ImageView centerIcon;
+
+        CustomTarget<Drawable> coverTarget;
     }
 
     private Context context;
@@ -81,7 +84,10 @@ public class SelectViewAdapter extends RecyclerView.Adapter<SelectViewAdapter.Se
 
         // The cover must arrive as a BitmapDrawable, because it is cast to one to hand the bitmap
         // to StressSelectView.
-        ImageLoader.loadImage(holder.itemView.getContext(), scenes.get(position).getBgm_cover(), new CustomTarget<Drawable>() {
+        if (holder.coverTarget != null) {
+            Glide.with(holder.itemView.getContext()).clear(holder.coverTarget);
+        }
+        holder.coverTarget = new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                 holder.stressSelectView.setBitmap(((BitmapDrawable) drawable).getBitmap());
@@ -91,7 +97,8 @@ public class SelectViewAdapter extends RecyclerView.Adapter<SelectViewAdapter.Se
             public void onLoadCleared(@Nullable Drawable drawable) {
 
             }
-        });
+        };
+        ImageLoader.loadImage(holder.itemView.getContext(), scenes.get(position).getBgm_cover(), holder.coverTarget);
 
         ImageLoader.loadImage(holder.itemView.getContext(), scenes.get(position).getBgm_icon(),holder.centerIcon);
 
