@@ -119,7 +119,7 @@ public class SevenDaysRecyclerAdapter extends RecyclerView.Adapter<SevenDaysRecy
             holder.lrcText.setVisibility(meditationClasses.get(position).getStatus() == 2 ? View.VISIBLE : View.INVISIBLE);
             // The lyric and position lists can be shorter than the item list, so the index is
             // checked against both before use.
-            if(position<lrcInfos.size()&&position<meditationPositions.size()) {
+            if(position<lrcInfos.size()&&position<meditationPositions.size()&&lrcInfos.get(position)!=null) {
                 holder.lrcText.setText(lrcInfos.get(position).setTextByTime(meditationPositions.get(position).getCurrentPos()));
             }
             holder.back15sImageView.setVisibility(meditationClasses.get(position).getStatus() == 2 ? View.VISIBLE : View.INVISIBLE);
@@ -202,7 +202,9 @@ public class SevenDaysRecyclerAdapter extends RecyclerView.Adapter<SevenDaysRecy
             CoreMusicServiceManager.getInstance().playMusicByPosition(202,position, true);
             CoreMusicServiceManager.getInstance().startUpMusic(202);
             CoreMusicServiceManager.getInstance().startUpItemMusic();
-            holder.lrcText.setText(lrcInfos.get(selectPosition).resetTextByTime(position));
+            if(selectPosition<lrcInfos.size()&&lrcInfos.get(selectPosition)!=null) {
+                holder.lrcText.setText(lrcInfos.get(selectPosition).resetTextByTime(position));
+            }
         }
     }
 
@@ -211,7 +213,7 @@ public class SevenDaysRecyclerAdapter extends RecyclerView.Adapter<SevenDaysRecy
      */
     private void updateCurrentPos(long position, Realm realm) {
         meditationPositions.get(selectPosition).setCurrentPos(position);
-        Realm.getDefaultInstance().insertOrUpdate(meditationClasses.get(selectPosition));
+        realm.insertOrUpdate(meditationPositions.get(selectPosition));
     }
 
     private void onKnowledgeClick(int position, View v) {
@@ -313,6 +315,7 @@ public class SevenDaysRecyclerAdapter extends RecyclerView.Adapter<SevenDaysRecy
             meditationClasses.get(selectPosition).setStatus(1);
             meditationPositions.get(selectPosition).setCurrentPos(0);
             realm.insertOrUpdate(meditationClasses.get(selectPosition));
+            realm.insertOrUpdate(meditationPositions.get(selectPosition));
             notifyItemChanged(selectPosition);
         }
     }
@@ -627,7 +630,10 @@ public class SevenDaysRecyclerAdapter extends RecyclerView.Adapter<SevenDaysRecy
                         CoreMusicServiceManager.getInstance().startUpItemMusic();
                     }
                     CoreMusicServiceManager.getInstance().setItemPlayMusicAllTime(CoreMusicServiceManager.getInstance().getPlayAllTimeByTag(202));
-                    CoreMusicServiceManager.getInstance().getPlayMusicModel().getMeditationClassItems().get(position).setMusicExit(true);
+                    if(CoreMusicServiceManager.getInstance().getPlayMusicModel().getMeditationClassItems() !=null
+                            &&position<CoreMusicServiceManager.getInstance().getPlayMusicModel().getMeditationClassItems().size()){
+                        CoreMusicServiceManager.getInstance().getPlayMusicModel().getMeditationClassItems().get(position).setMusicExit(true);
+                    }
                 }
 
                 private void updateMeditationStatus(int position, Realm realm) {
@@ -640,8 +646,8 @@ public class SevenDaysRecyclerAdapter extends RecyclerView.Adapter<SevenDaysRecy
     }
 
     /**
-     * The given lists are kept by reference, not copied. Lyrics are rebuilt from each non-empty
-     * description before all rows rebind.
+     * The given lists are kept by reference, not copied. Lyrics are rebuilt per item, null for an
+     * empty description, before all rows rebind.
      */
     public void setData(CopyOnWriteArrayList<MeditationClass> meditationClasses,CopyOnWriteArrayList<MeditationClassPos> meditationPositions) {
         this.meditationClasses = meditationClasses;
@@ -649,6 +655,7 @@ public class SevenDaysRecyclerAdapter extends RecyclerView.Adapter<SevenDaysRecy
         lrcInfos.clear();
         for(int i=0;i<meditationClasses.size();i++){
             if(TextUtils.isEmpty(meditationClasses.get(i).getItem_desc())) {
+                lrcInfos.add(null);
                 continue;
             }
             LrcInfo info=new LrcInfo();

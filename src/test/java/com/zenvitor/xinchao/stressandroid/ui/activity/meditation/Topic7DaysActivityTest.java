@@ -4,23 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.model.meditation.LrcInfo;
+import com.zenvitor.xinchao.stressandroid.model.meditation.MeditationClass;
+import com.zenvitor.xinchao.stressandroid.model.meditation.MeditationClassPos;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
+import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.SevenDaysRecyclerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** J17: the seven-day course lists its lessons from the server; a lesson's play button downloads and plays it. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +61,29 @@ public class Topic7DaysActivityTest {
         days.getAdapter().notifyItemChanged(0);
         days.layout(0, 0, 1080, 100000);
         assertEquals("留意此刻的感受", ((TextView) days.getChildAt(0).findViewById(R.id.tv_lrc)).getText().toString());
+    }
+
+    /** A lesson without lyrics leaves the next lesson its own lyrics. */
+    @Test
+    public void lessonWithoutLyricsDoesNotShiftTheNextOnes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView days = new RecyclerView(activity);
+        days.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(days);
+        CopyOnWriteArrayList<MeditationClass> lessons = new CopyOnWriteArrayList<>();
+        CopyOnWriteArrayList<MeditationClassPos> positions = new CopyOnWriteArrayList<>();
+        for (String lyrics : new String[]{"", "[00:00.00]深深吸气"}) {
+            MeditationClass lesson = new MeditationClass();
+            lesson.setItem_desc(lyrics);
+            lessons.add(lesson);
+            positions.add(new MeditationClassPos());
+        }
+        SevenDaysRecyclerAdapter adapter = new SevenDaysRecyclerAdapter("", 1);
+        adapter.setData(lessons, positions);
+        days.setAdapter(adapter);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_lrc)).getText().toString());
+        assertEquals("深深吸气", ((TextView) days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_lrc)).getText().toString());
     }
 
     /** A lesson's lyrics as LRC files have them: a title tag, a blank line, a time in whole seconds. */
