@@ -46,7 +46,7 @@ public class EmotionsAdapter extends RecyclerView.Adapter<EmotionsAdapter.Emotio
     @NonNull
     @Override
     public EmotionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new EmotionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_emotion, null));
+        return new EmotionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_emotion, parent, false));
     }
 
     @Override
