@@ -85,7 +85,7 @@ public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBrea
         ImageUtils2.loadImage(context,musics.get(position).getResurl(),holder.dwIcon, R.mipmap.icon_placeholder);
 
 
-        // If the service instance is null, the play indicator's visibility is left unchanged here.
+        // If the service instance is null, the play indicator is hidden.
         if (NewBreatheService.instance != null) {
             BreathePlayID playID = null;
             switch (playerIndex) {
@@ -123,6 +123,8 @@ public class NewBreathePanelRecyclerAdapter extends RecyclerView.Adapter<NewBrea
             } else {
                 holder.tvPalyAnimation.setVisibility(View.GONE);
             }
+        } else {
+            holder.tvPalyAnimation.setVisibility(View.GONE);
         }
 
         // The progress bar is hidden on every bind. A running download shows it again through the
