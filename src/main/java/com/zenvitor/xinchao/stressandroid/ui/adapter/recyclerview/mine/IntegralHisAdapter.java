@@ -71,6 +71,7 @@ public class IntegralHisAdapter extends RecyclerView.Adapter<IntegralHisAdapter.
             }
 
         }else{
+            holder.colorRoundView.setVisibility(View.INVISIBLE);
             if(histories.get(position).getPoint_task_info()!=null){    //做任务
                 holder.hisTitleTextView.setText(histories.get(position).getPoint_task_info().getTask_name());
 
