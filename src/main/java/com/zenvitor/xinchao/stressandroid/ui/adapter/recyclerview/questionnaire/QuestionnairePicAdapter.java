@@ -90,6 +90,15 @@ public class QuestionnairePicAdapter extends RecyclerView.Adapter<QuestionnaireP
             }
         }
 
+        boolean selected = this.selectedPosition == position;
+        holder.colorRoundView.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        holder.chooseRelativeLayout.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        if (!selected) {
+            holder.verySmoothCheckBox.setChecked(false);
+            holder.comparisonSmoothCheckBox.setChecked(false);
+            holder.simpleSmoothCheckBox.setChecked(false);
+        }
+
         holder.colorRoundView.setBgColor(this.bgColor);
         holder.colorRoundView.setRx(4);
         holder.colorRoundView.setRy(4);
@@ -293,6 +302,9 @@ public class QuestionnairePicAdapter extends RecyclerView.Adapter<QuestionnaireP
         if (this.selectedPosition == position) {
             holder.colorRoundView.setVisibility(View.INVISIBLE);
             holder.chooseRelativeLayout.setVisibility(View.INVISIBLE);
+            holder.verySmoothCheckBox.setChecked(false, true);
+            holder.comparisonSmoothCheckBox.setChecked(false, true);
+            holder.simpleSmoothCheckBox.setChecked(false, true);
             this.selectedPosition = -1;
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(position, false, "");
@@ -312,11 +324,13 @@ public class QuestionnairePicAdapter extends RecyclerView.Adapter<QuestionnaireP
     /**
      * Copies data into the adapter's own list and redraws every row. Later changes to the caller's
      * list have no effect here. An empty list shows no rows, and a null list throws from addAll.
-     * The stored selection indices are left unchanged.
+     * The stored selection indices are cleared.
      */
     public void setData(List<QuestionTypeItem> data, int newBgColor, boolean checkable) {
         this.checkable = checkable;
         this.bgColor = newBgColor;
+        this.selectedPosition = -1;
+        this.previousPosition = -1;
         items.clear();
         items.addAll(data);
         notifyDataSetChanged();
