@@ -61,6 +61,7 @@ public class QuestionnaireResultRecommendAdapter extends RecyclerView.Adapter<Qu
         holder.vipImageView.setBackgroundResource(timeLine.getHave_func() == 1 ? R.mipmap.tab_vip_unlock : R.mipmap.tab_vip);
         // tags holds a JSON array of strings, parsed here before being joined for display.
         holder.labelTextView.setText(CommonUtils.tagsToString(JSON.parseArray(timeLine.getTags(), String.class)));
+        holder.simpleDraweeView.setVisibility(View.VISIBLE);
         // Only types 24, 25, 28 and 30 set the title and images.
         switch (timeLine.getFunc_type()) {
             case 24://冥想
