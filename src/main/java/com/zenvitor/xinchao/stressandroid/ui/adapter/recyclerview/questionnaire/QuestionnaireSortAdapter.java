@@ -66,6 +66,10 @@ public class QuestionnaireSortAdapter extends RecyclerView.Adapter<Questionnaire
         holder.itemTextView.setText(items.get(position).getText());
         holder.sortNumTextView.setText(String.valueOf(items.get(position).getSortNum()));
         holder.sortNumCheckBox.setDrawColor(drawColor);
+        if (holder.sortNumCheckBox.isCheck() != items.get(position).isSelect()) {
+            holder.sortNumCheckBox.setCheck(items.get(position).isSelect());
+        }
+        holder.sortNumTextView.setVisibility(items.get(position).isSelect() ? View.VISIBLE : View.INVISIBLE);
         holder.itemView.setOnClickListener(v -> {
             // position is captured per bind. The notifyDataSetChanged after each click rebinds, so
             // the captured values stay current.
@@ -93,6 +97,9 @@ public class QuestionnaireSortAdapter extends RecyclerView.Adapter<Questionnaire
                 break;
             case 5:
                 holder.wordTextView.setText("F");
+                break;
+            default:
+                holder.wordTextView.setText("");
                 break;
         }
 
