@@ -64,10 +64,14 @@ public class QuestionnaireTextAdapter extends RecyclerView.Adapter<Questionnaire
     public void onBindViewHolder(@NonNull QuestionnaireTextViewHolder holder, final int position) {
         holder.itemTextView.setText(items.get(position).getText());
         // After a single-select click, notifyDataSetChanged rebinds every row, and this is what
-        // unchecks the previous choice. A row whose checkbox is already unchecked is left alone.
-        if (selectedPosition != position && holder.smoothCheckBox.isChecked()) {
+        // unchecks the previous choice. A row whose checkbox already matches its state is left alone.
+        boolean checked = multiSelect ? items.get(position).isSelect() : selectedPosition == position;
+        if (!checked && holder.smoothCheckBox.isChecked()) {
             holder.colorOverlayView.startDownAnim();
             holder.smoothCheckBox.setChecked(false, true);
+        } else if (checked && !holder.smoothCheckBox.isChecked()) {
+            holder.colorOverlayView.startUpAnim();
+            holder.smoothCheckBox.setChecked(true, true);
         }
         holder.smoothCheckBox.setDrawRect(multiSelect);
         holder.smoothCheckBox.setmCheckedColor(checkedColor);
@@ -83,8 +87,7 @@ public class QuestionnaireTextAdapter extends RecyclerView.Adapter<Questionnaire
         holder.colorOverlayView.setBgAlpha(0.25f);
         holder.colorOverlayView.setBgColor(checkedColor);
         holder.colorOverlayView.setBorderColor(checkedColor);
-        // Only positions 0 to 3 get a letter. Later positions have no case here, so their letter
-        // text is not set.
+        // Positions 0 to 3 have explicit letters. Later positions continue the letter sequence.
         switch (position) {
             case 0:
                 holder.wordTextView.setText("A");
@@ -97,6 +100,9 @@ public class QuestionnaireTextAdapter extends RecyclerView.Adapter<Questionnaire
                 break;
             case 3:
                 holder.wordTextView.setText("D");
+                break;
+            default:
+                holder.wordTextView.setText(String.valueOf((char) ('A' + position)));
                 break;
         }
     }
