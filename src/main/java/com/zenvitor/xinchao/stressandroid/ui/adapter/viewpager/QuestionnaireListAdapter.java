@@ -34,6 +34,11 @@ public class QuestionnaireListAdapter extends FragmentStatePagerAdapter {
         return questionnaires.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Both lists are cleared and refilled in one pass to keep their indices aligned. Each page
      * receives its questionnaire as a JSON string, not the object.
