@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -39,6 +40,7 @@ public class BreathePagerFragment extends BaseFragment3 {
     private int stopIconRes;
     private int playIconRes;
     private boolean playing;
+    private Subscription busSubscription;
     int pageIndex;
 
 
@@ -87,10 +89,22 @@ public class BreathePagerFragment extends BaseFragment3 {
     protected void handleResult(int what) {
     }
 
+    @Override
+    public void onDestroyView() {
+        if (busSubscription != null) {
+            busSubscription.unsubscribe();
+            busSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     public void initTestSub() {
         // The handler does not compare the event with this page's own type, so every BreatheType
         // received changes this page's state.
-        RxBus.getDefault().toObserverable(BreatheType.class).subscribe(new Action1<BreatheType>() {
+        if (busSubscription != null) {
+            busSubscription.unsubscribe();
+        }
+        busSubscription = RxBus.getDefault().toObserverable(BreatheType.class).subscribe(new Action1<BreatheType>() {
             @Override
             public void call(BreatheType breatheType) {
                 currentType = breatheType;
