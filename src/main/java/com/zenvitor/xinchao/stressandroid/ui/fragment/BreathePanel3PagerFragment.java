@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.base.BaseFragment;
@@ -138,6 +139,7 @@ public class BreathePanel3PagerFragment extends BaseFragment {
         super.onDestroyView();
         // Nulls the bound views, so nothing may touch them after the view is destroyed.
         ButterKnife.unbind(this);
+        realm.close();
     }
 
     //请求接口，获取音乐数据
@@ -171,6 +173,7 @@ public class BreathePanel3PagerFragment extends BaseFragment {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<JsonResult>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Action1<JsonResult>() {
                     @Override
                     public void call(JsonResult result) {
@@ -178,14 +181,19 @@ public class BreathePanel3PagerFragment extends BaseFragment {
                         ptrClassicFrameLayout.refreshComplete();
 
                         // Only status 1 writes to the database and reloads the list.
-                        if (result.getStatus() == 1) {
+                        if (result != null && result.getStatus() == 1) {
 
                             //save to db
                             realm.beginTransaction();
                             // Realm writes need an open transaction. Rows whose primary key
                             // already exists are updated and the others are created.
-                            realm.createOrUpdateAllFromJson(BreatheMusic.class, JSON.toJSONString(result.getData()));
-                            realm.commitTransaction();
+                            try {
+                                realm.createOrUpdateAllFromJson(BreatheMusic.class, JSON.toJSONString(result.getData()));
+                                realm.commitTransaction();
+                            } catch (RuntimeException e) {
+                                realm.cancelTransaction();
+                                throw e;
+                            }
 
                             loadMusicList();
                         }
@@ -193,6 +201,8 @@ public class BreathePanel3PagerFragment extends BaseFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
+                        e.printStackTrace();
+                        ptrClassicFrameLayout.refreshComplete();
                     }
                 });
     }
