@@ -184,6 +184,9 @@ public class CardFragment extends BaseFragment3 {
                     // Posting the updated card lets other bus listeners pick up the new flag.
                     RxBus.getDefault().post(card);
                     favValue = card.getFav();
+                    if (cbCard == null) {
+                        return;
+                    }
                     int[] location = new int[2];
                     // The button's window coordinates go into CardHeartFlyModel, so bus listeners
                     // know where the button sits.
