@@ -12,6 +12,7 @@ import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseLayoutFragment;
 import com.zenvitor.xinchao.stressandroid.base.RxBus;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -77,8 +78,19 @@ public class ImmediatelyPanelPagerFragment extends BaseLayoutFragment {
         subscribeEvents();
     }
 
+    private Subscription eventSubscription;
+
+    @Override
+    public void onDestroyView() {
+        if (eventSubscription != null) {
+            eventSubscription.unsubscribe();
+            eventSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     private void subscribeEvents() {
-        RxBus.getDefault().toObserverable(String.class)
+        eventSubscription = RxBus.getDefault().toObserverable(String.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         s -> updateFinishState(s) ,
