@@ -174,10 +174,12 @@ public class ItemFragment extends Fragment {
         // 1.请求服务器
         requestCollection(cardModel.getFav() != 1, cardModel, cbCard);
         // 2.更新本地数据库
-        if (Realm.getDefaultInstance().isInTransaction()) {
-            Realm.getDefaultInstance().cancelTransaction();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.executeTransaction(this::toggleFavorite);
         }
-        Realm.getDefaultInstance().executeTransaction(this::toggleFavorite);
     }
 
     /**
@@ -290,6 +292,13 @@ public class ItemFragment extends Fragment {
                         public void onError(Throwable e) {
                             super.onError(e);
                             e.printStackTrace();
+                            try (Realm realm = Realm.getDefaultInstance()) {
+                                if (realm.isInTransaction()) {
+                                    realm.cancelTransaction();
+                                }
+                                realm.executeTransaction(r ->
+                                        revertFavoriteAfterError(cardModel, r));
+                            }
                         }
 
                         @Override
