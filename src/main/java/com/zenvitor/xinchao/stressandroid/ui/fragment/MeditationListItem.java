@@ -163,6 +163,7 @@ public class MeditationListItem extends Fragment {
                 // list size, so this makes the reload start at page 0.
                 meditations.clear();
                 lastLoadedPage = -1;
+                collectionPage = 0;
                 dispatchLoad(tagId);
             }
         });
@@ -253,11 +254,16 @@ public class MeditationListItem extends Fragment {
             // were.
             meditations.clear();
 
-            RealmResults<MeditationModel> models = Realm.getDefaultInstance().where(MeditationModel.class).findAll();
-            for (MeditationModel model : models) {
-                if (CommonUtils.isContain(model.getMusic_tag(), tag + "")) {
-                    meditations.add(model);
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                RealmResults<MeditationModel> models = realm.where(MeditationModel.class).findAll();
+                for (MeditationModel model : models) {
+                    if (CommonUtils.isContain(model.getMusic_tag(), tag + "")) {
+                        meditations.add(realm.copyFromRealm(model));
+                    }
                 }
+            } finally {
+                realm.close();
             }
 
             if (meditations.size() > 0) {
@@ -306,9 +312,13 @@ public class MeditationListItem extends Fragment {
                             refreshLayout.refreshComplete();
                             // Leaves no transaction open on this thread's instance, because a
                             // later executeTransaction cannot start inside one.
-                            if (Realm.getDefaultInstance() != null &&
-                                    Realm.getDefaultInstance().isInTransaction())
-                                Realm.getDefaultInstance().cancelTransaction();
+                            Realm realm = Realm.getDefaultInstance();
+                            try {
+                                if (realm.isInTransaction())
+                                    realm.cancelTransaction();
+                            } finally {
+                                realm.close();
+                            }
                         }
 
                         @Override
@@ -330,12 +340,17 @@ public class MeditationListItem extends Fragment {
                                             JSON.parseArray(jsonResult.getData().toString(),
                                                     MeditationModel.class);
                                     meditations.addAll(tempModels);
-                                    if (Realm.getDefaultInstance().isInTransaction()) {
-                                        Realm.getDefaultInstance().cancelTransaction();
+                                    Realm realm = Realm.getDefaultInstance();
+                                    try {
+                                        if (realm.isInTransaction()) {
+                                            realm.cancelTransaction();
+                                        }
+                                        // Writes the whole accumulated list, not just this page.
+                                        // insertOrUpdate overwrites rows with the same primary key.
+                                        realm.executeTransaction(realm1 -> saveMeditations(realm1));
+                                    } finally {
+                                        realm.close();
                                     }
-                                    // Writes the whole accumulated list, not just this page.
-                                    // insertOrUpdate overwrites rows with the same primary key.
-                                    Realm.getDefaultInstance().executeTransaction(realm1 -> saveMeditations(realm1));
                                     adapter.setData(meditations);
 
                                     noCollectImageView.setVisibility(View.INVISIBLE);
@@ -396,10 +411,15 @@ public class MeditationListItem extends Fragment {
         // views show when that is none.
         if (!NetworkUtils.isConnected(getContext())) {
             meditations.clear();
-            meditations.addAll(Realm.getDefaultInstance()
-                    .where(MeditationModel.class)
-                    .equalTo("collection_status", 1)
-                    .findAll());
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                meditations.addAll(realm.copyFromRealm(realm
+                        .where(MeditationModel.class)
+                        .equalTo("collection_status", 1)
+                        .findAll()));
+            } finally {
+                realm.close();
+            }
             adapter.setData(meditations);
             adapter.notifyDataSetChanged();
             noCollectImageView.setVisibility(meditations.size() > 0 ? View.INVISIBLE : View.VISIBLE);
@@ -427,9 +447,13 @@ public class MeditationListItem extends Fragment {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            if (Realm.getDefaultInstance() != null &&
-                                    Realm.getDefaultInstance().isInTransaction())
-                                Realm.getDefaultInstance().cancelTransaction();
+                            Realm realm = Realm.getDefaultInstance();
+                            try {
+                                if (realm.isInTransaction())
+                                    realm.cancelTransaction();
+                            } finally {
+                                realm.close();
+                            }
                         }
 
                         @Override
@@ -448,10 +472,15 @@ public class MeditationListItem extends Fragment {
                                     return;
                                 collectionPage++;
                                 meditations.addAll(JSON.parseArray(jsonResult.getData().toString(), MeditationModel.class));
-                                if (Realm.getDefaultInstance().isInTransaction()) {
-                                    Realm.getDefaultInstance().cancelTransaction();
+                                Realm realm = Realm.getDefaultInstance();
+                                try {
+                                    if (realm.isInTransaction()) {
+                                        realm.cancelTransaction();
+                                    }
+                                    realm.executeTransaction(realm1 -> saveMeditations(realm1));
+                                } finally {
+                                    realm.close();
                                 }
-                                Realm.getDefaultInstance().executeTransaction(realm1 -> saveMeditations(realm1));
 
                                 adapter.setData(meditations);
                                 refreshLayout.refreshComplete();
