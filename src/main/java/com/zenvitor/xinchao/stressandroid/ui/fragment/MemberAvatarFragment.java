@@ -44,6 +44,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -64,6 +65,9 @@ public class MemberAvatarFragment extends BaseFragment3 {
     EditText etUserName;
 
     private GetWechatAvatarModel wechatModel;
+
+    private Subscription cameraSubscription;
+    private Subscription wechatSubscription;
 
     private Member member;
 
@@ -145,7 +149,7 @@ public class MemberAvatarFragment extends BaseFragment3 {
     private void subscribeCameraModel() {
         // A null URI from the camera bus clears the pending pick, so the next save skips the
         // upload. The preview is left as it was.
-        RxBus.getDefault().toObserverable(MemberAvatarCameraModel.class).subscribe(new Action1<MemberAvatarCameraModel>() {
+        cameraSubscription = RxBus.getDefault().toObserverable(MemberAvatarCameraModel.class).subscribe(new Action1<MemberAvatarCameraModel>() {
             @Override
             public void call(MemberAvatarCameraModel model) {
                 Uri handleUri = model.getUri();
@@ -165,7 +169,7 @@ public class MemberAvatarFragment extends BaseFragment3 {
     }
 
     private void subscribeWechatAvatar(){
-        RxBus.getDefault().toObserverable(GetWechatAvatarModel.class).subscribe(new Action1<GetWechatAvatarModel>() {
+        wechatSubscription = RxBus.getDefault().toObserverable(GetWechatAvatarModel.class).subscribe(new Action1<GetWechatAvatarModel>() {
             @Override
             public void call(GetWechatAvatarModel model) {
                 // Stored in a field and handed off through handle(200), so the view updates happen
@@ -194,6 +198,14 @@ public class MemberAvatarFragment extends BaseFragment3 {
 
     @Override
     public void onDestroyView() {
+        if (cameraSubscription != null) {
+            cameraSubscription.unsubscribe();
+            cameraSubscription = null;
+        }
+        if (wechatSubscription != null) {
+            wechatSubscription.unsubscribe();
+            wechatSubscription = null;
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
@@ -247,6 +259,8 @@ public class MemberAvatarFragment extends BaseFragment3 {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
+                    return;
                 }
                 subscriber.onNext(result);
                 subscriber.onCompleted();
@@ -270,7 +284,8 @@ public class MemberAvatarFragment extends BaseFragment3 {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                throwable.printStackTrace();
+                CommonUtils.showToast(getActivity(), "上传图片错误");
             }
         });
     }
