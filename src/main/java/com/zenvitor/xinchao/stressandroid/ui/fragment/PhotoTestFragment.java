@@ -289,7 +289,8 @@ public class PhotoTestFragment extends BaseFragment3 {
         paramMap.put("avgbr", String.valueOf(avgBr));
         paramMap.put("avghbr", String.valueOf(avgHbr));
         paramMap.put("avgp", String.valueOf(avgPeace));
-        paramMap.put("monitornum", String.valueOf(allDataSinceBy.size()));
+        paramMap.put("monitornum", String.valueOf(allDataSinceBy == null ? 0 : allDataSinceBy.size()));
+        realm.close();
 
 
         HttpUtils.postFormDataAndSig(getActivity(),
