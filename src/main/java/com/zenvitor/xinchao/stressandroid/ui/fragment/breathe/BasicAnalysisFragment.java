@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.alibaba.fastjson.JSON;
 import com.zenvitor.xcuilibrary.view.CardiopulmonaryChartView;
@@ -82,6 +83,7 @@ public class BasicAnalysisFragment extends Fragment {
     private int currentY = 0;
     private int screenHeight = 0;
     private View rootView;
+    private Unbinder unbinder;
     private HeartDetectDialogFragment heartDetectDialog;
     private Bundle dialogArgs;
     /**
@@ -190,7 +192,7 @@ public class BasicAnalysisFragment extends Fragment {
         super.onCreateView(inflater, container, savedInstanceState);
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_basic_analysis, container, false);
         // Must run before any bound view field is touched below.
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         cardiopulmonaryChartView.setAvgNum(30);
         cardiopulmonaryChartView.setShowMinMax(true);
@@ -362,6 +364,8 @@ public class BasicAnalysisFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         MainThreadBus.getInstance().unregister(this);
+        unbinder.unbind();
+        rootView = null;
     }
 
     @Override
