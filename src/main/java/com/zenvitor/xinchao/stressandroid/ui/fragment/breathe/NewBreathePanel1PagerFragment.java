@@ -113,6 +113,14 @@ public class NewBreathePanel1PagerFragment extends BaseLayoutFragment {
         loadMusicList();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     /**
      * Builds a new query and adapter on every call, so a call after a sync shows the rows just
      * stored. The final sort is by index ascending.
@@ -156,6 +164,8 @@ public class NewBreathePanel1PagerFragment extends BaseLayoutFragment {
                 result = JSON.parseObject(HttpUtils.getByMap(getActivity(), url, params, headers), JsonResult.class);
             } catch (IOException e) {
                 e.printStackTrace();
+                subscriber.onError(e);
+                return;
             }
 
             subscriber.onNext(result);
@@ -170,15 +180,22 @@ public class NewBreathePanel1PagerFragment extends BaseLayoutFragment {
                         if (result.getStatus() == 1) {
                             //入库
                             realm.beginTransaction();
-                            // Rows whose primary key already exists are updated rather than added
-                            // again, so repeated refreshes don't duplicate entries.
-                            realm.createOrUpdateAllFromJson(NewBreatheMusic.class, JSON.toJSONString(result.getData()));
-                            realm.commitTransaction();
+                            try {
+                                // Rows whose primary key already exists are updated rather than added
+                                // again, so repeated refreshes don't duplicate entries.
+                                realm.createOrUpdateAllFromJson(NewBreatheMusic.class, JSON.toJSONString(result.getData()));
+                                realm.commitTransaction();
+                            } catch (RuntimeException e) {
+                                realm.cancelTransaction();
+                                throw e;
+                            }
                             //获取最新的
                             loadMusicList();
                         }
                     }
                 }, throwable -> {
+                    throwable.printStackTrace();
+                    ptrClassicFrameLayout.refreshComplete();
                 });
     }
 
