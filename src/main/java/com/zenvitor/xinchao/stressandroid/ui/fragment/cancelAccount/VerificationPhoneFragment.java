@@ -108,6 +108,7 @@ public class VerificationPhoneFragment extends RxLoadingFragment {
         tvVerfication.setTextColor(Color.parseColor("#FF979797"));
 
         showLoadingDialog();
+        codeRequested = true;
         // Set after an SMSSDK failure for 86, so later taps go straight to the server endpoint.
         if (useFallbackChannel) {
             sendVerificationCode(BaseApplicationLike.getInstance().getMember().getMobile());
@@ -241,8 +242,11 @@ public class VerificationPhoneFragment extends RxLoadingFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Only the dialog is dismissed here; the get-code button stays as it was.
+                // The dialog is dismissed and the get-code button is enabled again.
                 dismissLoadingDialog();
+                tvVerfication.setClickable(true);
+                tvVerfication.setEnabled(true);
+                tvVerfication.setTextColor(Color.parseColor("#000000"));
             }
 
             @Override
