@@ -126,6 +126,7 @@ public class DiscoverFragment extends BaseFragment3 {
                             // items on screen.
                             if (isFresh) {
                                 discoverModels.clear();
+                                adapter.notifyDataSetChanged();
                             }
                             // Sends the payload through JSON text to bind it to DiscoverModel.
                             List<DiscoverModel> models = JSON.parseArray(JSON.toJSONString(jsonResult.getData()), DiscoverModel.class);
