@@ -309,7 +309,7 @@ public class HomeFragment extends BaseFragment3 {
                         CommonUtils.showToast(getContext(), "获取价格失败");
                         return;
                     }
-                    if (deepProActivate.getOrder().getStatus() == 1) {
+                    if (deepProActivate.getOrder() != null && deepProActivate.getOrder().getStatus() == 1) {
                         //该订单已正式激活
                         if (TextUtils.isEmpty(deepProActivate.getOrder().getGetFree())) {
                             freeUnlockTips.setVisibility(View.GONE);
@@ -428,6 +428,9 @@ public class HomeFragment extends BaseFragment3 {
                 dialog.dismiss();
                 onClickAliPay();
                 break;
+            default:
+                dismissLoadingDialog();
+                break;
         }
     }
 
@@ -445,6 +448,7 @@ public class HomeFragment extends BaseFragment3 {
         if (granted) {
             payByAliPay();
         }else{
+            dismissLoadingDialog();
             CommonUtils.permissionFailDialog(getActivity());
         }
     }
@@ -490,6 +494,7 @@ public class HomeFragment extends BaseFragment3 {
 
     private void payByWeChat() {
         if (!CommonUtils.isWeixinAvilible(getContext())) {
+            dismissLoadingDialog();
             CommonUtils.showToast(getContext(), "您的手机尚未安装微信,支付失败");
         } else {
             showLoadingDialog();
@@ -712,6 +717,7 @@ public class HomeFragment extends BaseFragment3 {
             }
             if (TextUtils.isEmpty(BaseApplicationLike.getInstance().appPreferences.getString("planDataa", ""))
                     || !currentHtid.equals(cachedHtid)) {
+                convenientBanner.startTurning(3000);
                 fetchPlanTask();
                 return;
             }
@@ -779,10 +785,10 @@ public class HomeFragment extends BaseFragment3 {
                     ChannelList defaultChannel = new ChannelList("系统默认", -1);
                     channels.add(defaultChannel);
                     List<ChannelList> channelLists = JSON.parseArray(JSON.toJSONString(jsonResult.getData()), ChannelList.class);
-                    if (!CollectionUtils.isEmpty(channels)) {
+                    if (!CollectionUtils.isEmpty(channelLists)) {
                         channels.addAll(channelLists);
-                        changeChannel(channels);
                     }
+                    changeChannel(channels);
                 }
             }
         });
@@ -967,6 +973,7 @@ public class HomeFragment extends BaseFragment3 {
                         heartRate = 0;
                     }
 
+                    realm.close();
                     tvStressCoefficient.setNumber(stress, 1500);
                     waveView.setProgressAnim(stress);
                 }
@@ -1103,6 +1110,8 @@ public class HomeFragment extends BaseFragment3 {
                 public void onError(Throwable e) {
                     super.onError(e);
                     e.printStackTrace();
+                    payCheckCount++;
+                    handle(MSG_CHECK_PAY, 2000);
                 }
 
                 @Override
@@ -1111,6 +1120,7 @@ public class HomeFragment extends BaseFragment3 {
                         payCheckCount++;
                         handle(MSG_CHECK_PAY, 2000);
                     } else {
+                        payCheckCount = 0;
                         String jsonString = JSON.toJSONString(jsonResult.getData());
                         payResult = JSON.parseObject(jsonString, XinChaoPayResult.class);
                         if (payResult != null) {
@@ -1186,12 +1196,15 @@ public class HomeFragment extends BaseFragment3 {
                         }
                     }
 
+                    Realm cardRealm = Realm.getDefaultInstance();
                     try {
-                        int cardCount = Integer.parseInt(onlineParaModel.getCardnum()) - Realm.getDefaultInstance().where(CardModel.class).findAll().size();
+                        int cardCount = Integer.parseInt(onlineParaModel.getCardnum()) - cardRealm.where(CardModel.class).findAll().size();
                         tvCardCount.setVisibility(cardCount > 0 ? View.VISIBLE : View.GONE);
                         tvCardCount.setText(CommonUtils.messageCountFormat(cardCount));
                     } catch (NumberFormatException e) {
                         tvCardCount.setVisibility(View.GONE);
+                    } finally {
+                        cardRealm.close();
                     }
                     if (!TextUtils.isEmpty(onlineParaModel.getAttention_label())) {
                         tvAttentionTips.setVisibility(View.VISIBLE);
@@ -1746,6 +1759,7 @@ public class HomeFragment extends BaseFragment3 {
     private void ensureMusicAndStartBreathe(int breatheType) {
         final Realm realm = Realm.getDefaultInstance();
         if (realm.where(NewBreatheMusic.class).findAll().size() > 0) {
+            realm.close();
             if (breatheType == -1) {
                 getContext().startActivity(new Intent(getContext(), StressCenterActivity.class));
             } else {
@@ -1771,6 +1785,7 @@ public class HomeFragment extends BaseFragment3 {
                 public void onError(Throwable e) {
                     super.onError(e);
                     dismissLoadingDialog();
+                    realm.close();
                     CommonUtils.showToast(getActivity(), "数据初始化失败");
                 }
 
@@ -1778,12 +1793,14 @@ public class HomeFragment extends BaseFragment3 {
                 public void onNext(JsonResult jsonResult) {
                     dismissLoadingDialog();
                     if (jsonResult.getStatus() != 1) {
+                        realm.close();
                         CommonUtils.showToast(getActivity(), "网络不可用,数据初始化失败");
                     } else {
                         realm.beginTransaction();
                         realm.createOrUpdateAllFromJson(NewBreatheMusic.class,
                                 JSON.toJSONString(jsonResult.getData()));
                         realm.commitTransaction();
+                        realm.close();
                         if (breatheType == -1) {
                             getContext().startActivity(new Intent(getContext(), StressCenterActivity.class));
                         } else {
