@@ -150,6 +150,12 @@ public class ImmFragment extends BaseFragment {
         ButterKnife.unbind(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     /**
      * 初始化应用文件夹
      */
@@ -182,15 +188,23 @@ public class ImmFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (rvImm == null) {
+                    return;
+                }
                 // Cancels a transaction left open, so the shared Realm does not stay inside a
                 // transaction.
                 if (realm != null && realm.isInTransaction()) {
                     realm.cancelTransaction();
                 }
+                ptrClassicFrameLayout.refreshComplete();
             }
 
             @Override
             public void onNext(JsonResult jsonResult) {
+                if (rvImm == null) {
+                    return;
+                }
+                ptrClassicFrameLayout.refreshComplete();
                 if (jsonResult != null && jsonResult.getStatus() == 1) {
                     // Round-trips through a JSON string to turn the untyped data into an
                     // ImmResource.
@@ -218,6 +232,8 @@ public class ImmFragment extends BaseFragment {
      * 从缓存加载列表；支付成功后弹出购买成功对话框
      */
     private void loadBattleListFromCache() {
+        // The refresh header is completed whether or not the cached list is empty.
+        ptrClassicFrameLayout.refreshComplete();
         // An empty value means nothing has been cached yet; the list is then left as it is.
         String battleListJSON = BaseApplicationLike.getInstance().appPreferences.getString("immResourceReference", "");
         if (!TextUtils.isEmpty(battleListJSON)) {
@@ -240,8 +256,6 @@ public class ImmFragment extends BaseFragment {
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
                     rvImm.setLayoutManager(gridLayoutManager);
                     rvImm.setAdapter(gridAdapter);
-                    // The refresh header is only completed when the cached list is non-empty.
-                    ptrClassicFrameLayout.refreshComplete();
 
                     // Set by onPayResult. It is cleared afterwards even if parsing fails or the
                     // battle is still locked, so the dialog shows at most once per purchase.
@@ -267,11 +281,11 @@ public class ImmFragment extends BaseFragment {
     /**
      * Unlocked when (logged in or needcoin != 1) and (needcoin == 0 or zip non-empty). Examples:
      * needcoin 0 → unlocked; needcoin 1 logged out → locked; needcoin 1 logged in with empty zip →
-     * locked, with zip → unlocked. Null returns false.
+     * locked, with zip → unlocked. Null returns true.
      */
     private boolean isBattleLocked(ImmBattle battle) {
         if (battle == null) {//未返回数据
-            return false;
+            return true;
         }
         //不需钱||登录状态，且 已下载||免费项目，不用加密
         if ((CommonUtils.isLogin() || 1 != battle.getBattle_needcoin())
