@@ -309,6 +309,7 @@ public class MineFragment extends BaseFragment3 {
                         @Override
                         public void onNext(JsonResult jsonResult) {
                             super.onNext(jsonResult);
+                            if (tvMineLogin == null || getContext() == null) return;
                             // Status 3 or 4 signs the user out and applies the same logged-out
                             // layout as the else branch below. The return keeps the member's data
                             // from being shown.
