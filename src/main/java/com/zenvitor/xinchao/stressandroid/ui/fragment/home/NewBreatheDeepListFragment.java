@@ -259,6 +259,7 @@ public class NewBreatheDeepListFragment extends RxLoadingFragment {
     //插入数据库
     private void saveToRealm(DeepBreatheStudyList parseObject, Realm realm) {
         realm.where(BreatheScene.class).findAll().deleteAllFromRealm();
+        realm.where(BreatheRest.class).findAll().deleteAllFromRealm();
         realm.createOrUpdateAllFromJson(SidebarModel.class, parseObject.getSidebar());
         realm.insertOrUpdate(deepBreatheModels);
         realm.createOrUpdateAllFromJson(BreatheScene.class, parseObject.getBreath_bgm());
@@ -312,7 +313,8 @@ public class NewBreatheDeepListFragment extends RxLoadingFragment {
 
     /**
      * An empty string shows the error view, which ends the cache fallback. Any exception cancels
-     * an open transaction and retries from the cache after 100 ms.
+     * an open transaction and retries from the cache after 100 ms, unless the input already was
+     * the cache, which shows the error view.
      */
     private void parseAndRender(String str){
         if(TextUtils.isEmpty(str)){
@@ -338,6 +340,8 @@ public class NewBreatheDeepListFragment extends RxLoadingFragment {
             // More than one entry: a carousel turning every 3000 ms. One entry: a static clickable
             // image. None: the static view is shown without an image or click.
             if (list.size() > 1) {
+                convenientBanner.setVisibility(View.VISIBLE);
+                simpleDraweeView.setVisibility(View.GONE);
                 convenientBanner.startTurning(3000);
                 convenientBanner.setPages(NewBreatheDeepListFragment.this::createBannerHolder, list).setPageIndicator(new int[]{R.drawable.shape_banner_indicator_back, R.drawable.shape_banner_indicator_front}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
             } else {
@@ -404,7 +408,11 @@ public class NewBreatheDeepListFragment extends RxLoadingFragment {
             if(null != Realm.getDefaultInstance() && Realm.getDefaultInstance().isInTransaction()){
                 Realm.getDefaultInstance().cancelTransaction();
             }
-            loadCacheData();
+            if (str.equals(BaseApplicationLike.getInstance().appPreferences.getString("cache_newBreathe", ""))) {
+                initLoadingDialog();
+            } else {
+                loadCacheData();
+            }
         }
     }
 
