@@ -151,8 +151,11 @@ public class AttentionListFragment extends RxLoadingFragment {
             Member member = BaseApplicationLike.getInstance().getMember();
             // The item is looked up in Realm by the func_id at this position, so access is decided
             // by the data saved in renderAttentionData.
-            AttentionModel item = Realm.getDefaultInstance().where(AttentionModel.class)
+            Realm attentionRealm = Realm.getDefaultInstance();
+            AttentionModel managedItem = attentionRealm.where(AttentionModel.class)
                     .equalTo("func_id", attentionModelList.get(pos).getFunc_id()).findFirst();
+            AttentionModel item = managedItem == null ? null : attentionRealm.copyFromRealm(managedItem);
+            attentionRealm.close();
             // Access rule: needcoin 0 is always open. needcoin 1 is open when the member is VIP or
             // have_func is 1. Everything else shows the pay dialog.
             if (item.getNeedcoin() == 0) {
@@ -286,12 +289,16 @@ public class AttentionListFragment extends RxLoadingFragment {
             final List<SidebarModel> sidebar = attentionInfo.getSidebar();
             // Insert-or-update the parsed list in the default Realm. The click handler reads items
             // back from Realm by func_id, so this must run before the adapter gets the list.
-            Realm.getDefaultInstance().executeTransaction(realm -> saveToRealm(realm));
+            try (Realm attentionRealm = Realm.getDefaultInstance()) {
+                attentionRealm.executeTransaction(realm -> saveToRealm(realm));
+            }
             // An empty music list also ends in the no-network view, even after a successful
             // request.
             if (attentionModelList.size() > 0) {
-                if (Realm.getDefaultInstance().isInTransaction()) {
-                    Realm.getDefaultInstance().cancelTransaction();
+                try (Realm attentionRealm = Realm.getDefaultInstance()) {
+                    if (attentionRealm.isInTransaction()) {
+                        attentionRealm.cancelTransaction();
+                    }
                 }
                 // Two or more sidebar entries use the banner, turning every 3000 ms. Exactly one
                 // uses the single image. With none, both views stay as they were.
