@@ -265,9 +265,11 @@ public class HealMusicListFragment extends RxLoadingFragment {
                         refreshLayout.refreshComplete();
                     }
                     isLoading = false;
-                    // A failed request falls back to the cached JSON. An empty cache leads to the
+                    // A failed refresh falls back to the cached JSON. An empty cache leads to the
                     // error layout.
-                    loadFromCache();
+                    if (isRefresh) {
+                        loadFromCache();
+                    }
                 }
 
                 @Override
@@ -283,7 +285,10 @@ public class HealMusicListFragment extends RxLoadingFragment {
                         BaseApplicationLike.getInstance().saveSharePreference("cache_heal_music", result.getData().toString());
                         bindData(result.getData().toString());
                     } else {
-                        loadFromCache();
+                        isLoading = false;
+                        if (isRefresh) {
+                            loadFromCache();
+                        }
                     }
                 }
             });
@@ -292,9 +297,11 @@ public class HealMusicListFragment extends RxLoadingFragment {
     private void bindData(String result) {
         if (TextUtils.isEmpty(result)) {
             // Cancels any open Realm transaction before showing the error layout.
-            if (Realm.getDefaultInstance() != null && Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
+            Realm db = Realm.getDefaultInstance();
+            if (db.isInTransaction()) {
+                db.cancelTransaction();
             }
+            db.close();
             initLoadingDialog();
             return;
         }
@@ -313,7 +320,12 @@ public class HealMusicListFragment extends RxLoadingFragment {
             // Appends the page. A refresh cleared the list in requestData first.
             healMusicList.addAll(info.getHeal_list());
 
-            Realm.getDefaultInstance().executeTransaction(realm -> HealMusicListFragment.this.saveToDatabase(realm));
+            Realm db = Realm.getDefaultInstance();
+            try {
+                db.executeTransaction(realm -> HealMusicListFragment.this.saveToDatabase(realm));
+            } finally {
+                db.close();
+            }
             // Height of one grid row: half the screen width less 42dp, plus 11dp. For example, a
             // 1080px screen at density 3 gives (1080 - 126) / 2 + 33 = 510px.
             float imageRatio = (getResources().getDisplayMetrics().widthPixels - CommonUtils.dip2px(getContext(), 42)) / ((float) 2) + CommonUtils.dip2px(getContext(), 11);
@@ -339,7 +351,7 @@ public class HealMusicListFragment extends RxLoadingFragment {
             // A locked item was clicked before this reload. If the new data shows it unlocked
             // (member is VIP, or the item is owned), close the dialog and open it with a tip. The
             // pending position indexes the rebuilt list.
-            if (vipDialogPending && pendingHealIndex > -1) {
+            if (vipDialogPending && pendingHealIndex > -1 && pendingHealIndex < healMusicList.size()) {
                 Member member = BaseApplicationLike.getInstance().getMember();
                 if (healMusicList.get(pendingHealIndex).getHeal_needcoin() == 1 &&
                     ((member != null && member.getIs_vip() == 1) || healMusicList.get(pendingHealIndex).getHave_func() == 1)) {
@@ -356,9 +368,13 @@ public class HealMusicListFragment extends RxLoadingFragment {
             errorNetworkLinearLayout.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            if (Realm.getDefaultInstance() != null && Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
+            e.printStackTrace();
+            isLoading = false;
+            Realm db = Realm.getDefaultInstance();
+            if (db.isInTransaction()) {
+                db.cancelTransaction();
             }
+            db.close();
             initLoadingDialog();
         }
     }
