@@ -471,14 +471,16 @@ public class MeditationFragment extends RxLoadingFragment {
 
             // A Realm instance cannot begin a transaction while one is already open on it, so any
             // leftover transaction is cancelled before executeTransaction.
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
+            try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                if (defaultRealm.isInTransaction()) {
+                    defaultRealm.cancelTransaction();
+                }
+                // View binding runs inside the write transaction. If it throws, the writes are rolled
+                // back and the catch below shows the error screen.
+                defaultRealm.executeTransaction(realm -> {
+                    cacheAndBindSelected(realm);
+                });
             }
-            // View binding runs inside the write transaction. If it throws, the writes are rolled
-            // back and the catch below shows the error screen.
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-                cacheAndBindSelected(realm);
-            });
 
             setupBanner(meditationInfo.getSidebar());
             musicTags.clear();
@@ -511,10 +513,10 @@ public class MeditationFragment extends RxLoadingFragment {
                 if (vipDialog.isAdded()) {
                     Member currentMember = BaseApplicationLike.getInstance().getMember();
                     MeditationModel meditationModel = Realm.getDefaultInstance().where(MeditationModel.class).equalTo("id", pendingMeditationId).findFirst();
-                    if (meditationModel.getNeedcoin() == 0 ||
+                    if (meditationModel != null && (meditationModel.getNeedcoin() == 0 ||
                             (currentMember != null &&
                                     meditationModel.getNeedcoin() == 1 &&
-                                    (meditationModel.getHave_func() == 1 || currentMember.getIs_vip() == 1))) {
+                                    (meditationModel.getHave_func() == 1 || currentMember.getIs_vip() == 1)))) {
                         vipDialog.dismiss();
                         startActivity(new Intent(getContext(), SimpleMeditationActivity.class)
                                 .putExtra("meditationId", pendingMeditationId)
