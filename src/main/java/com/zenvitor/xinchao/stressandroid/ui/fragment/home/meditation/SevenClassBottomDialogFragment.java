@@ -184,9 +184,9 @@ public class SevenClassBottomDialogFragment extends BaseDialogFragment {
             }
         } else {
             position = BaseApplicationLike.getInstance().appPreferences.getInt("meditation_" + meditationId + "_play_time", 0);
-            // Uses the raw stored value before mapping, so only a stored 0 hides the text. An
-            // unknown value such as 9 shows it even though the wheel lands on 0.
-            rightTextView.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+            // Uses the raw stored value before mapping, so any value outside 4..7 hides the text,
+            // matching the off entry the wheel lands on.
+            rightTextView.setVisibility((position < 4 || position > 7) ? View.INVISIBLE : View.VISIBLE);
             // stored play-time values 4..7 map to wheel positions 1..4
             switch (position) {
                 case 0:
