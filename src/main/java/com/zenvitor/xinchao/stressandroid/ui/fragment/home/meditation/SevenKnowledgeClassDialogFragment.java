@@ -184,11 +184,17 @@ public class SevenKnowledgeClassDialogFragment extends BaseDialogFragment {
         //距离内容底部不超过3像素时视为已滑到底部
         if ((webView.getContentHeight() * webView.getScale() - webView.getHeight() - webView.getScrollY()) <= 3) {
             // expand changes only when an animation ends, so scroll events during a running 500 ms
-            // slide still see the old state.
+            // slide still see the old state and are ignored.
+            if (null != slideAnimator && slideAnimator.isRunning()) {
+                return;
+            }
             if (expand) {
                 messageHandler.sendEmptyMessage(MSG_COLLAPSE);
             }
         } else {
+            if (null != slideAnimator && slideAnimator.isRunning()) {
+                return;
+            }
             if (!expand) {
                 messageHandler.sendEmptyMessage(MSG_EXPAND);
             }
