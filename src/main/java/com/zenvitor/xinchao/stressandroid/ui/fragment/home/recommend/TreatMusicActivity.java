@@ -753,14 +753,16 @@ public class TreatMusicActivity extends BaseHandlerFragmentActivity {
         // and this heal starts from the beginning.
         if (!isPlayThisMusic) {//点击的不是同一个指导音
             initPlayMode();
-            if (Realm.getDefaultInstance().isInTransaction()) {
-                Realm.getDefaultInstance().cancelTransaction();
+            try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                if (defaultRealm.isInTransaction()) {
+                    defaultRealm.cancelTransaction();
+                }
+                defaultRealm.executeTransaction(realm -> {
+                    healMusicPos.setCurrentPos(0);
+                    healMusicPos.setPastTime(0);
+                    realm.insertOrUpdate(healMusicPos);
+                });
             }
-            Realm.getDefaultInstance().executeTransaction(realm -> {
-                healMusicPos.setCurrentPos(0);
-                healMusicPos.setPastTime(0);
-                realm.insertOrUpdate(healMusicPos);
-            });
             CoreMusicServiceManager.getInstance().pauseMusicByTag(101);
             isPlay = false;
             CoreMusicServiceManager.getInstance().resetVolume();//重置音量变化条
@@ -866,6 +868,7 @@ public class TreatMusicActivity extends BaseHandlerFragmentActivity {
                 playTime = 120 * 60;
                 if (!isPlayThisMusic) {
                     CoreMusicServiceManager.getInstance().getPlayMusicModel().resetPastTime();
+                    CoreMusicServiceManager.getInstance().setPlayMusicAllTime(120 * 60 * 1000, 101);
                 }
                 if (!isPlay) {
                     CoreMusicServiceManager.getInstance().setPlayMusicAllTime(120 * 60 * 1000, 101);
@@ -1266,8 +1269,10 @@ public class TreatMusicActivity extends BaseHandlerFragmentActivity {
                 public void onError(Throwable e) {
                     super.onError(e);
                     // A failed request leaves no open write transaction on the default Realm.
-                    if (Realm.getDefaultInstance() != null && Realm.getDefaultInstance().isInTransaction()) {
-                        Realm.getDefaultInstance().cancelTransaction();
+                    try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                        if (defaultRealm != null && defaultRealm.isInTransaction()) {
+                            defaultRealm.cancelTransaction();
+                        }
                     }
                 }
 
@@ -1279,10 +1284,12 @@ public class TreatMusicActivity extends BaseHandlerFragmentActivity {
                     if (jsonResult.getStatus() == 1) {
                         healMusic = JSON.parseObject(jsonResult.getData().toString(), HealMusic.class);
                         
-                        if (Realm.getDefaultInstance().isInTransaction()) {
-                            Realm.getDefaultInstance().cancelTransaction();
+                        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+                            if (defaultRealm.isInTransaction()) {
+                                defaultRealm.cancelTransaction();
+                            }
+                            defaultRealm.executeTransaction(realm -> updateHealMusic(realm));
                         }
-                        Realm.getDefaultInstance().executeTransaction(realm -> updateHealMusic(realm));
                         initViews();
                         initPlayMusic();
                     }
@@ -1341,7 +1348,7 @@ public class TreatMusicActivity extends BaseHandlerFragmentActivity {
                     playTime = 60 * 60;
                     CoreMusicServiceManager.getInstance().getPlayMusicModel().resetPastTime();
                     CoreMusicServiceManager.getInstance().setPlayMusicAllTime(60 * 60 * 1000, 101);
-                    progressTextView.setText("00:60:00");
+                    progressTextView.setText("01:00:00");
                     progressLine.setProgress(0);
                     if (isPlay) {
                         CoreMusicServiceManager.getInstance().startXCTimerByTag(102);
@@ -1374,7 +1381,7 @@ public class TreatMusicActivity extends BaseHandlerFragmentActivity {
 
             BaseApplicationLike.getInstance().saveSharePreference("heal_id:" + heal_id, playTimeMode_pos);
             // The timer under tag 102 stays paused while the file is missing.
-            if(!healMusic.isExist()){
+            if(healMusic != null && !healMusic.isExist()){
                 CoreMusicServiceManager.getInstance().pauseXCTimerByTag(102);
             }
         });
@@ -1427,22 +1434,24 @@ public class TreatMusicActivity extends BaseHandlerFragmentActivity {
         // executeTransaction opens a write transaction, and Realm throws if one is already open on
         // this thread. So any leftover transaction is cancelled first; the same guard comes before
         // each executeTransaction in this class.
-        if (Realm.getDefaultInstance().isInTransaction()) {
-            Realm.getDefaultInstance().cancelTransaction();
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            if (defaultRealm.isInTransaction()) {
+                defaultRealm.cancelTransaction();
+            }
+            defaultRealm.executeTransaction(realm -> {
+                // healMusicPos found by query is a managed object, so its setters only work inside a
+                // write transaction. One created in initView is unmanaged, and insertOrUpdate stores
+                // it. Saving position and past time lets a later visit resume.
+                if (healMusicPos != null) {
+                    healMusicPos.setCurrentPos(CoreMusicServiceManager.getInstance().getPlayCurrentTimeByTag(101));
+                    healMusicPos.setPastTime(CoreMusicServiceManager.getInstance().getPlayMusicModel().getPastTime());
+                    realm.insertOrUpdate(healMusicPos);
+                }
+                if (healMusic != null) {
+                    realm.insertOrUpdate(healMusic);
+                }
+            });
         }
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            // healMusicPos found by query is a managed object, so its setters only work inside a
-            // write transaction. One created in initView is unmanaged, and insertOrUpdate stores
-            // it. Saving position and past time lets a later visit resume.
-            if (healMusicPos != null) {
-                healMusicPos.setCurrentPos(CoreMusicServiceManager.getInstance().getPlayCurrentTimeByTag(101));
-                healMusicPos.setPastTime(CoreMusicServiceManager.getInstance().getPlayMusicModel().getPastTime());
-                realm.insertOrUpdate(healMusicPos);
-            }
-            if (healMusic != null) {
-                realm.insertOrUpdate(healMusic);
-            }
-        });
 
         // Cleared so service callbacks stop reaching this activity's views after it closes.
         CoreMusicServiceManager.getInstance().setMusicListenerInterface(null);
