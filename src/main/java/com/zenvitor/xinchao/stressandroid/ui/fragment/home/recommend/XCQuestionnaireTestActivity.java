@@ -454,17 +454,27 @@ public class XCQuestionnaireTestActivity extends BaseHandlerFragmentActivity {
         id = getIntent().getIntExtra("xcquestionnaire_id", 0);
         needCheck = getIntent().getBooleanExtra("CHECK", true);
 
-        xcQuestionnaireTestModel = Realm.getDefaultInstance().where(XCQuestionnaireTestModel.class).equalTo("evaluation_id", id).findFirst();
+        xcQuestionnaireTestModel = queryTestModel();
         // If the cached model is missing or has no guide text, the item is fetched first. The
         // model is queried from Realm again in the callback, and only then are the views set up.
         if (xcQuestionnaireTestModel == null || TextUtils.isEmpty(xcQuestionnaireTestModel.getEvaluation_guide_text())) {
 
             CommonUtils.getQuestionaireItem(id, view -> {
-                xcQuestionnaireTestModel = Realm.getDefaultInstance().where(XCQuestionnaireTestModel.class).equalTo("evaluation_id", id).findFirst();
+                xcQuestionnaireTestModel = queryTestModel();
                 initViews();
             });
         } else {
             initViews();
+        }
+    }
+
+    private XCQuestionnaireTestModel queryTestModel() {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            XCQuestionnaireTestModel model = realm.where(XCQuestionnaireTestModel.class).equalTo("evaluation_id", id).findFirst();
+            return model == null ? null : realm.copyFromRealm(model);
+        } finally {
+            realm.close();
         }
     }
 
