@@ -41,9 +41,11 @@ public class CardsFromMainTest {
         MainActivity main = ShellRun.openMain(new Intent()).get();
         run(1500);
         View recommend = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RecommendFragment) {
-                recommend = f.getView();
+        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                if (f instanceof RecommendFragment) {
+                    recommend = f.getView();
+                }
             }
         }
         recommend.findViewById(R.id.rl_encyclopedia).performClick();

@@ -41,9 +41,11 @@ public class RecommendFragmentTest {
     }
 
     private static View recommend(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RecommendFragment) {
-                return f.getView();
+        for (Fragment home : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                if (f instanceof RecommendFragment) {
+                    return f.getView();
+                }
             }
         }
         throw new AssertionError("no RecommendFragment");

@@ -112,9 +112,10 @@ public class HomeFragment extends RxLoadingFragment {
             return;
         }
         int playType = playMusicModel.getPlayType();
+        Realm realm = Realm.getDefaultInstance();
         switch (playType) {
             case 30: //疗愈音乐
-                HealMusic healMusic = Realm.getDefaultInstance().where(HealMusic.class).equalTo("heal_id", playMusicModel.getPlayId()).findFirst();
+                HealMusic healMusic = realm.where(HealMusic.class).equalTo("heal_id", playMusicModel.getPlayId()).findFirst();
                 // Opens the player unless the local record needs coins (needcoin == 1) and the
                 // user is not logged in; a missing local record still opens it.
                 if (!(healMusic != null && healMusic.getHeal_needcoin() == 1 && !CommonUtils.isLogin())) {
@@ -124,10 +125,10 @@ public class HomeFragment extends RxLoadingFragment {
                 }
                 break;
             case 24: //冥想
-                MeditationModel meditationModel = Realm.getDefaultInstance().where(MeditationModel.class).equalTo("id", playMusicModel.getPlayId()).findFirst();
+                MeditationModel meditationModel = realm.where(MeditationModel.class).equalTo("id", playMusicModel.getPlayId()).findFirst();
                 //付费的
                 if (meditationModel != null && meditationModel.getNeedcoin() == 1 && !CommonUtils.isLogin()) {
-                    return;
+                    break;
                 }
 
                 //本地没有数据，向服务器请求数据。
@@ -151,13 +152,15 @@ public class HomeFragment extends RxLoadingFragment {
 
                 break;
         }
+        realm.close();
     }
 
     /**
      * Expects the fetched record to be in Realm by the time this runs.
      */
     private void startMeditationDetail(PlayMusicModel playMusicModel, View view) {
-        MeditationModel meditationModel = Realm.getDefaultInstance().where(MeditationModel.class).equalTo("id", playMusicModel.getPlayId()).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        MeditationModel meditationModel = realm.where(MeditationModel.class).equalTo("id", playMusicModel.getPlayId()).findFirst();
         if (meditationModel.getClass_hour() != 0) {
             Intent intent = new Intent(getContext(), Topic7DaysActivity.class);
             intent.putExtra("meditationId", meditationModel.getId());
@@ -167,6 +170,7 @@ public class HomeFragment extends RxLoadingFragment {
             intent.putExtra("meditationId", meditationModel.getId());
             startActivity(intent);
         }
+        realm.close();
     }
 
     @Override
@@ -242,7 +246,7 @@ public class HomeFragment extends RxLoadingFragment {
         fragments.add(AttentionListFragment.newInstance());
         fragments.add(NewBreatheDeepListFragment.newInstance());
 
-        pagerAdapter = new FixedFragmentPagerAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager(), fragments);
+        pagerAdapter = new FixedFragmentPagerAdapter(getChildFragmentManager(), fragments);
 
         /* 控制viewpager自动跳转的速度 */
         ViewPagerScroller scroller = new ViewPagerScroller(getContext());
