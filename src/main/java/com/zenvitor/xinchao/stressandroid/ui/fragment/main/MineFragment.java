@@ -203,19 +203,24 @@ public class MineFragment extends RxLoadingFragment implements MessageView {
             case 24:
                 // Looks in the local Realm store first. On a miss, the item is fetched and
                 // openMeditation runs the same query again.
-                final MeditationModel pm = Realm.getDefaultInstance().where(MeditationModel.class).equalTo("id", playMusicModel.getPlayId()).findFirst();
-                if (pm == null) {
-                    CommonUtils.getMeditationItem(playMusicModel.getPlayId(), view -> openMeditation(playMusicModel, view));
-                    return;
-                }
-                // A non-zero class_hour opens the multi-day topic screen; zero opens the single
-                // meditation.
-                if (pm.getClass_hour() != 0) {
-                    //如果类型不为0，则进入七天冥想
-                    startActivity(new Intent(getContext(), Topic7DaysActivity.class).putExtra("meditationId", pm.getId()));
-                } else {
-                    //否则直接进入冥想界面
-                    startActivity(new Intent(getContext(), SimpleMeditationActivity.class).putExtra("meditationId", pm.getId()));
+                final Realm realm = Realm.getDefaultInstance();
+                try {
+                    final MeditationModel pm = realm.where(MeditationModel.class).equalTo("id", playMusicModel.getPlayId()).findFirst();
+                    if (pm == null) {
+                        CommonUtils.getMeditationItem(playMusicModel.getPlayId(), view -> openMeditation(playMusicModel, view));
+                        return;
+                    }
+                    // A non-zero class_hour opens the multi-day topic screen; zero opens the single
+                    // meditation.
+                    if (pm.getClass_hour() != 0) {
+                        //如果类型不为0，则进入七天冥想
+                        startActivity(new Intent(getContext(), Topic7DaysActivity.class).putExtra("meditationId", pm.getId()));
+                    } else {
+                        //否则直接进入冥想界面
+                        startActivity(new Intent(getContext(), SimpleMeditationActivity.class).putExtra("meditationId", pm.getId()));
+                    }
+                } finally {
+                    realm.close();
                 }
                 break;
             // Any play type other than 24 or 30 leaves the tap with no effect.
@@ -233,8 +238,10 @@ public class MineFragment extends RxLoadingFragment implements MessageView {
      */
     private void openMeditation(PlayMusicModel playMusicModel, View view) {
         // If the item is still missing from Realm after the fetch, nothing opens.
-        final MeditationModel pm = Realm.getDefaultInstance().where(MeditationModel.class).equalTo("id", playMusicModel.getPlayId()).findFirst();
+        final Realm realm = Realm.getDefaultInstance();
+        final MeditationModel pm = realm.where(MeditationModel.class).equalTo("id", playMusicModel.getPlayId()).findFirst();
         if (pm == null) {
+            realm.close();
             return;
         }
         if (pm.getClass_hour() != 0) {
@@ -244,6 +251,7 @@ public class MineFragment extends RxLoadingFragment implements MessageView {
             //否则直接进入冥想界面
             startActivity(new Intent(getContext(), SimpleMeditationActivity.class).putExtra("meditationId", pm.getId()));
         }
+        realm.close();
     }
 
     public static Fragment newInstance() {
