@@ -173,7 +173,7 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
   private boolean canClose = true;
   private boolean smsReady = false;
   /**
-   * Set true when a countdown finishes or when SMSSDK reports a failure after smsReady.
+   * Set true when a countdown finishes or when SMSSDK reports a send failure.
    */
   private boolean canResend = false;
   private boolean isBindPhone = false;
@@ -182,6 +182,7 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
    */
   private boolean canDismiss = true;
   private ResendCountDownTimer resendTimer;
+  private EventHandler eh;
 
   public interface LoginStatusListener {
     void callBack(int status);
@@ -229,6 +230,15 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
     return dialog;
   }
 
+  @Override
+  public void onDestroyView() {
+    if (eh != null) {
+      SMSSDK.unregisterEventHandler(eh);
+      eh = null;
+    }
+    super.onDestroyView();
+  }
+
   private static boolean isBackKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
     return keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN;
   }
@@ -252,8 +262,8 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
       tvTips.setText("为了你的权益,该操作需要手机号登录");
     }
     tvTitleBack.setVisibility(canClose ? View.VISIBLE : View.INVISIBLE);
-    // Until this fires 3000 ms later, the SMS callback does not treat incomplete results as
-    // failures.
+    // Until this fires 3000 ms later, the SMS callback does not treat incomplete results of
+    // events other than the code request as failures.
     handler.sendEmptyMessageDelayed(MSG_SMS_READY, 3 * 1000);
     etPhone.setRes(R.mipmap.close);
   }
@@ -331,8 +341,10 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
       public void onError(Throwable e) {
         super.onError(e);
         // Cancels any transaction left open on the default Realm.
-        if (Realm.getDefaultInstance() != null && Realm.getDefaultInstance().isInTransaction()) {
-          Realm.getDefaultInstance().cancelTransaction();
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+          if (defaultRealm.isInTransaction()) {
+            defaultRealm.cancelTransaction();
+          }
         }
       }
 
@@ -359,7 +371,8 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
           return;
         }
         // Assign records saved without a user to the member who just logged in
-        Realm.getDefaultInstance().executeTransaction(realm -> {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        defaultRealm.executeTransaction(realm -> {
           // The results are managed objects, so setUserHtid changes them within this transaction.
           final RealmResults<DetectorRecord> detectorRecords = realm.where(DetectorRecord.class)
               .equalTo("userHtid", "").findAll();
@@ -370,6 +383,7 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
             }
           }
         });
+        defaultRealm.close();
         handler.sendEmptyMessageDelayed(MSG_LOGIN_SUCCESS, 1000);
       }
     });
@@ -474,6 +488,7 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
       @Override
       public void onError(Throwable e) {
         super.onError(e);
+        handler.sendEmptyMessage(MSG_SEND_FAILED);
       }
 
       @Override
@@ -497,13 +512,14 @@ public class PhoneLoginDialogFragment extends BaseDialogFragment {
   }
 
   private void registerSmsCallback() {
-    EventHandler eh = new EventHandler() {
+    eh = new EventHandler() {
       @Override
       public void afterEvent(int event, int result, Object data) {
-        // Once smsReady is set, an incomplete result for any event counts as a send failure and
-        // data is cast to Throwable. It also sets canResend, which sends the next +86 request
-        // through the server.
-        if (result != SMSSDK.RESULT_COMPLETE && smsReady) {
+        // An incomplete code request, or once smsReady is set any incomplete event, counts as a
+        // send failure and data is cast to Throwable. It also sets canResend, which sends the
+        // next +86 request through the server.
+        if (result != SMSSDK.RESULT_COMPLETE
+            && (smsReady || event == SMSSDK.EVENT_GET_VERIFICATION_CODE)) {
           ((Throwable) data).printStackTrace();
           canResend = true;
           handler.sendEmptyMessage(MSG_SEND_FAILED);

@@ -101,6 +101,40 @@ public class LoginActivityTest {
         assertNotEquals("发送成功", lastToast());
     }
 
+    /** In the phone dialog too, a code asked for in its first three seconds that fails can be asked for again at once. */
+    @Test
+    public void earlyFailedCodeInThePhoneDialogCanBeAskedForAgain() throws Exception {
+        PhoneLoginDialogFragment phone = new PhoneLoginDialogFragment();
+        phone.setArguments(new Bundle());
+        phone.show(open().getSupportFragmentManager(), "phone");
+        run(300);
+        ((EditText) phone.getDialog().findViewById(R.id.et_login_phone)).setText("13800000426");
+        TextView getCode = phone.getDialog().findViewById(R.id.tv_login_verification);
+        tap(getCode);
+        run(300);
+        assertTrue(getCode.isEnabled());
+    }
+
+    /** The phone dialog's code button comes back when the server can't be reached. */
+    @Test
+    public void phoneDialogCodeButtonComesBackWhenTheServerIsUnreachable() throws Exception {
+        PhoneLoginDialogFragment phone = new PhoneLoginDialogFragment();
+        phone.setArguments(new Bundle());
+        phone.show(open().getSupportFragmentManager(), "phone");
+        run(3500);
+        ((EditText) phone.getDialog().findViewById(R.id.et_login_phone)).setText("13800000526");
+        TextView getCode = phone.getDialog().findViewById(R.id.tv_login_verification);
+        tap(getCode);
+        run(300);
+        System.setProperty("stress.api.base", "http://127.0.0.1:9/app/v3/");
+        try {
+            tap(getCode);
+            until(getCode::isEnabled);
+        } finally {
+            TestServer.start();
+        }
+    }
+
     @Test
     public void wrongCodeIsRefused() throws Exception {
         LoginActivity login = open();
