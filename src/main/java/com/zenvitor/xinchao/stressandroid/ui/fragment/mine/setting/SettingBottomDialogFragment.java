@@ -1,6 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.ui.fragment.mine.setting;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -180,6 +181,7 @@ public class SettingBottomDialogFragment extends BaseDialogFragment {
         // Every share uses the same thumbnail image, whatever the source of the text.
         web.setThumb(image);
         //初始化分享的内容
+        final Context appContext = Objects.requireNonNull(getContext()).getApplicationContext();
         new ShareAction(getActivity()).setPlatform(shareMedia)
                 .withMedia(web)
                 .setCallback(new UMShareListener() {
@@ -192,7 +194,7 @@ public class SettingBottomDialogFragment extends BaseDialogFragment {
                         // On success, the platform name is recorded as ShareWay.
                         Map<String, Object> map = new HashMap<>();
                         map.put("ShareWay", share_media.name());
-                        MobclickAgent.onEventObject(SettingBottomDialogFragment.this.getContext(), "MainShareSuccess", map);
+                        MobclickAgent.onEventObject(appContext, "MainShareSuccess", map);
                     }
 
                     @Override
@@ -201,14 +203,14 @@ public class SettingBottomDialogFragment extends BaseDialogFragment {
                         // not recorded.
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("emptyValue", "1");
-                        MobclickAgent.onEventObject(SettingBottomDialogFragment.this.getContext(), "MainShareError", map);
+                        MobclickAgent.onEventObject(appContext, "MainShareError", map);
                     }
 
                     @Override
                     public void onCancel(SHARE_MEDIA share_media) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("emptyValue", "1");
-                        MobclickAgent.onEventObject(SettingBottomDialogFragment.this.getContext(), "MainShareCancel", map);
+                        MobclickAgent.onEventObject(appContext, "MainShareCancel", map);
                     }
                 }).share();
         // The dialog closes right after the share starts, so the callbacks above can arrive after
