@@ -2863,6 +2863,11 @@ public class CommonUtils {
                             MeditationModel mindfulnessModel = query.equalTo("func_id", sidebarModel.getSidebar_func_id())
                                     .findFirst();
 
+                            if (mindfulnessModel == null) {
+                                showToast(context, "未联网，请联网！");
+                                return;
+                            }
+
                             //是七日轻润课程
                             if (mindfulnessModel.getClass_hour() != 0) {
                                 context.startActivity(new Intent(context, Topic7DaysActivity.class)
@@ -2902,6 +2907,10 @@ public class CommonUtils {
                             NewDeepBreatheModel newDeepBreatheModel = deepBreatheModelRealmQuery.
                                     equalTo("func_id", sidebarModel.getSidebar_func_id()).findFirst();
 
+                            if (newDeepBreatheModel == null) {
+                                showToast(context, "未联网，请联网！");
+                                return;
+                            }
 
                             if (newDeepBreatheModel.getNeedcoin() == 1) {
                                 Member member = BaseApplicationLike.getInstance().getMember();
@@ -3009,6 +3018,11 @@ public class CommonUtils {
                         } else {
                             HealMusic musicTarget = Realm.getDefaultInstance().where(HealMusic.class)
                                     .equalTo("heal_id", sidebarModel.getSidebar_func_id()).findFirst();
+
+                            if (musicTarget == null) {
+                                showToast(context, "未联网，请联网！");
+                                return;
+                            }
 
                             //有金币或者是会员
                             if ((musicTarget.getHave_func() == 1 && musicTarget.getHeal_needcoin() == 1)
@@ -3357,6 +3371,7 @@ public class CommonUtils {
                         //有金币或者是会员
                         if ((member != null && member.getIs_vip() == 1)
                                 || immBattleRealmResults.get(targetBattleId).getHave_func() == 1) {
+                            vipPayDialog.dismiss();
                             context.startActivity(new Intent(context,
                                     ImmLoadingActivity.class)
                                     .putExtra("type", immBattleRealmResults.get(targetBattleId)
@@ -3842,10 +3857,8 @@ public class CommonUtils {
                     meditationPos.setId(func_id);
                 }
 
-                // When the meditation record is missing locally, the transaction opened here is
-                // committed in the fetch callback. So realm stays inside this transaction until
-                // that fetch succeeds.
-                realm.beginTransaction();
+                // When the meditation record is missing locally, the fetch callback opens and
+                // commits its own transaction on realm once that fetch succeeds.
 
                 if (meditationModel == null) {
 
@@ -3861,8 +3874,12 @@ public class CommonUtils {
                                 MeditationPos
                                         meditationPosFind = finalRealm.where(MeditationPos.class)
                                         .equalTo("id", finalFunc_id).findFirst();
+                                if (meditationPosFind == null) {
+                                    meditationPosFind = new MeditationPos();
+                                    meditationPosFind.setId(finalFunc_id);
+                                }
 
-
+                                finalRealm.beginTransaction();
                                 if (meditationFind.getClass_hour() == 0) {
 
                                     long currentPos1;
@@ -3883,7 +3900,7 @@ public class CommonUtils {
                                             .where(MeditationClassPos.class)
                                             .equalTo("meditationId", finalFunc_id)
                                             .findAll();
-                                    if (classPossFind.size() == 0 || finalClassIndex < 0) {
+                                    if (classPossFind.size() <= finalClassIndex || finalClassIndex < 0) {
                                         finalRealm.commitTransaction();
                                         return;
                                     }
@@ -3907,6 +3924,8 @@ public class CommonUtils {
 
                     return;
                 }
+
+                realm.beginTransaction();
 
                 if (meditationModel.getClass_hour() == 0) {
 
@@ -4101,16 +4120,14 @@ public class CommonUtils {
                 @Override
                 protected Void doInBackground(Void... voids) {
                     try {
-                        InputStream inStream = null; // 读入原文件
-                        inStream = new FileInputStream(fromPath);
-
-                        FileOutputStream fs = new FileOutputStream(toPath);
-                        byte[] buffer = new byte[1444];
-                        int length;
-                        while ((length = inStream.read(buffer)) != -1) {
-                            fs.write(buffer, 0, length);
+                        try (InputStream inStream = new FileInputStream(fromPath); // 读入原文件
+                             FileOutputStream fs = new FileOutputStream(toPath)) {
+                            byte[] buffer = new byte[1444];
+                            int length;
+                            while ((length = inStream.read(buffer)) != -1) {
+                                fs.write(buffer, 0, length);
+                            }
                         }
-                        inStream.close();
                         // The source is deleted after copying, so this moves the file. Errors are
                         // only printed, and the listener still fires on the main thread.
                         oldfile.delete();
