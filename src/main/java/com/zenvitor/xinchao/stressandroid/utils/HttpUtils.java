@@ -334,7 +334,9 @@ public class HttpUtils {
                 urlParamSb.append("&");
             }
             // Drops the trailing '&' left by the last entry.
-            urlParamSb.deleteCharAt(urlParamSb.length() - 1);
+            if (urlParamSb.length() > 0) {
+                urlParamSb.deleteCharAt(urlParamSb.length() - 1);
+            }
         }
         return urlParamSb.toString();
     }
