@@ -32,7 +32,7 @@ public class ImageUtils {
         int options = 100;
         // Integer KB, so up to 102,399 bytes passes. The first retry runs at quality 100 again,
         // because options drops only after compress; later rounds use 90, 80 and so on.
-        while (baos.toByteArray().length / 1024 > 100) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();// 重置baos即清空baos
             // 第一个参数 ：图片格式 ，第二个参数： 图片质量，100为最高，0为最差  ，第三个参数：保存压缩后的数据的流
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -62,9 +62,9 @@ public class ImageUtils {
         // 缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
         int be = 1;
         // The longer side is divided by 480 or 800. A 3000x4000 image gives 4000/800=5; the
-        // decoder rounds down to a power of two, 4, giving 750x1000. Square images are never
-        // subsampled.
-        if (w > h && w > ww) {
+        // decoder rounds down to a power of two, 4, giving 750x1000. Square images use the
+        // width.
+        if (w >= h && w > ww) {
             be = (int) (newOpts.outWidth / ww);
         } else if (w < h && h > hh) {
             be = (int) (newOpts.outHeight / hh);
@@ -74,6 +74,9 @@ public class ImageUtils {
         newOpts.inSampleSize = be;// 设置采样率
 
         finalBitmap = BitmapFactory.decodeFile(filePath, newOpts);
+        if (finalBitmap == null) {
+            throw new IOException("Cannot decode image: " + filePath);
+        }
         finalBitmap = ImageUtils.compressImage(finalBitmap);
 
         File fileSubmit;
@@ -83,15 +86,17 @@ public class ImageUtils {
         } else {
             fileSubmit = ImageUtils.createImageFile();
         }
+        FileOutputStream outputStream = new FileOutputStream(fileSubmit);
         try {
-            FileOutputStream outputStream = new FileOutputStream(fileSubmit);
             //第3步将bitmap输出
             if (finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
                 outputStream.flush();
-                outputStream.close();
                 finalBitmap.recycle();
+            } else {
+                throw new IOException("Failed to write image: " + fileSubmit.getPath());
             }
-            } catch (Exception e) {
+        } finally {
+            outputStream.close();
         }
         System.out.println("压缩后:" + fileSubmit.getPath());
 
