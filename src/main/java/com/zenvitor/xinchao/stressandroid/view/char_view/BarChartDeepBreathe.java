@@ -87,8 +87,8 @@ public class BarChartDeepBreathe  extends BarChart {
         }
 
         // Scales so the largest value becomes 100, e.g. [3, 6] becomes [50, 100]. With no positive
-        // value, valueMax stays 0 and the ratio is infinite.
-        float reflectRatio = 100f/(float) valueMax;
+        // value, valueMax stays 0 and the ratio is 0.
+        float reflectRatio = valueMax > 0 ? 100f/(float) valueMax : 0f;
 
 
         // Runs count + 1 times. The extra pass is skipped, so entries sit at x 1..count.
