@@ -23,13 +23,13 @@ public class ChartView extends View {
     private int viewWidth = 0;
     private int viewHeight = 0;
     private int lineColor = 0xFFFFFFFF;
-    private int running = 0;
+    private volatile int running = 0;
     private int samplesPerScreen;
 
     private Paint paint;
     private Path path;
 
-    Thread renderThread = null;
+    volatile Thread renderThread = null;
 
     private void init() {
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -82,8 +82,8 @@ public class ChartView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        viewWidth = this.getWidth();
-        viewHeight = this.getHeight();
+        viewWidth = this.getMeasuredWidth();
+        viewHeight = this.getMeasuredHeight();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ChartView extends View {
 
         @Override
         public void run(){
-            while(running == 1){
+            while(running == 1 && ChartView.this.renderThread == Thread.currentThread()){
                 // Refills before a shift would leave fewer than viewWidth / 2 samples on screen.
                 if (ChartView.this.writeIndex - ChartView.this.stepSize < ChartView.this.viewWidth / 2) {
                     ChartView.this.generateSamples();
