@@ -246,10 +246,10 @@ public class HistogramView extends View {
                     }else{
                         start+=columnWidth/3;
                     }
-                    // The gradient runs from the bar top to the baseline, with stops at each
-                    // record's hbr and br share. For example, hbr 60 and br 40 give 0.6 and 0.4.
+                    // The gradient runs from the bar top to the baseline, with stops at the smaller
+                    // and larger of the record's hbr and br shares. For example, hbr 60 and br 40 give 0.4 and 0.6.
                     LinearGradient lg = new LinearGradient(start, measuredHeight - unitHeight * 2 -(records.get(i).getHbr()+records.get(i).getBr())*barHeightScale, start, measuredHeight - unitHeight * 2
-                            , new int[]{barStartColor, barEndColor}, new float[]{1.f * records.get(i).getHbr() / (records.get(i).getHbr()+records.get(i).getBr()), 1.f * records.get(i).getBr() / (records.get(i).getHbr()+records.get(i).getBr())}, Shader.TileMode.CLAMP);
+                            , new int[]{barStartColor, barEndColor}, new float[]{1.f * Math.min(records.get(i).getHbr(), records.get(i).getBr()) / (records.get(i).getHbr()+records.get(i).getBr()), 1.f * Math.max(records.get(i).getHbr(), records.get(i).getBr()) / (records.get(i).getHbr()+records.get(i).getBr())}, Shader.TileMode.CLAMP);
                     // Bars are 10 px wide with a 5 px corner radius, standing on unit 17.
                     barRect.set(start-5, measuredHeight - unitHeight * 2-(records.get(i).getHbr()+records.get(i).getBr())*barHeightScale, start+5, measuredHeight - unitHeight * 2);
                     barPaint.setShader(lg);
@@ -258,7 +258,7 @@ public class HistogramView extends View {
             }else if(records.size()==1) {
                 //当天只有一次记录
                 LinearGradient lg = new LinearGradient((float)((index+0.5)*columnWidth), measuredHeight-unitHeight*2-(records.get(0).getHbr()+records.get(0).getBr())*barHeightScale, (float)((index+0.5)*columnWidth), measuredHeight-unitHeight*2
-                        , new int[] {barStartColor,barEndColor }, new float[] { 1.f*records.get(0).getHbr()/(records.get(0).getHbr()+records.get(0).getBr()), 1.f*records.get(0).getBr() / (records.get(0).getHbr()+records.get(0).getBr())}, Shader.TileMode.CLAMP);
+                        , new int[] {barStartColor,barEndColor }, new float[] { 1.f*Math.min(records.get(0).getHbr(), records.get(0).getBr())/(records.get(0).getHbr()+records.get(0).getBr()), 1.f*Math.max(records.get(0).getHbr(), records.get(0).getBr()) / (records.get(0).getHbr()+records.get(0).getBr())}, Shader.TileMode.CLAMP);
                 barRect.set((float)((index+0.5)*columnWidth-5), measuredHeight - unitHeight * 2-(records.get(0).getHbr()+records.get(0).getBr())*barHeightScale, (float)((index+0.5)*columnWidth+5), measuredHeight - unitHeight * 2);
                 barPaint.setShader(lg);
                 canvas.drawRoundRect(barRect, 5, 5, barPaint);
@@ -276,7 +276,7 @@ public class HistogramView extends View {
 
                     }
                     LinearGradient lg = new LinearGradient(start, measuredHeight - unitHeight * 2 -(records.get(i).getHbr()+records.get(i).getBr())*barHeightScale, start, measuredHeight - unitHeight * 2
-                            , new int[]{barStartColor, barEndColor}, new float[]{1.f * records.get(i).getHbr() / (records.get(i).getHbr()+records.get(i).getBr()), 1.f * records.get(i).getBr() / (records.get(i).getHbr()+records.get(i).getBr())}, Shader.TileMode.CLAMP);
+                            , new int[]{barStartColor, barEndColor}, new float[]{1.f * Math.min(records.get(i).getHbr(), records.get(i).getBr()) / (records.get(i).getHbr()+records.get(i).getBr()), 1.f * Math.max(records.get(i).getHbr(), records.get(i).getBr()) / (records.get(i).getHbr()+records.get(i).getBr())}, Shader.TileMode.CLAMP);
                     barRect.set(start-5, measuredHeight - unitHeight * 2-(records.get(i).getHbr()+records.get(i).getBr())*barHeightScale, start+5, measuredHeight - unitHeight * 2);
                     barPaint.setShader(lg);
                     canvas.drawRoundRect(barRect, 5, 5, barPaint);
