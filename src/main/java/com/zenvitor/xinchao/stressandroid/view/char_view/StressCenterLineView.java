@@ -56,10 +56,10 @@ public class StressCenterLineView extends LinearLayout {
 
         view1.setBackgroundResource(R.drawable.shape_line_stress_center_top);
         view2.setBackgroundResource(R.drawable.shape_line_stress_center_bottom);
-        // Integer division runs first: a 250 px dimension gives 250 / 150 = 1 px per unit. The XML
+        // Multiplication runs first, so a 250 px dimension keeps its fractional px per unit. The XML
         // constructor leaves both counts 0, so both bars have zero height.
-        view1.setLayoutParams(new ViewGroup.LayoutParams(lineWidth,maxheight/150*pinkNumber));
-        view2.setLayoutParams(new ViewGroup.LayoutParams(lineWidth,maxheight/150*blueNumber));
+        view1.setLayoutParams(new ViewGroup.LayoutParams(lineWidth,maxheight*pinkNumber/150));
+        view2.setLayoutParams(new ViewGroup.LayoutParams(lineWidth,maxheight*blueNumber/150));
         addView(view1);
         addView(view2);
 
