@@ -802,7 +802,7 @@ public final class HBDetectorView extends SurfaceView {
                     greenTotal += ((double) Color.green(bmpSrc.getPixel(nx, ny))) * 1.0d;
                 }
             }
-            double faceG = greenTotal / 8670.0d;
+            double faceG = greenTotal / ((double) (bmpSrc.getWidth() * bmpSrc.getHeight()));
             // While the face reads darker than 190, the offset rises by 2 per frame, from 40 to at
             // most 110 (35 steps). finishDetect puts it back to 40.
             if (faceG < 190.0d && HBDetectorView.this.contrastLevel < 110) {
