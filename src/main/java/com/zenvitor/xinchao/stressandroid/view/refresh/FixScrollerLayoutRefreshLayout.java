@@ -60,9 +60,9 @@ public class FixScrollerLayoutRefreshLayout extends PtrFrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent e) {
-        // Clear the flag on release before checking it, so the ACTION_UP itself goes through the
-        // normal path and the next gesture starts with interception allowed.
-        if (e.getAction() == MotionEvent.ACTION_UP) {
+        // Clear the flag on release or cancel before checking it, so the ACTION_UP or ACTION_CANCEL
+        // itself goes through the normal path and the next gesture starts with interception allowed.
+        if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
             requestDisallowInterceptTouchEvent(false);
             this.disallowIntercept = false;
         }
