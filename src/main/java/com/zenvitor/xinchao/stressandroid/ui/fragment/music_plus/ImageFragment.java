@@ -201,8 +201,16 @@ public class ImageFragment extends BaseLayoutFragment {
             if (lrcLine == null || lrcLine.length < 2) {
                 continue;
             }
-            lrcTimes.add(Long.parseLong(lrcLine[0]));
-            lrcLines.add(lrcLine[1]);
+            String words = lrcLine[lrcLine.length - 1];
+            for (int i = 0; i < lrcLine.length - 1; i++) {
+                long t = Long.parseLong(i == 0 ? lrcLine[0] : parseTimestamp(lrcLine[i]));
+                int pos = 0;
+                while (pos < lrcTimes.size() && lrcTimes.get(pos) <= t) {
+                    pos++;
+                }
+                lrcTimes.add(pos, t);
+                lrcLines.add(pos, words);
+            }
         }
     }
 

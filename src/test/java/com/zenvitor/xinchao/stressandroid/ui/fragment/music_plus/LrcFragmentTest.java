@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -55,5 +56,17 @@ public class LrcFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         assertNotNull(fragment.getView());
+    }
+
+    @Test
+    public void coverPageShowsTheWordsOfALyricLineWithTwoTimes() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = ImageFragment.newInstance("", "[00:01.00][00:09.00]Breathe in\n[00:04.00]Breathe out", "Body scan");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        MainThreadBus.getInstance().post(2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextSwitcher lyrics = fragment.getView().findViewById(R.id.ts_lrc);
+        assertEquals("Breathe in", ((TextView) lyrics.getCurrentView()).getText().toString());
     }
 }
