@@ -87,8 +87,16 @@ public class LrcInfo {
         for (String line : lines) {
             String[] split = parseLine(line);
             if (split == null || split.length < 2) continue;
-            mLrcTimes.add(Long.parseLong(split[0]));
-            mLrcTexts.add(split[1]);
+            String text = split[split.length - 1];
+            for (int i = 0; i < split.length - 1; i++) {
+                long t = Long.parseLong(i == 0 ? split[0] : parseTime(split[i]));
+                int at = 0;
+                while (at < mLrcTimes.size() && mLrcTimes.get(at) <= t) {
+                    at++;
+                }
+                mLrcTimes.add(at, t);
+                mLrcTexts.add(at, text);
+            }
         }
     }
 
