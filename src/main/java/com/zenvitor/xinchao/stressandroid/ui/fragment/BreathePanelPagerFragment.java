@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSON;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.base.BaseFragment;
@@ -153,6 +154,7 @@ public class BreathePanelPagerFragment extends BaseFragment {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<JsonResult>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Action1<JsonResult>() {
                     @Override
                     public void call(JsonResult result) {
@@ -162,15 +164,21 @@ public class BreathePanelPagerFragment extends BaseFragment {
                             realm.beginTransaction();
                             // Realm's createOrUpdate needs a primary key on BreatheMusic. Rows
                             // already stored are updated in place rather than duplicated.
-                            realm.createOrUpdateAllFromJson(BreatheMusic.class, JSON.toJSONString(result.getData()));
-                            realm.commitTransaction();
+                            try {
+                                realm.createOrUpdateAllFromJson(BreatheMusic.class, JSON.toJSONString(result.getData()));
+                                realm.commitTransaction();
+                            } catch (RuntimeException e) {
+                                realm.cancelTransaction();
+                                throw e;
+                            }
                             loadLocalMusic();
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-
+                        throwable.printStackTrace();
+                        ptrClassicFrameLayout.refreshComplete();
                     }
                 });
     }
@@ -197,6 +205,7 @@ public class BreathePanelPagerFragment extends BaseFragment {
         super.onDestroyView();
         // Sets the bound view fields back to null, so they must not be touched after this.
         ButterKnife.unbind(this);
+        realm.close();
     }
 
 
@@ -204,6 +213,7 @@ public class BreathePanelPagerFragment extends BaseFragment {
     private void subscribeMusicType() {
         RxBus.getDefault().toObserverable(BreatheType.class)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<BreatheType>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Action1<BreatheType>() {
                     @Override
                     public void call(BreatheType breatheType) {
@@ -226,6 +236,7 @@ public class BreathePanelPagerFragment extends BaseFragment {
     private void subscribeProgress() {
         RxBus.getDefault().toObserverable(BreatheMusicProgress.class)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<BreatheMusicProgress>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Action1<BreatheMusicProgress>() {
                     @Override
                     public void call(BreatheMusicProgress breatheMusicProgress) {
