@@ -134,6 +134,7 @@ public class DiscoverFragment extends RxLoadingFragment implements DiscoverView 
     @Override
     public void clearDiscoverModels() {
         discoverModels.clear();
+        discoverAdapter.notifyDataSetChanged();
     }
 
     @Override
