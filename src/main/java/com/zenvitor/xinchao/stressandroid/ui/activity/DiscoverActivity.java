@@ -141,6 +141,7 @@ public class DiscoverActivity extends BaseHandlerActivity implements DiscoverVie
     @Override
     public void clearDiscoverModels() {
         discoverModels.clear();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
