@@ -268,6 +268,7 @@ public class InternationalLoginActivity extends BaseHandlerActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 dismissLoadingDialog();
+                handle(MSG_GET_VERIFICATION_CODE_FAIL);
             }
 
             @Override
