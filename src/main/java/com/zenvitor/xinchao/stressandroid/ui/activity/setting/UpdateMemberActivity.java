@@ -461,6 +461,7 @@ public class UpdateMemberActivity extends BaseCameraActivity implements DatePick
                     // the upload key.
                     saveMemberAvatar(imgToken.getUrl() + "/" + key);//修改头像
                 } else {
+                    dismissLoadingDialog();
                     CommonUtils.showToast(UpdateMemberActivity.this, "上传图片错误");
                 }
             }
@@ -478,12 +479,14 @@ public class UpdateMemberActivity extends BaseCameraActivity implements DatePick
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    dismissLoadingDialog();
                     toastFail();
                 }
 
                 @Override
                 public void onNext(JsonResult stressXcResult) {
                     if (stressXcResult == null) {
+                        dismissLoadingDialog();
                         toastFail();
                         return;
                     }
@@ -492,6 +495,8 @@ public class UpdateMemberActivity extends BaseCameraActivity implements DatePick
                     imgToken = JSON.parseObject(JSON.toJSONString(stressXcResult.getData()), HeadImgToken.class);
                     if (imgToken != null) {
                         upLoadQiniu(imgUrl);
+                    } else {
+                        dismissLoadingDialog();
                     }
                 }
             });
