@@ -351,6 +351,10 @@ public class InternationalLoginActivity extends BaseHandlerActivity {
                     Log.e("TAG", "afterEvent: ");
                     handle(MSG_GET_VERIFICATION_CODE_FAIL);
                 }
+                else if (result != -1) {
+                    // Before canOper a failed code request is still a failure, not a sent code.
+                    if (event == 2) handle(MSG_GET_VERIFICATION_CODE_FAIL);
+                }
                 else {
                     switch (event) {
                         case 1:
