@@ -433,6 +433,7 @@ public class VipCenterActivity extends BasePayFragmentActivity {
             Member member = BaseApplicationLike.getInstance().getMember();
             if (meditationModels.get(position).getClass_hour() != 0) {
                 startActivity(new Intent(VipCenterActivity.this, Topic7DaysActivity.class).putExtra("meditationId", meditationModels.get(position).getId()));
+                return;
             }
             if ((meditationModels.get(position).getNeedcoin() == 0) || (member != null && meditationModels.get(position).getNeedcoin() == 1 && member.getIs_vip() == 1) || (meditationModels.get(position).getNeedcoin() == 1 && meditationModels.get(position).getHave_func() == 1)) {
                 startActivity(new Intent(VipCenterActivity.this, SimpleMeditationActivity.class).putExtra("meditationId", meditationModels.get(position).getId()));
@@ -639,6 +640,11 @@ public class VipCenterActivity extends BasePayFragmentActivity {
                         // default and any jump target.
                         vipPrices.clear();
                         vipPrices.addAll(JSON.parseArray(jsonResult.getData().toString(), XcGoods.class));
+                        if (vipPrices.isEmpty()) return;
+                        if (selectPos >= vipPrices.size()) {
+                            selectPos = 0;
+                            vipCardAdapter.setSelectPosition(0);
+                        }
                         if (vipPrices.size() > 0) {
                             vipCardAdapter.setData(vipPrices);
                         }
@@ -677,6 +683,11 @@ public class VipCenterActivity extends BasePayFragmentActivity {
                         super.onNext(jsonResult);
                         vipPrices.clear();
                         vipPrices.addAll(JSON.parseArray(jsonResult.getData().toString(), XcGoods.class));
+                        if (vipPrices.isEmpty()) return;
+                        if (selectPos >= vipPrices.size()) {
+                            selectPos = 0;
+                            vipCardAdapter.setSelectPosition(0);
+                        }
                         if (vipPrices.size() > 0) {
                             vipCardAdapter.setData(vipPrices);
                         }
@@ -789,7 +800,7 @@ public class VipCenterActivity extends BasePayFragmentActivity {
                     .setPageIndicator(new int[]{R.drawable.shape_banner_indicator_back,
                             R.drawable.shape_banner_indicator_front})
                     .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
-        } else {
+        } else if (bannerModels.size() == 1) {
             simpleDraweeView.setVisibility(View.VISIBLE);
             convenientBanner.setVisibility(View.GONE);
             showFlag(bannerModels.get(0).getSidebar_func_type(), bannerModels.get(0).getSidebar_func_id());
@@ -1033,6 +1044,7 @@ public class VipCenterActivity extends BasePayFragmentActivity {
                     }
                 } else
                     flag = 0;
+                handle(SHOW_LABEL);
                 break;
             case 25:
                 if (networkState) {
@@ -1052,6 +1064,7 @@ public class VipCenterActivity extends BasePayFragmentActivity {
                     }
                 } else
                     flag = 0;
+                handle(SHOW_LABEL);
                 break;
             case 28:
                 if (networkState) {
@@ -1071,6 +1084,7 @@ public class VipCenterActivity extends BasePayFragmentActivity {
                     }
                 } else
                     flag = 0;
+                handle(SHOW_LABEL);
                 break;
             case 29:
                 // Looks for the battle whose id equals funcID. When none matches, the first stored
@@ -1084,6 +1098,8 @@ public class VipCenterActivity extends BasePayFragmentActivity {
                 // 未找到时取第一个
                 if (i >= immBattleRealmResults.size())
                     i = 0;
+                if (immBattleRealmResults.isEmpty())
+                    break;
                 if (immBattleRealmResults.get(i).getBattle_needcoin() == 1) {
                     if (immBattleRealmResults.get(i).getHave_func() == 1) {
                         flag = 2;
@@ -1114,11 +1130,14 @@ public class VipCenterActivity extends BasePayFragmentActivity {
                     }
                 } else
                     flag = 0;
+                handle(SHOW_LABEL);
                 break;
             case 31:
                 // Only the first stored HeartPro row is consulted; funcID plays no part in this
                 // case.
                 HeartPro heartPro = Realm.getDefaultInstance().where(HeartPro.class).findFirst();
+                if (heartPro == null)
+                    break;
                 if (heartPro.getNeedcoin() == 1) {
                     if (heartPro.getHave_func() == 1) {
                         flag = 2;
@@ -1454,6 +1473,7 @@ public class VipCenterActivity extends BasePayFragmentActivity {
                             });
                         } else {
                             MeditationModel model = realmQuery.equalTo("func_id", sidebar_func_id).findFirst();
+                            if (model == null) return;
                             if (model.getClass_hour() != 0) {
                                 context.startActivity(new Intent(context, Topic7DaysActivity.class).putExtra("meditationId", model.getId()));
                                 return;
@@ -1487,6 +1507,7 @@ public class VipCenterActivity extends BasePayFragmentActivity {
                             });
                         } else {
                             NewDeepBreatheModel model = newDeepBreatheModelRealmQuery.equalTo("func_id", sidebar_func_id1).findFirst();
+                            if (model == null) return;
                             if (model.getNeedcoin() == 1) {
                                 Member member = BaseApplicationLike.getInstance().getMember();
                                 if ((member != null && member.getIs_vip() == 1) || model.getHave_func() == 1) {
@@ -1604,6 +1625,7 @@ public class VipCenterActivity extends BasePayFragmentActivity {
                             });
                         } else {
                             HealMusic healMusic = Realm.getDefaultInstance().where(HealMusic.class).equalTo("heal_id", banner.getSidebar_func_id()).findFirst();
+                            if (healMusic == null) return;
                             if ((healMusic.getHave_func() == 1 && healMusic.getHeal_needcoin() == 1) || (BaseApplicationLike.getInstance().getMember() != null && BaseApplicationLike.getInstance().getMember().getIs_vip() == 1) || healMusic.getHeal_needcoin() == 0) {
                                 context.startActivity(new Intent(context, TreatMusicActivity.class).putExtra("HEAL_ID", banner.getSidebar_func_id()));
                             } else {
@@ -1675,7 +1697,8 @@ public class VipCenterActivity extends BasePayFragmentActivity {
     }
 
     /**
-     * Carousel page holder. createView returns the inner image view, not the inflated root.
+     * Carousel page holder. createView returns the inflated root; the inner image view is kept for
+     * updates.
      */
     public class BannerHolder implements Holder<SidebarModel> {
         private UIImageView imageView;
@@ -1684,7 +1707,7 @@ public class VipCenterActivity extends BasePayFragmentActivity {
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.fragment_banner, null);
             imageView = view.findViewById(R.id.sdv_recommend);
-            return imageView;
+            return view;
         }
 
         @Override
