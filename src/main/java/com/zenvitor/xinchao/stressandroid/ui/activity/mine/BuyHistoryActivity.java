@@ -74,6 +74,10 @@ public class BuyHistoryActivity extends BaseHandlerFragmentActivity {
      * This is the last page that loaded successfully. -1 means none has loaded yet.
      */
     private int lastP = -1;
+    /**
+     * The page whose request is still pending, or -1 when none is pending.
+     */
+    private int pendingP = -1;
 
     private XBBuyAdapter rechargePurchaseAdapter = new XBBuyAdapter();
     /**
@@ -349,12 +353,13 @@ public class BuyHistoryActivity extends BaseHandlerFragmentActivity {
         // This skips a request for a page that already loaded. After a short page, such as 23
         // rows, the next load-more works out p = 2 again and stops here. Because lastP starts at
         // -1, the first call for page 0 always runs.
-        if (lastP == p) {
+        if (lastP == p || pendingP == p) {
             return;
         }
         String url = ServerConfig.getReleaseServer() + "records/content";
         Map<String, String> params = new HashMap<>();
         params.put("p", String.valueOf(p));
+        pendingP = p;
         HttpUtils.getByMap(this, url, params, null, new AuthCheckSubscriber(this) {
             @Override
             public void onCompleted() {
@@ -363,12 +368,14 @@ public class BuyHistoryActivity extends BaseHandlerFragmentActivity {
 
             @Override
             public void onError(Throwable e) {
+                pendingP = -1;
                 super.onError(e);
                 e.printStackTrace();
             }
 
             @Override
             public void onNext(JsonResult jsonResult) {
+                pendingP = -1;
                 super.onNext(jsonResult);
                 if (jsonResult == null || jsonResult.getStatus() != 1) return;
                 // lastP is set only after a status-1 response, so a failed or rejected page is
