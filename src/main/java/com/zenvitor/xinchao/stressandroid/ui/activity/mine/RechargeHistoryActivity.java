@@ -54,6 +54,10 @@ public class RechargeHistoryActivity extends BaseHandlerFragmentActivity {
      * always goes out.
      */
     private int lastP = -1;
+    /**
+     * Index of the page whose request is still pending, or -1 when none is pending.
+     */
+    private int pendingP = -1;
 
     private List<PurchaseModel> purchaseModelList = new ArrayList<>();
     private RechargePurchaseAdapter rechargePurchaseAdapter = new RechargePurchaseAdapter();
@@ -130,13 +134,14 @@ public class RechargeHistoryActivity extends BaseHandlerFragmentActivity {
         // Skip when the computed page has already loaded. A short last page, say 25 items after
         // page 2, keeps the count in the same bucket, so load-more stops. An empty page 0 stops it
         // the same way.
-        if (lastP == itemCount / 10) {
+        if (lastP == itemCount / 10 || pendingP == itemCount / 10) {
             return;
         }
 
         String mUrl = ServerConfig.getReleaseServer() + "records/heart";
         Map<String, String> params = new HashMap<>();
         params.put("p", String.valueOf(itemCount / 10));
+        pendingP = itemCount / 10;
 
         HttpUtils.getByMap(this, mUrl, params, null, new AuthCheckSubscriber(this) {
             @Override
@@ -146,12 +151,14 @@ public class RechargeHistoryActivity extends BaseHandlerFragmentActivity {
 
             @Override
             public void onError(Throwable e) {
+                pendingP = -1;
                 super.onError(e);
                 e.printStackTrace();
             }
 
             @Override
             public void onNext(JsonResult result) {
+                pendingP = -1;
                 super.onNext(result);
                 if (result.getStatus() == 1) {
                     // lastP moves only on status 1, so a failed or rejected page can be requested
