@@ -52,6 +52,10 @@ public class VipBuyHistoryActivity extends BaseHandlerActivity {
      * Page index of the last successful load. -1 lets the first request, page 0, go through.
      */
     private int lastP = -1;
+    /**
+     * Page index of the request still pending, or -1 when none is pending.
+     */
+    private int pendingP = -1;
     private List<PurchaseModel> purchaseModels = new ArrayList<>();
     private PurchaseAdapter purchaseAdapter = new PurchaseAdapter();
 
@@ -122,10 +126,11 @@ public class VipBuyHistoryActivity extends BaseHandlerActivity {
         // which equals lastP, so loading stops.
         int dataLoadSum = purchaseAdapter.getItemCount() / 10;
         // Also stops repeated reconnect events from refetching a page that already loaded.
-        if (lastP == dataLoadSum) return;
+        if (lastP == dataLoadSum || pendingP == dataLoadSum) return;
         String url = ServerConfig.getReleaseServer() + "records/member";
         Map<String, String> map = new HashMap<>();
         map.put("p", String.valueOf(dataLoadSum));
+        pendingP = dataLoadSum;
         HttpUtils.getByMap(this,
                 url,
                 map,
@@ -138,12 +143,14 @@ public class VipBuyHistoryActivity extends BaseHandlerActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        pendingP = -1;
                         super.onError(e);
                         e.printStackTrace();
                     }
 
                     @Override
                     public void onNext(JsonResult jsonResult) {
+                        pendingP = -1;
                         super.onNext(jsonResult);
                         // A failed response leaves lastP unchanged, so the same page can be
                         // requested again.
