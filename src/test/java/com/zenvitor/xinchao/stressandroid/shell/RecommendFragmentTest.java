@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitor.xinchao.stressandroid.R;
+import com.zenvitor.xinchao.stressandroid.TestApp;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
@@ -100,6 +101,20 @@ public class RecommendFragmentTest {
             View page = recommend(main);
             assertEquals("森林晨曦", ((TextView) page.findViewById(R.id.tv_heal_1)).getText().toString());
             assertEquals(View.GONE, page.findViewById(R.id.ll_not_network).getVisibility());
+        } finally {
+            TestServer.start();
+        }
+    }
+
+    /** No server and no feed cached yet: a tap on a healing tile tells that the network is missing. */
+    @Test
+    public void healTileTappedWithoutAnyFeedShowsTheNetworkTip() {
+        System.setProperty("stress.api.base", "http://127.0.0.1:9/app/v3/");
+        try {
+            MainActivity main = ShellRun.openMain(new Intent()).get();
+            run(3000);
+            recommend(main).findViewById(R.id.rl_heal_1).performClick();
+            assertEquals(main.getString(R.string.str_no_internet_tip), TestApp.toastText());
         } finally {
             TestServer.start();
         }

@@ -299,7 +299,7 @@ public class RecommendFragment extends RxLoadingFragment {
 
         // The slot index must exist in the last parsed heal list. When the server sent fewer items
         // than slots, a no-internet toast is shown.
-        if (healMusicList.size() > index) {
+        if (healMusicList != null && healMusicList.size() > index) {
             // The dialog appears only for paid music (needcoin 1) when there is no member, or the
             // member is neither VIP nor a buyer. Otherwise the player opens.
             if (healMusicList.get(index).getHeal_needcoin() == 1 && (BaseApplicationLike.getInstance().getMember() == null || (BaseApplicationLike.getInstance().getMember().getIs_vip() == 0 && healMusicList.get(index).getHave_func() == 0))) {
@@ -652,7 +652,7 @@ public class RecommendFragment extends RxLoadingFragment {
                     dialogBundle.putString("origin", model.getPrice_origin());
                     dialogBundle.putInt("refresh_type", 80004);
                     vipDialog.setArguments(dialogBundle);
-                    vipDialog.show(getActivity().getSupportFragmentManager(), "newbreathe_vip");
+                    vipDialog.show(getActivity().getSupportFragmentManager(), "recommend_vip");
                 }
             }
         } else {
@@ -986,11 +986,12 @@ public class RecommendFragment extends RxLoadingFragment {
                 Realm.getDefaultInstance().executeTransaction(realm -> saveHomeCache(realm));
                 timeLineRelativeLayout.setVisibility(timeLines.size() == 0 ? View.GONE : View.VISIBLE);
                 // There are two fixed slots. With one item the second slot is hidden but keeps its
-                // space. With none, both are hidden. Only a count of 2 makes both visible again.
+                // space. With none, both are hidden. Any nonzero count makes the first slot visible.
                 if (healMusicList.size() == 2) {
                     heal1RelativeLayout.setVisibility(View.VISIBLE);
                     heal2RelativeLayout.setVisibility(View.VISIBLE);
                 } else if (healMusicList.size() == 1) {
+                    heal1RelativeLayout.setVisibility(View.VISIBLE);
                     heal2RelativeLayout.setVisibility(View.INVISIBLE);
                 } else {
                     heal1RelativeLayout.setVisibility(View.INVISIBLE);
