@@ -532,6 +532,7 @@ public class ImmFragment extends RxLoadingFragment {
      * 显示在当前界面
      */
     private void showCachedBattles() {
+        ptrClassicFrameLayout.refreshComplete();
         // 从本地偏好设置中读取缓存的资源信息
         String immJson = BaseApplicationLike.getInstance().appPreferences.getString("immResourceReference", "");
         // No saved response means nothing is shown, whether online or offline.
