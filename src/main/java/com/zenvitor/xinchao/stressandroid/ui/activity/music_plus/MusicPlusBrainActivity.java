@@ -538,8 +538,13 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
                 if (result.getStatus() == 1) {
                     Realm realm = Realm.getDefaultInstance();
                     realm.beginTransaction();
-                    realm.createOrUpdateAllFromJson(BrainMusicCollect.class, JSON.toJSONString(result.getData()));
-                    realm.commitTransaction();
+                    try {
+                        realm.createOrUpdateAllFromJson(BrainMusicCollect.class, JSON.toJSONString(result.getData()));
+                        realm.commitTransaction();
+                    } catch (RuntimeException e) {
+                        realm.cancelTransaction();
+                        throw e;
+                    }
                     realm.close();
                     checkCollect();
                 }
@@ -626,8 +631,13 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
                         realm.beginTransaction();
                         // Tracks are upserted by their key, so existing rows are updated, not
                         // duplicated. The grid is then rebuilt from Realm.
-                        realm.createOrUpdateAllFromJson(MusicPlusBrainListModel.class, mainModel.getMusicList());
-                        realm.commitTransaction();
+                        try {
+                            realm.createOrUpdateAllFromJson(MusicPlusBrainListModel.class, mainModel.getMusicList());
+                            realm.commitTransaction();
+                        } catch (RuntimeException e) {
+                            realm.cancelTransaction();
+                            throw e;
+                        }
                         realm.close();
                         queryBrainList();
                     }
@@ -638,9 +648,14 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
                         // Once saveDefault has stored three, those win over the server's defaults.
                         if (list.size() < 3) {
                             realm.beginTransaction();
-                            list.deleteAllFromRealm();
-                            realm.createOrUpdateAllFromJson(MusicPlusBrainDefaultModel.class, mainModel.getDefaultPlay());
-                            realm.commitTransaction();
+                            try {
+                                list.deleteAllFromRealm();
+                                realm.createOrUpdateAllFromJson(MusicPlusBrainDefaultModel.class, mainModel.getDefaultPlay());
+                                realm.commitTransaction();
+                            } catch (RuntimeException e) {
+                                realm.cancelTransaction();
+                                throw e;
+                            }
                         }
                         realm.close();
                     }
