@@ -1797,9 +1797,14 @@ public class HomeFragment extends BaseFragment3 {
                         CommonUtils.showToast(getActivity(), "网络不可用,数据初始化失败");
                     } else {
                         realm.beginTransaction();
-                        realm.createOrUpdateAllFromJson(NewBreatheMusic.class,
-                                JSON.toJSONString(jsonResult.getData()));
-                        realm.commitTransaction();
+                        try {
+                            realm.createOrUpdateAllFromJson(NewBreatheMusic.class,
+                                    JSON.toJSONString(jsonResult.getData()));
+                            realm.commitTransaction();
+                        } catch (RuntimeException e) {
+                            realm.cancelTransaction();
+                            throw e;
+                        }
                         realm.close();
                         if (breatheType == -1) {
                             getContext().startActivity(new Intent(getContext(), StressCenterActivity.class));
