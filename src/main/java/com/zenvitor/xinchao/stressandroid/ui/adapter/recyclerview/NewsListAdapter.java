@@ -296,8 +296,13 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
                                             // posted and the activity is finished.
                                             Realm realm = Realm.getDefaultInstance();
                                             realm.beginTransaction();
-                                            realm.createOrUpdateAllFromJson(ImmBattle.class, resource.getBattle_list());
-                                            realm.commitTransaction();
+                                            try {
+                                                realm.createOrUpdateAllFromJson(ImmBattle.class, resource.getBattle_list());
+                                                realm.commitTransaction();
+                                            } catch (RuntimeException e) {
+                                                realm.cancelTransaction();
+                                                throw e;
+                                            }
                                             realm.close();
                                             MainThreadBus.getInstance().post(jsondata);
                                             System.out.println("immId:" + jumpFunction.getBattle_id());
@@ -367,8 +372,13 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
                 case 50:
                     try {
                         realm.beginTransaction();
-                        realm.createOrUpdateObjectFromJson(MusicPlusModel.class, JSON.toJSONString(jumpFunction));
-                        realm.commitTransaction();
+                        try {
+                            realm.createOrUpdateObjectFromJson(MusicPlusModel.class, JSON.toJSONString(jumpFunction));
+                            realm.commitTransaction();
+                        } catch (RuntimeException e) {
+                            realm.cancelTransaction();
+                            throw e;
+                        }
 
                         // The inner try means a failed lookup or launch does not undo the commit,
                         // so the record stays stored.
@@ -391,8 +401,13 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
                     dismissLoadingDialog();
                     try {
                         realm.beginTransaction();
-                        realm.createOrUpdateObjectFromJson(DeepBreatheStudy.class, JSON.toJSONString(jumpFunction));
-                        realm.commitTransaction();
+                        try {
+                            realm.createOrUpdateObjectFromJson(DeepBreatheStudy.class, JSON.toJSONString(jumpFunction));
+                            realm.commitTransaction();
+                        } catch (RuntimeException e) {
+                            realm.cancelTransaction();
+                            throw e;
+                        }
 
                         try {
                             // This lookup matches id as a string, unlike the numeric id lookups
@@ -410,8 +425,13 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.MyHold
                 case 35:
                     try {
                         realm.beginTransaction();
-                        realm.createOrUpdateObjectFromJson(AttentionModel.class, JSON.toJSONString(jumpFunction));
-                        realm.commitTransaction();
+                        try {
+                            realm.createOrUpdateObjectFromJson(AttentionModel.class, JSON.toJSONString(jumpFunction));
+                            realm.commitTransaction();
+                        } catch (RuntimeException e) {
+                            realm.cancelTransaction();
+                            throw e;
+                        }
                         try {
                             AttentionModel attentionModel = realm.where(AttentionModel.class).equalTo("id", jumpFunction.getId()).findFirst();
                             activity.startService(new Intent(activity, AttentionService.class));
