@@ -169,23 +169,9 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
             } else {
                 fadingView(collectImageView);
             }
-            // Realm throws if a transaction is begun while one is already open on the same
-            // instance, so a leftover transaction is cancelled before executeTransaction. Most
-            // writes in this class use the same guard.
-            Realm defaultRealm = Realm.getDefaultInstance();
-            try {
-                if (defaultRealm.isInTransaction()) {
-                    defaultRealm.cancelTransaction();
-                }
-                // Realm is written before the server call, so the icon and the stored state agree at
-                // once. saveMeditation undoes both if the server refuses or cannot be reached.
-                defaultRealm.executeTransaction(realm -> {
-                    meditationModel.setCollection_status(isCollected ? 1 : 0);
-                    realm.insertOrUpdate(meditationModel);
-                });
-            } finally {
-                defaultRealm.close();
-            }
+            // Realm is written before the server call, so the icon and the stored state agree at
+            // once. saveMeditation undoes both if the server refuses or cannot be reached.
+            storeCollectionStatus();
             saveMeditation(isCollected);
         } else {
             startActivity(new Intent(this, LoginActivity.class));
@@ -1529,18 +1515,7 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
                 e.printStackTrace();
                 isCollected = !collected;
                 collectImageView.setBackground(isCollected ? like_drawable : unlike_drawable);
-                Realm defaultRealm = Realm.getDefaultInstance();
-                try {
-                    if (defaultRealm.isInTransaction()) {
-                        defaultRealm.cancelTransaction();
-                    }
-                    defaultRealm.executeTransaction(realm -> {
-                        meditationModel.setCollection_status(isCollected ? 1 : 0);
-                        realm.insertOrUpdate(meditationModel);
-                    });
-                } finally {
-                    defaultRealm.close();
-                }
+                storeCollectionStatus();
             }
 
             @SuppressWarnings("unchecked")
@@ -1552,16 +1527,30 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
                     // isCollected back and rewrites both the icon and the Realm record.
                     isCollected = !isCollected;
                     collectImageView.setBackground(isCollected ? like_drawable : unlike_drawable);
-                    if (Realm.getDefaultInstance().isInTransaction()) {
-                        Realm.getDefaultInstance().cancelTransaction();
-                    }
-                    Realm.getDefaultInstance().executeTransaction(realm -> {
-                        meditationModel.setCollection_status(isCollected ? 1 : 0);
-                        realm.insertOrUpdate(meditationModel);
-                    });
+                    storeCollectionStatus();
                 }
             }
         });
+    }
+
+    /**
+     * Stores isCollected in the album's record. Realm throws if a transaction is begun while one
+     * is already open on the same instance, so a leftover transaction is cancelled first; most
+     * writes in this class use the same guard.
+     */
+    private void storeCollectionStatus() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+            if (defaultRealm.isInTransaction()) {
+                defaultRealm.cancelTransaction();
+            }
+            defaultRealm.executeTransaction(realm -> {
+                meditationModel.setCollection_status(isCollected ? 1 : 0);
+                realm.insertOrUpdate(meditationModel);
+            });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     /**
