@@ -6,7 +6,7 @@ import android.view.View;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.Realm;
@@ -162,7 +162,7 @@ public class AttentionModel extends RealmObject {
      * This calls getRealPath, so checking for the file can also write to Realm.
      */
     public boolean isExist() {
-        return FileUtils2.pathIsExist(getRealPath());
+        return FileUtils.pathIsExist(getRealPath());
     }
 
     //拷贝文件
@@ -403,11 +403,11 @@ public class AttentionModel extends RealmObject {
     }
 
     public boolean isBgmExist() {
-        return FileUtils2.pathIsExist(getBgmRealPath());
+        return FileUtils.pathIsExist(getBgmRealPath());
     }
 
     public boolean isGuideExist() {
-        return FileUtils2.pathIsExist(getGuideRealPath());
+        return FileUtils.pathIsExist(getGuideRealPath());
     }
 
     private void keepLast(Runnable change) {

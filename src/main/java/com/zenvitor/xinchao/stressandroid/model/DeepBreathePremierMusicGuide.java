@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.Realm;
@@ -73,7 +73,7 @@ public class DeepBreathePremierMusicGuide extends RealmObject implements DeepBre
      * Has a side effect: a missing file stores isFileDownLoadComplete false in the default Realm.
      */
     public boolean isGuideExist(int index_seq) {
-        boolean pathIsExist = FileUtils2.pathIsExist(getGuideRealPath(index_seq));
+        boolean pathIsExist = FileUtils.pathIsExist(getGuideRealPath(index_seq));
         if (!pathIsExist) {
             // executeTransaction cannot run inside an open transaction, so any open one is
             // cancelled first and its uncommitted changes are lost.

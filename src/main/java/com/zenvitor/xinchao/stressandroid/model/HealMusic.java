@@ -7,7 +7,7 @@ import android.view.View;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -84,7 +84,7 @@ public class HealMusic extends RealmObject implements HealMusicRealmProxyInterfa
         if (TextUtils.isEmpty(getHealMusicPath())) {
             return false;
         }
-        return FileUtils2.pathIsExist(getHealMusicPath());
+        return FileUtils.pathIsExist(getHealMusicPath());
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zenvitor.xinchao.stressandroid.model;
 import android.text.TextUtils;
 
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
@@ -235,7 +235,7 @@ public class MusicPlusBrainDefaultModel extends RealmObject {
     public boolean isExist(){
         // Goes through getRealPath, so even this check can write to Realm.
         String path = getRealPath();
-        boolean pathIsExist = FileUtils2.pathIsExist(path);
+        boolean pathIsExist = FileUtils.pathIsExist(path);
         return pathIsExist;
     }
 }

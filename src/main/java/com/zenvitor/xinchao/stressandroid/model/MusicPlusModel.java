@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.Realm;
@@ -275,7 +275,7 @@ public class MusicPlusModel extends RealmObject implements MusicPlusModelRealmPr
      * pathIsExist as is.
      */
     public boolean isExist() {
-        return FileUtils2.pathIsExist(getRealPath());
+        return FileUtils.pathIsExist(getRealPath());
     }
 
     /**
@@ -307,7 +307,7 @@ public class MusicPlusModel extends RealmObject implements MusicPlusModelRealmPr
      * Like isExist, this may write to Realm before the file check.
      */
     public boolean isGuideExist() {
-        return FileUtils2.pathIsExist(getGuideRealPath());
+        return FileUtils.pathIsExist(getGuideRealPath());
     }
 
     public String getMusic_atmosphere_attr() {

@@ -23,7 +23,7 @@ import com.zenvitor.xinchao.stressandroid.model.busModel.InstallApkEvent;
 import com.zenvitor.xinchao.stressandroid.model.result.CheckUpdate;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.HttpUtils;
 import com.zenvitor.xinchao.stressandroid.utils.NetworkUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -140,7 +140,7 @@ public class CheckUpdateService extends BaseService {
 
         // Checks only that the file exists. Its contents are verified separately by
         // isSignedLikeThisApp.
-        return  FileUtils2.pathIsExist(CommonUtils.getApkFilePath(vsesionNo));
+        return  FileUtils.pathIsExist(CommonUtils.getApkFilePath(vsesionNo));
     }
 
     /**
@@ -245,7 +245,7 @@ public class CheckUpdateService extends BaseService {
             protected void completed(BaseDownloadTask task) {
                 // Re-verifies the finished download. A mismatched file is deleted so the next
                 // check downloads again instead of reusing it.
-                if (FileUtils2.pathIsExist(path)) {
+                if (FileUtils.pathIsExist(path)) {
                     if (!isSignedLikeThisApp(path)) {
                         new File(path).delete();
                         return;

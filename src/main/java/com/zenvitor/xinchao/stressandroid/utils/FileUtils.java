@@ -34,6 +34,16 @@ public class FileUtils {
         }
     }
 
+    public static boolean pathIsExist(String path) {
+        File f = new File(path);
+        // exists() is already true for directories, so the result equals f.exists(). A null path
+        // throws in the File constructor.
+        if (f.exists() || f.isDirectory()) {
+            return true;
+        }
+        return false;
+    }
+
     /**
      * Decrypts the file into a copy beside it (its name plus "_dec", no extension, so that
      * CommonUtils.removeFileExtensionByPath does not rename it over the encrypted file), leaving

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.Realm;
@@ -155,7 +155,7 @@ public class BreatheRest extends RealmObject {
      * snapshot. A missing file marks the start download incomplete and saves that flag.
      */
     public boolean isStartExist(final int version) {
-        boolean isExist = FileUtils2.pathIsExist(getRealStartPath(version));
+        boolean isExist = FileUtils.pathIsExist(getRealStartPath(version));
         if (!isExist) {
             Realm defaultRealm = Realm.getDefaultInstance();
             try {
@@ -210,7 +210,7 @@ public class BreatheRest extends RealmObject {
      * writing.
      */
     public boolean isMiddleExist(final int version) {
-        boolean isExist = FileUtils2.pathIsExist(getRealMiddlePath(version));
+        boolean isExist = FileUtils.pathIsExist(getRealMiddlePath(version));
         if (!isExist) {
             Realm defaultRealm = Realm.getDefaultInstance();
             try {
@@ -255,7 +255,7 @@ public class BreatheRest extends RealmObject {
     }
 
     public boolean isEndExist(final int version) {
-        boolean isExist = FileUtils2.pathIsExist(getRealEndPath(version));
+        boolean isExist = FileUtils.pathIsExist(getRealEndPath(version));
         if (!isExist) {
             Realm defaultRealm = Realm.getDefaultInstance();
             try {

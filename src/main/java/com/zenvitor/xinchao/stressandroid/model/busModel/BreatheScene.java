@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.Realm;
@@ -118,7 +118,7 @@ public class BreatheScene extends RealmObject {
     public boolean isExist(final int version) {
         // A missing file sets isFileDownLoadComplete to false and persists it. An existing file
         // never sets it back to true here.
-        boolean isExit = FileUtils2.pathIsExist(getRealPath(version));
+        boolean isExit = FileUtils.pathIsExist(getRealPath(version));
         if (!isExit) {
             Realm defaultRealm = Realm.getDefaultInstance();
             try {

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.model.DeepBreathePremierMusicGuide;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.Realm;
@@ -369,7 +369,7 @@ public class DeepBreatheStudy extends RealmObject {
      */
     public boolean isExist() {
         // This can write to Realm, because getRealPath may refresh the last* fields first.
-        return FileUtils2.pathIsExist(getRealPath());
+        return FileUtils.pathIsExist(getRealPath());
     }
 
     public String getBgmRealPath() {
@@ -396,6 +396,6 @@ public class DeepBreatheStudy extends RealmObject {
 
     public boolean isBgmExist() {
         // Like isExist, this may write to Realm before checking the file.
-        return FileUtils2.pathIsExist(getBgmRealPath());
+        return FileUtils.pathIsExist(getBgmRealPath());
     }
 }

@@ -3,7 +3,6 @@ package com.zenvitor.xinchao.stressandroid.model.imm;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -90,7 +89,7 @@ public class BattleCommonBean extends RealmObject {
 
     //  验证本地zip是否存在，不存在时把下载完成标记置为false并保存
     public boolean isBgmZipExist() {
-        boolean isExist = FileUtils2.pathIsExist(getBgmZipRealPath());
+        boolean isExist = FileUtils.pathIsExist(getBgmZipRealPath());
         // Only the missing case writes. An existing file leaves the flag unchanged, so this never
         // sets it back to true.
         if (!isExist) {

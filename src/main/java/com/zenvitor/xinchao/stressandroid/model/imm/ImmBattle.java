@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.Realm;
@@ -115,7 +114,7 @@ public class ImmBattle extends RealmObject {
      */
     public boolean isImmZipExist() {
         String path = getImmZipPath();
-        boolean isExist = FileUtils2.pathIsExist(path);
+        boolean isExist = FileUtils.pathIsExist(path);
         if (!isExist) {
             // executeTransaction cannot nest, so an open transaction on this thread's default
             // Realm is cancelled first. Any uncommitted writes made by the caller are discarded
@@ -159,7 +158,7 @@ public class ImmBattle extends RealmObject {
      */
     public boolean isPreMusicExist() {
         String path = getImmPreMusicPath();
-        boolean isExist = FileUtils2.pathIsExist(path);
+        boolean isExist = FileUtils.pathIsExist(path);
         if (!isExist) {
             final ImmBattle _this = this;
             try (Realm defaultRealm = Realm.getDefaultInstance()) {
@@ -197,7 +196,7 @@ public class ImmBattle extends RealmObject {
             return true;
         }
         String path = getBattleVoicePeriod1Path();
-        boolean isExist = FileUtils2.pathIsExist(path);
+        boolean isExist = FileUtils.pathIsExist(path);
         return isExist;
     }
 
@@ -223,7 +222,7 @@ public class ImmBattle extends RealmObject {
             return true;
         }
         String path = getBattleVoicePeriod2Path();
-        boolean isExist = FileUtils2.pathIsExist(path);
+        boolean isExist = FileUtils.pathIsExist(path);
         return isExist;
     }
 
@@ -251,7 +250,7 @@ public class ImmBattle extends RealmObject {
             return true;
         }
         String path = getBattleVoicePeriod4Path();
-        boolean isExist = FileUtils2.pathIsExist(path);
+        boolean isExist = FileUtils.pathIsExist(path);
         return isExist;
     }
 
@@ -269,7 +268,7 @@ public class ImmBattle extends RealmObject {
 
     //呼吸文件是否存在
     public boolean isCircleFileExist() {
-        return FileUtils2.pathIsExist(getCircleFilePath());
+        return FileUtils.pathIsExist(getCircleFilePath());
     }
 
     public String getBattle_buy_type() {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.RealmObject;
@@ -199,7 +198,7 @@ public class ImmBattleList extends RealmObject implements ImmBattleListRealmProx
      * Creates the parent folder as a side effect of getImmZipPath.
      */
     public boolean isImmZipExist() {
-        return FileUtils2.pathIsExist(getImmZipPath());
+        return FileUtils.pathIsExist(getImmZipPath());
     }
 
     /**
@@ -226,7 +225,7 @@ public class ImmBattleList extends RealmObject implements ImmBattleListRealmProx
     public boolean isGuideExist() {
         // A battle without guide music counts as ready. getGuidePath runs twice here, repeating
         // the mkdirs each time.
-        return TextUtils.isEmpty(getGuidePath()) ? true : FileUtils2.pathIsExist(getGuidePath());
+        return TextUtils.isEmpty(getGuidePath()) ? true : FileUtils.pathIsExist(getGuidePath());
     }
 
     /**
@@ -248,7 +247,7 @@ public class ImmBattleList extends RealmObject implements ImmBattleListRealmProx
     public boolean isCircleFileExist() {
         // Same rule as isGuideExist: with no circle file there is nothing to wait for, so the
         // check returns true.
-        return TextUtils.isEmpty(getCircleFilePath()) ? true : FileUtils2.pathIsExist(getCircleFilePath());
+        return TextUtils.isEmpty(getCircleFilePath()) ? true : FileUtils.pathIsExist(getCircleFilePath());
     }
 
     @Override

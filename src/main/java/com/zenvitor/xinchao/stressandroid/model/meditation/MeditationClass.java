@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.Realm;
@@ -222,7 +222,7 @@ public class MeditationClass extends RealmObject implements MeditationClassRealm
      * getRealPath() may itself save a new lastItemMusic.
      */
     public boolean isExist() {
-        boolean pathIsExist = FileUtils2.pathIsExist(getRealPath());
+        boolean pathIsExist = FileUtils.pathIsExist(getRealPath());
         if (!pathIsExist) {
             // An open transaction on the default instance is dropped before writing.
             Realm defaultRealm = Realm.getDefaultInstance();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.Realm;
@@ -85,7 +85,7 @@ public class OffLineMeditationModel extends RealmObject implements OffLineMedita
      * Calls getRealPath, so it may trigger the same database write.
      */
     public boolean isExist() {
-        return FileUtils2.pathIsExist(getRealPath());
+        return FileUtils.pathIsExist(getRealPath());
     }
 
     /**

@@ -8,7 +8,7 @@ import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.DeepBreathePremierMusicGuide;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 
 import io.realm.Realm;
@@ -357,7 +357,7 @@ public class NewDeepBreatheModel extends RealmObject {
      * persist the last* fields.
      */
     public boolean isExist() {
-        return FileUtils2.pathIsExist(getRealPath());
+        return FileUtils.pathIsExist(getRealPath());
     }
 
     private String getLastbreath_circle() {
@@ -415,7 +415,7 @@ public class NewDeepBreatheModel extends RealmObject {
      * This may also write the last* fields to Realm through getBgmRealPath.
      */
     public boolean isBgmExist() {
-        return FileUtils2.pathIsExist(getBgmRealPath());
+        return FileUtils.pathIsExist(getBgmRealPath());
     }
 
     /**

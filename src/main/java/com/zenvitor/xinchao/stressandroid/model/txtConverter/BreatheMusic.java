@@ -1,7 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.model.txtConverter;
 
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
@@ -152,7 +152,7 @@ public class BreatheMusic extends RealmObject {
     public boolean isExist(){
         // The path depends on curver, so after a version change a file downloaded under the old
         // version is reported as absent.
-        return FileUtils2.pathIsExist(getRealPath());
+        return FileUtils.pathIsExist(getRealPath());
     }
 
 

@@ -1,7 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.model.txtConverter;
 
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 import com.zenvitor.xinchao.stressandroid.utils.StringUtils;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
@@ -151,7 +151,7 @@ public class DeepBreatheStudy extends RealmObject {
      */
     public boolean isExist(){
         // A file saved under an older curver does not count as present.
-        return FileUtils2.pathIsExist(getRealPath());
+        return FileUtils.pathIsExist(getRealPath());
     }
 
 

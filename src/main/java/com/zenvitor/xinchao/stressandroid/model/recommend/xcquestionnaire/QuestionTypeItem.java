@@ -3,7 +3,7 @@ package com.zenvitor.xinchao.stressandroid.model.recommend.xcquestionnaire;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
-import com.zenvitor.xinchao.stressandroid.utils.FileUtils2;
+import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
 
 /**
  * An option of a questionnaire question; select, sortNum and play hold the state of the page.
@@ -91,6 +91,6 @@ public class QuestionTypeItem {
     }
 
     public boolean isExist() {
-        return FileUtils2.pathIsExist(getQuestionnaireMusicPath());
+        return FileUtils.pathIsExist(getQuestionnaireMusicPath());
     }
 }
