@@ -16,10 +16,10 @@ import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
  * 播放状态监听器
  * 播放结束时记录任务打卡并显示完成提示
  */
-class ImmediatelyBandActivity$5 implements ExoPlayer.EventListener {
-    final /* synthetic */ ImmediatelyBandActivity activity;
+class ImmediatelyBandPlayerListener implements ExoPlayer.EventListener {
+    final ImmediatelyBandActivity activity;
 
-    ImmediatelyBandActivity$5(ImmediatelyBandActivity activity) {
+    ImmediatelyBandPlayerListener(ImmediatelyBandActivity activity) {
         this.activity = activity;
     }
 
