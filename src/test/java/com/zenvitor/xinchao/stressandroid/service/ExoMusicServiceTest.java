@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** J6: the music service bound in-process, playing an encrypted file through CoreMusicServiceManager. */
+/** The music service bound in-process, playing an encrypted file through CoreMusicServiceManager. */
 // The service polls progress on System.currentTimeMillis: instrumenting its package puts that on the test clock.
 @Config(instrumentedPackages = "com.zenvitor.xinchao.stressandroid.service")
 @RunWith(RobolectricTestRunner.class)

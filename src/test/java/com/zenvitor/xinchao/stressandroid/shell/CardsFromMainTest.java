@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10-J12 as MainActivity opens them: the Intents its recommend page and its mine page build. */
+/** The cards and questionnaires as MainActivity opens them: the Intents its recommend page and its mine page build. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsFromMainTest {
 

@@ -55,7 +55,7 @@ public class IntroduceActivityTest {
         return shadowOf(main.get()).getNextStartedActivity();
     }
 
-    /** J8: an intro page from a link: its text and the items that route onwards. */
+    /** An intro page from a link: its text and the items that route onwards. */
     @Test
     public void introPageShowsItsContentAndItems() {
         IntroduceActivity page = open(linkFromMain(new Intent().putExtra("LINK", MainActivityTest.INTRODUCE + "?sidebar_id=21")));
@@ -73,7 +73,7 @@ public class IntroduceActivityTest {
         assertEquals("睡前放松合集", ((TextView) page.findViewById(R.id.tv_introduce)).getText().toString());
     }
 
-    /** J9: after a crash the next start offers the run-permission guide, which leads on to the system setting. */
+    /** After a crash the next start offers the run-permission guide, which leads on to the system setting. */
     @Test
     public void powerGuideLeadsToTheBatterySetting() {
         // what CrashHandler leaves for the next start

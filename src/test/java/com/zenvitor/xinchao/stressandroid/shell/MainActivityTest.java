@@ -71,7 +71,7 @@ public class MainActivityTest {
         return main;
     }
 
-    /** J2: the launch ad comes from GetOnlinePara, counts down, and skip closes the launch screen. */
+    /** The launch ad comes from GetOnlinePara, counts down, and skip closes the launch screen. */
     @Test
     public void launchAdCountsDownAndSkips() {
         MainActivity main = launch(new Intent());
@@ -105,7 +105,7 @@ public class MainActivityTest {
         }
     }
 
-    /** J3: the three tabs and the home sub-tabs; a tap on a tab shows it and remembers it. */
+    /** The three tabs and the home sub-tabs; a tap on a tab shows it and remembers it. */
     @Test
     public void tabsSwitchAndAreRemembered() {
         MainActivity main = ShellRun.openMain(new Intent()).get();
@@ -188,7 +188,7 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J4: a push or link delivered to the running MainActivity opens the screen its code names. */
+    /** A push or link delivered to the running MainActivity opens the screen its code names. */
     @Test
     public void linksOpenTheirScreens() {
         ActivityController<MainActivity> controller = ShellRun.openMain(new Intent());

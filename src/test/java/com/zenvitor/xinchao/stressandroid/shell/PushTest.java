@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: push starts with the app, its id reaches push/device/code, and a vivo notification click opens MainActivity. */
+/** Push starts with the app, its id reaches push/device/code, and a vivo notification click opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     static final String FUNCTION = "a35d832c9e6299871c75ece68b58d20e";

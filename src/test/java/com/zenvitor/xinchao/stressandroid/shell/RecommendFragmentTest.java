@@ -52,7 +52,7 @@ public class RecommendFragmentTest {
         throw new AssertionError("no RecommendFragment");
     }
 
-    /** J7: the feed from `index` fills the timeline and the two healing tiles. */
+    /** The feed from `index` fills the timeline and the two healing tiles. */
     @Test
     public void feedComesFromTheServer() {
         MainActivity main = ShellRun.openMain(new Intent()).get();

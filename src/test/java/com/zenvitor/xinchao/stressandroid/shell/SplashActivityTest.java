@@ -56,7 +56,7 @@ public class SplashActivityTest {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
     }
 
-    /** J1: the first start shows the consent; agreeing records it and opens the main screen. */
+    /** The first start shows the consent; agreeing records it and opens the main screen. */
     @Test
     public void firstStartAsksConsentThenOpensMain() {
         SplashActivity splash = launch(launcher());
@@ -96,7 +96,7 @@ public class SplashActivityTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
-    /** J4: an xinchao:// link is handed to MainActivity as LINK/TYPE/ID; missing numbers are -1. */
+    /** An xinchao:// link is handed to MainActivity as LINK/TYPE/ID; missing numbers are -1. */
     @Test
     public void schemeLinkGoesToMainWithItsExtras() {
         ShellRun.agreed();

@@ -67,7 +67,7 @@ public class WebViewActivityTest {
         run(300);
     }
 
-    /** J43: a web link opens the page, and the page's bridge answers and routes. */
+    /** A web link opens the page, and the page's bridge answers and routes. */
     @Test
     public void pageLoadsAndItsBridgeAnswersAndRoutes() throws Exception {
         WebViewActivity web = openFromMain();

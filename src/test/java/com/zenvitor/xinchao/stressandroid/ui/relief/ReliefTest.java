@@ -64,7 +64,7 @@ import rx.schedulers.Schedulers;
 import rx.schedulers.TestScheduler;
 
 /**
- * J22 the relief tab, J23 its resources and the breathing lesson, J24 the camera session, from
+ * The relief tab, its resources and the breathing lesson, and the camera session, from
  * MainActivity against the replacement server. The camera view, the session and the lesson read
  * the test's clock (robolectric.properties instruments them).
  */
@@ -172,7 +172,6 @@ public class ReliefTest {
         }
     }
 
-    /** J22 */
     @Test
     public void reliefTabListsTrialsAndOpensTheFreeOneOrThePayDialog() throws Exception {
         RecyclerView list = reliefTab();
@@ -218,7 +217,7 @@ public class ReliefTest {
         assertEquals("快速平静", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** J23: the private URLs, the downloads, the unpacking and decrypting, then the session. */
+    /** The private URLs, the downloads, the unpacking and decrypting, then the session. */
     @Test
     public void loadingScreenFetchesUnpacksAndDecryptsThenOpensTheSession() throws Exception {
         Intent session = sessionIntent();
@@ -229,7 +228,7 @@ public class ReliefTest {
         assertEquals("RIFF", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(dir + "voice1_dec")), "ISO-8859-1").substring(0, 4));
     }
 
-    /** J23: a question trial (behind the pay check, as ImmFragment opens it) teaches breathing first. */
+    /** A question trial (behind the pay check, as ImmFragment opens it) teaches breathing first. */
     @Test
     public void questionTrialTeachesBreathingBeforeTheSession() throws Exception {
         reliefTab();
@@ -270,7 +269,7 @@ public class ReliefTest {
         assertEquals(702, session.getIntExtra("battle_id", 0));
     }
 
-    /** J24: a finger on the camera, its brightness pulsing at 72 a minute, through to battle/result. */
+    /** A finger on the camera, its brightness pulsing at 72 a minute, through to battle/result. */
     @Test
     public void cameraSessionFollowsThePulseAndPostsItsResult() throws Exception {
         Member member = AccountTests.signIn("13800138024");

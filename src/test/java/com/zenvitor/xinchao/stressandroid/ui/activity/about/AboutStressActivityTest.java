@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J42: About (newer version, QQ group, legal pages), feedback and the coupon exchange page. */
+/** About (newer version, QQ group, legal pages), feedback and the coupon exchange page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutStressActivityTest {
 

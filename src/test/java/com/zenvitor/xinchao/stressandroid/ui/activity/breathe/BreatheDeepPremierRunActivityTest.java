@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** J21: a VIP opens the paid breathing item; a tap downloads its plan and audio, then the session starts on the plan. */
+/** A VIP opens the paid breathing item; a tap downloads its plan and audio, then the session starts on the plan. */
 @RunWith(RobolectricTestRunner.class)
 public class BreatheDeepPremierRunActivityTest {
     private ActivityController<BreatheDeepPremierRunActivity> controller;

@@ -49,7 +49,7 @@ import rx.schedulers.Schedulers;
 import rx.schedulers.TestScheduler;
 
 /**
- * J14: the cardiopulmonary test as a member runs it: natural breathing with a 72 bpm pulse on the
+ * The cardiopulmonary test as a member runs it: natural breathing with a 72 bpm pulse on the
  * camera, 60 s of paced breathing, the emotion, then the report, saved on the server (hbp/saveDetail)
  * and listed in the screen's history. The screen's steps (Rx delays) and the camera view run on the test clock.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: a saved cardiopulmonary report, opened from the history list, shows the figures it was saved with. */
+/** A saved cardiopulmonary report, opened from the history list, shows the figures it was saved with. */
 @RunWith(RobolectricTestRunner.class)
 public class CardiopulmonaryHistoryDetailActivityTest {
 

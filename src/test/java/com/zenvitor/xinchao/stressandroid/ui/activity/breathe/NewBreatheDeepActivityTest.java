@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J20: the breathing list opens a free item; its settings (time dialog) are kept; the session then counts down and runs to its finish. */
+/** The breathing list opens a free item; its settings (time dialog) are kept; the session then counts down and runs to its finish. */
 @RunWith(RobolectricTestRunner.class)
 public class NewBreatheDeepActivityTest {
     private ActivityController<NewBreatheDeepActivity> controller;

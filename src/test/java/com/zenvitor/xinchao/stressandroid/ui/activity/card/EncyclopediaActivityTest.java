@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EncyclopediaActivityTest {
 
-    /** J10: the cards and their tags load, a card is kept as favourite and shows under the favourites tag. */
+    /** The cards and their tags load, a card is kept as favourite and shows under the favourites tag. */
     @Test
     public void cardsLoadAndAFavouriteShowsInTheFavouritesTag() throws Exception {
         AppTest.signIn("13800001010");

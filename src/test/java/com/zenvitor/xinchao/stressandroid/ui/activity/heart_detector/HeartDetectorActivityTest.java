@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J13: the frames the camera view gets give the resting heart rate the screen shows. */
+/** The frames the camera view gets give the resting heart rate the screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartDetectorActivityTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J33: the member cancels the account, step by step. */
+/** The member cancels the account, step by step. */
 @RunWith(RobolectricTestRunner.class)
 public class CancellationAccountActivityTest {
     @Before

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26 phone login, J27 social login, J28 channel login and the forced phone bind. */
+/** Phone login, social login, channel login and the forced phone bind. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static BaseApplicationLike app() {

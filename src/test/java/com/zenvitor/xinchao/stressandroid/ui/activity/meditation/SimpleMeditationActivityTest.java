@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: the meditation player downloads its audio from the server, plays it to its end and shows the time; a like reaches the server. */
+/** The meditation player downloads its audio from the server, plays it to its end and shows the time; a like reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleMeditationActivityTest {
 

@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the seven-day course lists its lessons from the server; a lesson's play button downloads and plays it. */
+/** The seven-day course lists its lessons from the server; a lesson's play button downloads and plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class Topic7DaysActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J38: items bought with heart coins are listed and reopen. */
+/** Items bought with heart coins are listed and reopen. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyHistoryActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J40: the points centre - signing in, the history, the rules, task points and gifts. */
+/** The points centre - signing in, the history, the rules, task points and gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralSignInActivityTest {
     private final Intent open = new Intent(RuntimeEnvironment.getApplication(), IntegralSignInActivity.class);

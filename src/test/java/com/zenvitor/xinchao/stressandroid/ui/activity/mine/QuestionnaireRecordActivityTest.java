@@ -27,7 +27,7 @@ public class QuestionnaireRecordActivityTest {
     public static final String ANSWERS = "[{\"qid\":1,\"user_answer\":\"1\"},{\"qid\":2,\"user_answer\":\"3\"},"
             + "{\"qid\":3,\"user_answer\":\"1\"},{\"qid\":4,\"user_answer\":\"1-1\"},{\"qid\":5,\"user_answer\":\"1,2,3\"}]";
 
-    /** J11 records: the member's results are listed (evaluation/result/record) and open the result screen. */
+    /** Records: the member's results are listed (evaluation/result/record) and open the result screen. */
     @Test
     public void recordsListTheResultAndOpenIt() throws Exception {
         AppTest.signIn("13800001014");

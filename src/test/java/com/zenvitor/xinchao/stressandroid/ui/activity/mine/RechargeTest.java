@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: heart-coin goods, an order that Alipay refuses, the balance and history once it is paid. */
+/** Heart-coin goods, an order that Alipay refuses, the balance and history once it is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.util.Map;
 
-/** J41: the invite task opens the invite page with its QR code; a share saves the page and is shared. */
+/** The invite task opens the invite page with its QR code; a share saves the page and is shared. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTaskActivityTest {
 

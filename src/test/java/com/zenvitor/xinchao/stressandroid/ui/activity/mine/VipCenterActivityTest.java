@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J34: VIP goods, an order, the pay-way sheet; the pay stand-in refuses; a paid order shows VIP. */
+/** VIP goods, an order, the pay-way sheet; the pay stand-in refuses; a paid order shows VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class VipCenterActivityTest {
 

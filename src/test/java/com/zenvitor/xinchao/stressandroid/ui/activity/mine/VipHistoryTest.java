@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: the VIP purchase history and the auto-renewal's cancellation. */
+/** The VIP purchase history and the auto-renewal's cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class VipHistoryTest {
 

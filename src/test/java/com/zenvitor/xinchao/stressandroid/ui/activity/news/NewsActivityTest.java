@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J39: the inbox lists the member's messages, opens what a message names and marks messages read. */
+/** The inbox lists the member's messages, opens what a message names and marks messages read. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
 

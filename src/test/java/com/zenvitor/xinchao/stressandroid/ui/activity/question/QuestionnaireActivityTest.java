@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 public class QuestionnaireActivityTest {
 
     /**
-     * J12: the questions come from the asset; the answers are refused until each question has one,
+     * The questions come from the asset; the answers are refused until each question has one,
      * then they are posted (PostAnswer) and the screen closes.
      */
     @Test

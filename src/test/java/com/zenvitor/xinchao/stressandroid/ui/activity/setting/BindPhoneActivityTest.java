@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: a member without a number binds one from the settings. */
+/** A member without a number binds one from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneActivityTest {
     private static BaseApplicationLike app() {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: a member binds and unbinds platform accounts. */
+/** A member binds and unbinds platform accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class BindThirdPartyActivityTest {
     private static BaseApplicationLike app() {

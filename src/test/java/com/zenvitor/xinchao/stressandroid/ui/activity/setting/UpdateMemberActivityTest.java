@@ -41,7 +41,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Calendar;
 
-/** J29: the member edits the profile and the avatar. */
+/** The member edits the profile and the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateMemberActivityTest {
     private static BaseApplicationLike app() {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J37: a paid item without coins leads to the recharge; with coins payFunc unlocks it and it opens. */
+/** A paid item without coins leads to the recharge; with coins payFunc unlocks it and it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPayDialogFragmentTest {
 

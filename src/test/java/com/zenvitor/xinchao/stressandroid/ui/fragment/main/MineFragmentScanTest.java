@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J42 scan: a test account's scan button on the Mine tab; the scanned address opens in the web page. */
+/** Scan: a test account's scan button on the Mine tab; the scanned address opens in the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentScanTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: the Mine tab of the main screen. */
+/** The Mine tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

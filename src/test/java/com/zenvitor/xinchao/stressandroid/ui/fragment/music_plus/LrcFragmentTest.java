@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the lyrics page of the meditation player shows the text and turns back to the cover page. */
+/** The lyrics page of the meditation player shows the text and turns back to the cover page. */
 @RunWith(RobolectricTestRunner.class)
 public class LrcFragmentTest {
     private final List<Integer> targets = new ArrayList<>();

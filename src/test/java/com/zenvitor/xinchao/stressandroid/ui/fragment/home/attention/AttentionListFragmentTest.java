@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: the focus-timer tab opens a focus session; starting it plays its sound and counts the 25 minutes down. */
+/** The focus-timer tab opens a focus session; starting it plays its sound and counts the 25 minutes down. */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionListFragmentTest {
 

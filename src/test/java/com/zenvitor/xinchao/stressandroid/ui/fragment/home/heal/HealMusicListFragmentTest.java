@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J18: the healing-music tab lists the server's music; a tap opens its player, which plays it in a loop until paused. */
+/** The healing-music tab lists the server's music; a tap opens its player, which plays it in a loop until paused. */
 @RunWith(RobolectricTestRunner.class)
 public class HealMusicListFragmentTest {
 

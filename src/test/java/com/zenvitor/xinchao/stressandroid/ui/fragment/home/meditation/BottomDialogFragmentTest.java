@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the play-mode and timer sheet of the meditation player starts at the saved choice and reports the one set. */
+/** The play-mode and timer sheet of the meditation player starts at the saved choice and reports the one set. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomDialogFragmentTest {
 

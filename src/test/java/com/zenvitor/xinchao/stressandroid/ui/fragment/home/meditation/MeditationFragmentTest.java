@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: the meditation tab shows the server's tags and picks; a tag lists its meditations, and one opens its player. */
+/** The meditation tab shows the server's tags and picks; a tag lists its meditations, and one opens its player. */
 @RunWith(RobolectricTestRunner.class)
 public class MeditationFragmentTest {
 

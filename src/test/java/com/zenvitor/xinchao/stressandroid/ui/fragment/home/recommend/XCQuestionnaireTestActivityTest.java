@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class XCQuestionnaireTestActivityTest {
 
     /**
-     * J11: a text, a multiple choice, a music, a picture and a sort question are answered; the
+     * A text, a multiple choice, a music, a picture and a sort question are answered; the
      * server scores them (evaluation/result) and the result screen shows the band.
      */
     @Test
