@@ -525,9 +525,9 @@ public class ExoMusicService extends Service {
                     }
 
                 }
-                Iterator iterator2 = mXCCountDownerMap.keySet().iterator();
-                while (iterator2.hasNext()) {
-                    int timerKey = (int) iterator2.next();
+                Iterator timerIterator = mXCCountDownerMap.keySet().iterator();
+                while (timerIterator.hasNext()) {
+                    int timerKey = (int) timerIterator.next();
                     XcTimer xcTimer = mXCCountDownerMap.get(timerKey);
                     if (xcTimer != null) {
                         // Timers 102, 204 and 206 are paused and kept whatever tags are passed in.
@@ -576,9 +576,9 @@ public class ExoMusicService extends Service {
             // mapped from it survives. A tag with no mapping yields 0, so every timer is cancelled
             // unless one is keyed 0.
             if (tag == 202) {
-                Iterator iterator1 = mXCCountDownerMap.keySet().iterator();
-                while (iterator1.hasNext()) {
-                    int timerKey = (int) iterator1.next();
+                Iterator timerIterator = mXCCountDownerMap.keySet().iterator();
+                while (timerIterator.hasNext()) {
+                    int timerKey = (int) timerIterator.next();
                     if (timerKey != 206 && timerKey != 204) {
                         XcTimer xcTimer = mXCCountDownerMap.get(timerKey);
                         if (xcTimer != null) {
@@ -590,9 +590,9 @@ public class ExoMusicService extends Service {
                 }
             } else {
                 int xcTimerTag = getXcTimerTagByMusicTag(tag);
-                Iterator iterator3 = mXCCountDownerMap.keySet().iterator();
-                while (iterator3.hasNext()) {
-                    int timerKey = (int) iterator3.next();
+                Iterator timerIterator = mXCCountDownerMap.keySet().iterator();
+                while (timerIterator.hasNext()) {
+                    int timerKey = (int) timerIterator.next();
                     if (timerKey != xcTimerTag) {
                         XcTimer xcTimer = mXCCountDownerMap.get(timerKey);
                         if (xcTimer != null) {
