@@ -72,7 +72,7 @@ public class NewBreatheService extends Service {
 
     @Nullable
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         // Not bindable; the service is only started and stopped.
         return null;
     }
