@@ -107,12 +107,11 @@ public class DeepBreathePremierMusicGuide extends RealmObject implements DeepBre
      */
     public boolean hasLocalFile(int index_seq, View.OnClickListener listener) {
         /*拷贝数据*/
-        boolean b = CommonUtils.copyFile(
+        return CommonUtils.copyFile(
                 ServerConfig.externalAudioDir + "v" + index_seq + "_" + CommonUtils.url2FileName(getGuide_url()),
                 getGuideRealPath(index_seq),
                 listener
         );
-        return b;
     }
 
     @Override

@@ -313,7 +313,6 @@ public class BreatheRest extends RealmObject {
     public boolean hasLocalFile(View.OnClickListener resultRunnable) {
         CommonUtils.copyFile(ServerConfig.externalDeepBreatheDir + "v" + getLast_start_curver() + "_" + CommonUtils.url2FileName(getLast_start()), getRealStartPath(last_start_curver), null);
         CommonUtils.copyFile(ServerConfig.externalDeepBreatheDir + "v" + getLast_middle_curver() + "_" + CommonUtils.url2FileName(getLast_middle()), getRealMiddlePath(last_middle_curver), null);
-        boolean e = CommonUtils.copyFile(ServerConfig.externalDeepBreatheDir + "v" + getLast_end_curver() + "_" + CommonUtils.url2FileName(getLast_end()), getRealEndPath(last_end_curver), resultRunnable);
-        return e;
+        return CommonUtils.copyFile(ServerConfig.externalDeepBreatheDir + "v" + getLast_end_curver() + "_" + CommonUtils.url2FileName(getLast_end()), getRealEndPath(last_end_curver), resultRunnable);
     }
 }

@@ -150,7 +150,6 @@ public class BreatheScene extends RealmObject {
      * Passing last_curver leaves the snapshot as it is.
      */
     public boolean hasLocalFile(View.OnClickListener downLoadClick) { //把已有的文件拷贝到真实的存储路径
-        boolean m = CommonUtils.copyFile(ServerConfig.externalAudioDir + "v" + getLast_curver() + "_" + CommonUtils.url2FileName(getBgm_music()), getRealPath(last_curver), downLoadClick);
-        return m;
+        return CommonUtils.copyFile(ServerConfig.externalAudioDir + "v" + getLast_curver() + "_" + CommonUtils.url2FileName(getBgm_music()), getRealPath(last_curver), downLoadClick);
     }
 }
