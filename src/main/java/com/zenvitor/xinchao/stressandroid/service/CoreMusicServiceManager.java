@@ -1421,11 +1421,11 @@ public class CoreMusicServiceManager {
             try {
                 musicService.controlMusicPlayer(code);
                 switch (code) {
-                    case 200008:
+                    case ExoMusicService.RELEASE_MUSIC:
                         resetNewBreatheVolume();
                         break;
-                    case 200004:
-                    case 200005:
+                    case ExoMusicService.PAUSE_BREATHE_MUSIC:
+                    case ExoMusicService.PAUSE_COUNT:
                         startDownNewBreatheMusic();
                         break;
                     default:
