@@ -768,22 +768,22 @@ public class LoginActivity extends BaseHandlerFragmentActivity {
     public void initSMSHandler() {
         eventHandler = new EventHandler() {
             @Override
-            public void afterEvent(int i, int i1, Object o) {
+            public void afterEvent(int event, int result, Object data) {
                 // Any result other than -1 counts as a failure, but only while canOper is true,
-                // and o is then cast to Throwable. Such a failure moves later +86 requests to the
+                // and data is then cast to Throwable. Such a failure moves later +86 requests to the
                 // server route and re-enables the button.
-                if (i1 != -1 && canOper) {
-                    ((Throwable) o).printStackTrace();
+                if (result != -1 && canOper) {
+                    ((Throwable) data).printStackTrace();
                     useAliDayu = true;
                     handle(MSG_GET_VERIFICATION_CODE_FAIL);
                     return;
                 }
-                if (i1 != -1) return;
-                switch (i) {
+                if (result != -1) return;
+                switch (event) {
                     case 1:
                         // Event 1 only logs its payload. Event 2 is treated as the code having
                         // been sent.
-                        String dataStr = JSON.toJSONString(o);
+                        String dataStr = JSON.toJSONString(data);
                         System.out.println("dataStr:" + dataStr);
                         break;
                     case 2:

@@ -478,21 +478,21 @@ public class MusicPlusBrainActivity extends BaseHandlerActivity implements OnSta
 
         boolean isCollect = false;
         for (BrainMusicCollect model : list) {
-            boolean f1 = false;
-            boolean f2 = false;
-            boolean f3 = false;
+            boolean hasMode1 = false;
+            boolean hasMode2 = false;
+            boolean hasMode3 = false;
             for (MusicBrainCombineContentBean contentBean : model.getCombine_content()) {
                 if (mode1 != null && mode1.getId() == contentBean.getId()) {
-                    f1 = true;
+                    hasMode1 = true;
                 }
                 if (mode2 != null && mode2.getId() == contentBean.getId()) {
-                    f2 = true;
+                    hasMode2 = true;
                 }
                 if (mode3 != null && mode3.getId() == contentBean.getId()) {
-                    f3 = true;
+                    hasMode3 = true;
                 }
             }
-            if (f1 && f2 && f3) {
+            if (hasMode1 && hasMode2 && hasMode3) {
                 res = model.getCombine_id();
                 isCollect = true;
             }
