@@ -212,8 +212,8 @@ public class InternationalLoginActivity extends BaseHandlerActivity {
 
         // The phone is prefilled only when the stored type matches the value login() saves for
         // this screen.
-        int type = BaseApplicationLike.getInstance().appPreferences.getInt("last_login_type", 7000);
-        if(type == 7002){
+        int type = BaseApplicationLike.getInstance().appPreferences.getInt("last_login_type", LoginActivity.LAST_LOGIN_TYPE_NONE);
+        if(type == LoginActivity.LAST_LOGIN_TYPE_FOREIGN_PHONE){
             etPhone.setText(BaseApplicationLike.getInstance().appPreferences.getString("last_login_phone_num", ""));
         }
     }
@@ -412,7 +412,7 @@ public class InternationalLoginActivity extends BaseHandlerActivity {
                 // Round-trips through JSON to turn the generic data into a Member.
                 Member member = JSON.parseObject(JSON.toJSONString(jsonResult.getData()), Member.class);
                 BaseApplicationLike.getInstance().saveSharePreferenceAndCache("member", member);
-                BaseApplicationLike.getInstance().saveSharePreference("last_login_type", 7002L);
+                BaseApplicationLike.getInstance().saveSharePreference("last_login_type", (long) LoginActivity.LAST_LOGIN_TYPE_FOREIGN_PHONE);
                 BaseApplicationLike.getInstance().saveSharePreference("last_login_phone_num", etPhone.getTextWithoutSpace());
                 // With an empty htid, the record reassignment and RESULT_OK are skipped, but the
                 // screen still closes after 1000 ms.

@@ -772,21 +772,21 @@ public class LoginActivity extends BaseHandlerFragmentActivity {
                 // Any result other than -1 counts as a failure, but only while canOper is true,
                 // and data is then cast to Throwable. Such a failure moves later +86 requests to the
                 // server route and re-enables the button.
-                if (result != -1 && canOper) {
+                if (result != SMSSDK.RESULT_COMPLETE && canOper) {
                     ((Throwable) data).printStackTrace();
                     useAliDayu = true;
                     handle(MSG_GET_VERIFICATION_CODE_FAIL);
                     return;
                 }
-                if (result != -1) return;
+                if (result != SMSSDK.RESULT_COMPLETE) return;
                 switch (event) {
-                    case 1:
+                    case SMSSDK.EVENT_GET_SUPPORTED_COUNTRIES:
                         // Event 1 only logs its payload. Event 2 is treated as the code having
                         // been sent.
                         String dataStr = JSON.toJSONString(data);
                         System.out.println("dataStr:" + dataStr);
                         break;
-                    case 2:
+                    case SMSSDK.EVENT_GET_VERIFICATION_CODE:
                         handle(MSG_GET_VERIFICATION_CODE);
                         break;
                     default:
