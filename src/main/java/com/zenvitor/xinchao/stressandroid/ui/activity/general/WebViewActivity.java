@@ -387,7 +387,7 @@ public class WebViewActivity extends BasePayFragmentActivity implements UMShareL
     }
 
     @SuppressLint({"SetJavaScriptEnabled"}) private void loadWebView() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webView.getSettings().setJavaScriptEnabled(true);
@@ -885,7 +885,7 @@ public class WebViewActivity extends BasePayFragmentActivity implements UMShareL
         if (contentUri.startsWith("content")) {
             Uri uri = Uri.parse(contentUri);
             String path = null;
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 path = UriPathUtils.getRealPathFromURI_API11to18(this, uri);
             } else {
                 try {

@@ -369,7 +369,7 @@ public class XCFeedBackActivity extends BaseHandlerFragmentActivity {
         String path = null;
         if (contentUri.startsWith("content")) {
             Uri uri = Uri.parse(contentUri);
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 path = UriPathUtils.getRealPathFromURI_API11to18(this, uri);
             } else {
                 try {

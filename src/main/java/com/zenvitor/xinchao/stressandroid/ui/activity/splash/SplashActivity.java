@@ -112,7 +112,7 @@ public class SplashActivity extends BaseHandlerFragmentActivity {
                 String strLink = intent.getExtras().getString("link");
                 int funcType = -1;
                 int funcId = -1;
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     if (intent.getExtras().getString("func_type") != null) {
                         funcType = Integer.parseInt(Objects.requireNonNull(intent.getExtras().getString("func_type")));
                     }
