@@ -391,15 +391,15 @@ public class XCFeedBackActivity extends BaseHandlerFragmentActivity {
     private String getRealPathFromURIFile(String dataString) {
         Uri uri = Uri.parse(dataString);
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-        String uri0;
+        String path;
         if (cursor == null) {
-            uri0 = uri.getPath();
+            path = uri.getPath();
         } else {
             cursor.moveToFirst();
-            uri0 = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
+            path = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
             cursor.close();
         }
-        return uri0;
+        return path;
     }
 
 
