@@ -141,7 +141,7 @@ public class IntegralSignInActivity extends BaseHandlerFragmentActivity {
      * Set when the new-user dialog was due while paused. onResume shows it only if needShowDialog
      * is not also pending.
      */
-    private boolean needShowDialog2 = false;
+    private boolean needShowNewUserDialog = false;
     /**
      * The two halves of the loading-dialog rule: one for the network response, one for the
      * 1-second delay.
@@ -261,8 +261,8 @@ public class IntegralSignInActivity extends BaseHandlerFragmentActivity {
         if (needShowDialog) {
             needShowDialog = false;
             handle(SHOW_INTEGRAL_DIALOG, 100);
-        } else if (needShowDialog2) {
-            needShowDialog2 = false;
+        } else if (needShowNewUserDialog) {
+            needShowNewUserDialog = false;
             // Flushes queued transactions so isAdded reflects a show that is still pending.
             getSupportFragmentManager().executePendingTransactions();
             if (!newUserDialogFragment.isAdded()) {
@@ -747,14 +747,14 @@ public class IntegralSignInActivity extends BaseHandlerFragmentActivity {
                     integralExchangeAdapter.setData(integralCenterInfo.getGift_list());
 
                     // A positive new_reward shows the new-user dialog now. If the activity is
-                    // paused, needShowDialog2 defers it to onResume.
+                    // paused, needShowNewUserDialog defers it to onResume.
                     if (integralCenterInfo.getUser_info().getNew_reward() > 0) {
                         getSupportFragmentManager().executePendingTransactions();
                         if (!newUserDialogFragment.isAdded()) {
                             if (!isPauseView) {
                                 newUserDialogFragment.show(getSupportFragmentManager(), "new");
                             } else {
-                                needShowDialog2 = true;
+                                needShowNewUserDialog = true;
                             }
                         }
                     }
