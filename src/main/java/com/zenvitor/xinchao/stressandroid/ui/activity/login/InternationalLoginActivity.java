@@ -345,24 +345,24 @@ public class InternationalLoginActivity extends BaseHandlerActivity {
             public void afterEvent(int event, int result, Object data) {
                 // A result other than -1 is an error, and then data is cast to Throwable. After
                 // canOper, an error switches to useAliDayu and reports failure.
-                if (result != -1 && canOper) {//if (result != -1), means error
+                if (result != SMSSDK.RESULT_COMPLETE && canOper) {//if (result != -1), means error
                     ((Throwable) data).printStackTrace();
                     useAliDayu = true;
                     Log.e("TAG", "afterEvent: ");
                     handle(MSG_GET_VERIFICATION_CODE_FAIL);
                 }
-                else if (result != -1) {
+                else if (result != SMSSDK.RESULT_COMPLETE) {
                     // Before canOper a failed code request is still a failure, not a sent code.
-                    if (event == 2) handle(MSG_GET_VERIFICATION_CODE_FAIL);
+                    if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) handle(MSG_GET_VERIFICATION_CODE_FAIL);
                 }
                 else {
                     switch (event) {
-                        case 1:
+                        case SMSSDK.EVENT_GET_SUPPORTED_COUNTRIES:
                             // This data is only serialized for logging.
                             String dataStr = JSON.toJSONString(data);
                             System.out.println("dataStr:" + dataStr);
                             break;
-                        case 2:
+                        case SMSSDK.EVENT_GET_VERIFICATION_CODE:
                             handle(MSG_GET_VERIFICATION_CODE);
                             break;
                         default:
