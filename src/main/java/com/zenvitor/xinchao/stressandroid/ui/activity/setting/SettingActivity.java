@@ -119,7 +119,7 @@ public class SettingActivity extends BaseFragmentActivity {
     private boolean tipBarIsOpen = false;//绑定弹框是否打开
     private Handler mHandler = new Handler();
     private Member member;
-    private OnlineParaModel mOnlineParaModel2;
+    private OnlineParaModel mOnlineParaModel;
     private Bundle bundle = new Bundle();
 
     @OnClick(R.id.iv_title_left)
@@ -523,9 +523,9 @@ public class SettingActivity extends BaseFragmentActivity {
                     // Re-serialising the data turns the generic payload into an OnlineParaModel.
                     // The bundle is filled only when the status is 1; any other status leaves it
                     // unchanged.
-                    mOnlineParaModel2 = JSON.parseObject(JSON.toJSONString(jsonResult.getData()), OnlineParaModel.class);
+                    mOnlineParaModel = JSON.parseObject(JSON.toJSONString(jsonResult.getData()), OnlineParaModel.class);
 
-                    bundle.putString("SHARE_DATA", mOnlineParaModel2.getSetShareData());
+                    bundle.putString("SHARE_DATA", mOnlineParaModel.getSetShareData());
                     // The stored height includes 15dp of extra space, e.g. a 126 px bar at density
                     // 3 gives 126 + 45 = 171.
                     bundle.putInt("NavigationBarHeight", CommonUtils.getNavigationBarHeight(SettingActivity.this) + CommonUtils.dip2px(SettingActivity.this, 15));
