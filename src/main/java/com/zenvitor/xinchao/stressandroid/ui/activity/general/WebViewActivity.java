@@ -644,7 +644,7 @@ public class WebViewActivity extends BasePayFragmentActivity implements UMShareL
                     overridePendingTransition(R.anim.login_push_up_in,R.anim.anim_activity_no_anim);
                 }
                 break;
-            case 513://分享框
+            case SHARE_DIALOG://分享框
                 showShareDialog(null);
                 break;
             case MSG_SHARE_SUCCESS://分享成功
