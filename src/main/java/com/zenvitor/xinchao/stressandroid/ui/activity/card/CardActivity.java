@@ -388,25 +388,25 @@ public class CardActivity extends BaseHandlerFragmentActivity {
 
         // Calendar.DAY_OF_WEEK runs 1 = Sunday through 7 = Saturday.
         switch (cal.get(Calendar.DAY_OF_WEEK)) {
-            case 1:
+            case Calendar.SUNDAY:
                 dateWeek.setText("Sun.");//周日
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 dateWeek.setText("Mon.");//周一
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 dateWeek.setText("Tues.");//周二
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 dateWeek.setText("Wed.");//周三
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 dateWeek.setText("Thur.");//周四
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 dateWeek.setText("Fri.");//周五
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 dateWeek.setText("Sat.");//周六
                 break;
         }

@@ -324,25 +324,25 @@ public class CardCollectActivity extends BaseHandlerFragmentActivity {
         tvDate.setText(c.get(Calendar.DAY_OF_MONTH) < 10 ? "0" + c.get(Calendar.DAY_OF_MONTH) : c.get(Calendar.DAY_OF_MONTH) + "");
         // Calendar's DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
         switch (c.get(Calendar.DAY_OF_WEEK)) {
-            case 1:
+            case Calendar.SUNDAY:
                 tvDayOfWeek.setText("Sun.");
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 tvDayOfWeek.setText("Mon.");
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 tvDayOfWeek.setText("Tue.");
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 tvDayOfWeek.setText("Wed.");
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 tvDayOfWeek.setText("Thur.");
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 tvDayOfWeek.setText("Fri.");
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 tvDayOfWeek.setText("Sat.");
                 break;
         }
