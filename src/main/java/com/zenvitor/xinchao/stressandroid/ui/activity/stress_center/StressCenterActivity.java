@@ -567,12 +567,12 @@ public class StressCenterActivity extends BaseHandlerActivity {
         return true;
     }
 
-    private void openBreathe(String x_var, String y_var, String z_var) {
+    private void openBreathe(String firstId, String secondId, String thirdId) {
         // Closes the loading dialog opened in runTask for type "1".
         dismissLoadingDialog();
         startService(new Intent(this, NewBreatheService.class));
-        startActivity(new Intent(this, NewBreatheActivity.class).putExtra("x", x_var).putExtra("y", y_var).putExtra
-                ("z", z_var).putExtra("funcid", funcidd).putExtra("dayWhat", dayWhat));
+        startActivity(new Intent(this, NewBreatheActivity.class).putExtra("x", firstId).putExtra("y", secondId).putExtra
+                ("z", thirdId).putExtra("funcid", funcidd).putExtra("dayWhat", dayWhat));
 
     }
 
@@ -581,9 +581,9 @@ public class StressCenterActivity extends BaseHandlerActivity {
      * track is downloaded if missing, then the next slot runs, and the last step calls
      * openBreathe.
      */
-    private void loadBreathe1(String x_var, String y_var, String z_var) {
-        if (!"0".equals(x_var)) {
-            int i = Integer.parseInt(x_var);
+    private void loadBreathe1(String firstId, String secondId, String thirdId) {
+        if (!"0".equals(firstId)) {
+            int i = Integer.parseInt(firstId);
             NewBreatheMusic musicOne = realm.where(NewBreatheMusic.class).equalTo("id", i).findFirst();
             if (musicOne == null) {
                 // No matching record ends the chain here, so the later slots and openBreathe are
@@ -627,7 +627,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
 
                         @Override
                         public void onCompleteAndEtagTrue(BaseDownloadTask task) {
-                            loadBreathe2(x_var, y_var, z_var);
+                            loadBreathe2(firstId, secondId, thirdId);
                         }
 
                         @Override
@@ -654,17 +654,17 @@ public class StressCenterActivity extends BaseHandlerActivity {
                         }
                     }).start();
                 } else {
-                    loadBreathe2(x_var, y_var, z_var);
+                    loadBreathe2(firstId, secondId, thirdId);
                 }
             }
         } else {
-            loadBreathe2(x_var, y_var, z_var);
+            loadBreathe2(firstId, secondId, thirdId);
         }
     }
 
-    private void loadBreathe2(String x_var, String y_var, String z_var) {
-        if (!"0".equals(y_var)) {
-            int i = Integer.parseInt(y_var);
+    private void loadBreathe2(String firstId, String secondId, String thirdId) {
+        if (!"0".equals(secondId)) {
+            int i = Integer.parseInt(secondId);
             NewBreatheMusic musicOne = realm.where(NewBreatheMusic.class).equalTo("id", i).findFirst();
             if (musicOne == null) {
                 System.out.println("任务不存在");
@@ -706,7 +706,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
 
                         @Override
                         public void onCompleteAndEtagTrue(BaseDownloadTask task) {
-                            loadBreathe3(x_var, y_var, z_var);
+                            loadBreathe3(firstId, secondId, thirdId);
                         }
 
                         @Override
@@ -731,17 +731,17 @@ public class StressCenterActivity extends BaseHandlerActivity {
                         }
                     }).start();
                 } else {
-                    loadBreathe3(x_var, y_var, z_var);
+                    loadBreathe3(firstId, secondId, thirdId);
                 }
             }
         } else {
-            loadBreathe3(x_var, y_var, z_var);
+            loadBreathe3(firstId, secondId, thirdId);
         }
     }
 
-    private void loadBreathe3(String x_var, String y_var, String z_var) {
-        if (!"0".equals(z_var)) {
-            int i = Integer.parseInt(z_var);
+    private void loadBreathe3(String firstId, String secondId, String thirdId) {
+        if (!"0".equals(thirdId)) {
+            int i = Integer.parseInt(thirdId);
             NewBreatheMusic musicOne = realm.where(NewBreatheMusic.class).equalTo("id", i).findFirst();
             if (musicOne == null) {
                 System.out.println("任务不存在");
@@ -783,7 +783,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
 
                         @Override
                         public void onCompleteAndEtagTrue(BaseDownloadTask task) {
-                            openBreathe(x_var, y_var, z_var);
+                            openBreathe(firstId, secondId, thirdId);
                         }
 
                         @Override
@@ -807,11 +807,11 @@ public class StressCenterActivity extends BaseHandlerActivity {
                         }
                     }).start();
                 } else {
-                    openBreathe(x_var, y_var, z_var);
+                    openBreathe(firstId, secondId, thirdId);
                 }
             }
         } else {
-            openBreathe(x_var, y_var, z_var);
+            openBreathe(firstId, secondId, thirdId);
         }
     }
 
