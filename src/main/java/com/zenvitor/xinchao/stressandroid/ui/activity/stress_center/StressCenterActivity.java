@@ -999,7 +999,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
             case "1":
                 dwIcon.setImageURI(Uri.parse("res:///2130903529"));
                 tvTitle.setText("音乐减压");
-                String tVar = "";
+                String content = "";
                 // Music slots: "0" leaves a slot hidden. Divider 1 shows when slot 1 and any later
                 // slot are filled. Divider 2 shows when slots 2 and 3 are filled. Content is one
                 // description per line.
@@ -1012,7 +1012,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
                         return;
                     }
                     dwBreathe1.setImageURI(Uri.parse(musicTask.getResurl()));
-                    tVar = musicTask.getMusicdesc() + "\n";
+                    content = musicTask.getMusicdesc() + "\n";
                     if (!"0".equals(secondId) || !"0".equals(thirdId)) {
                         imgDivider1.setVisibility(View.VISIBLE);
                     }
@@ -1026,7 +1026,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
                         return;
                     }
                     Uri p = Uri.parse(musicTask.getResurl());
-                    tVar = tVar + musicTask.getMusicdesc() + "\n";
+                    content = content + musicTask.getMusicdesc() + "\n";
                     dwBreathe2.setImageURI(p);
                     if (!"0".equals(thirdId)) {
                         imgDivider2.setVisibility(View.VISIBLE);
@@ -1041,10 +1041,10 @@ public class StressCenterActivity extends BaseHandlerActivity {
                         return;
                     }
                     Uri p = Uri.parse(musicTask.getResurl());
-                    tVar = tVar + musicTask.getMusicdesc() + "\n";
+                    content = content + musicTask.getMusicdesc() + "\n";
                     dwBreathe3.setImageURI(p);
                 }
-                tvContent.setText(tVar);
+                tvContent.setText(content);
                 break;
             case "2":
                 dwIcon.setImageURI(Uri.parse("res:///2130903526"));
