@@ -256,18 +256,18 @@ public class MainActivity extends BaseHandlerFragmentActivity {
                         case 0:
                             // The page is stored as a long, but initBusinessLogic reads
                             // "mainCurrentItem" with getInt.
-                            BaseApplicationLike.getInstance().saveSharePreference("mainCurrentItem", (long) 0);
+                            BaseApplicationLike.getInstance().saveSharePreference("mainCurrentItem", 0L);
                             CommonUtils.setStatusBarColor(MainActivity.this, Color.parseColor("#F7F7F7"));
                             break;
                         case 1: //减压
-                            BaseApplicationLike.getInstance().saveSharePreference("mainCurrentItem", (long) 1);
+                            BaseApplicationLike.getInstance().saveSharePreference("mainCurrentItem", 1L);
                             CommonUtils.setStatusBarColor(MainActivity.this, Color.parseColor("#73AEF2"));
                             break;
                         case 2:  //我的
                             if (View.VISIBLE == tipLinearLayout.getVisibility()) {
                                 hideView(tipLinearLayout, 500);
                             }
-                            BaseApplicationLike.getInstance().saveSharePreference("mainCurrentItem", (long) 2);
+                            BaseApplicationLike.getInstance().saveSharePreference("mainCurrentItem", 2L);
                             CommonUtils.setStatusBarColor(MainActivity.this, Color.parseColor("#FFF8F8F8"));
                             // "isUpdateUser" is set by refreshUserInfo. When it is set, the mine
                             // fragment's onResume is called directly so it picks up the refreshed

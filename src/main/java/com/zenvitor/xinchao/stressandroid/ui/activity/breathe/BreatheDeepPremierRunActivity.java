@@ -2184,7 +2184,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 // minute does not count either, because the sum is floored to whole minutes.
                 sum -= preTime;
                 time++;
-                sum = (int) Math.floor((double) sum / (double) 60);
+                sum = (int) Math.floor((double) sum / 60);
             }
             // time has already been incremented past the count that met the target, so one is
             // taken back.
