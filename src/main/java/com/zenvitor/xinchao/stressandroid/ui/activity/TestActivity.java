@@ -102,9 +102,9 @@ public class TestActivity extends BaseHandlerActivity {
 
         sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Seek bar values are 0..100, scaled to the bar's current max.
-                cprogress.setProgress(i * cprogress.getMax() / seekBar.getMax());
+                cprogress.setProgress(progress * cprogress.getMax() / seekBar.getMax());
             }
 
             @Override
@@ -184,8 +184,8 @@ public class TestActivity extends BaseHandlerActivity {
     protected void setListener() {
         sw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     cprogress.setIsBackCycle(true);
                 } else {
                     cprogress.setIsBackCycle(false);
@@ -228,10 +228,10 @@ public class TestActivity extends BaseHandlerActivity {
         }
 
         @Override
-        public void onTick(long l) {
-            // l is the milliseconds left, so elapsed time becomes progress; with l = 3000,
-            // progress is 2000 of 5000, which is 40%.
-            cprogress.setProgress(5000 - l);
+        public void onTick(long millisUntilFinished) {
+            // millisUntilFinished is the milliseconds left, so elapsed time becomes progress;
+            // with 3000 left, progress is 2000 of 5000, which is 40%.
+            cprogress.setProgress(5000 - millisUntilFinished);
         }
 
         @Override
