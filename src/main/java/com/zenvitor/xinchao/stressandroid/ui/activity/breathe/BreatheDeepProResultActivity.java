@@ -335,7 +335,7 @@ public class BreatheDeepProResultActivity extends BaseHandlerActivity {
     private void initProgressRR() {
         // Converts beats per minute to the beat interval in ms with integer division. For example,
         // hbr 75 gives 60000 / 75 = 800 ms. The bar covers 250–2000 ms, so it shows 550 of 1750.
-        int rr = (int) (60 * 1000 / data.getHbr());
+        int rr = 60 * 1000 / data.getHbr();
         progressRr.setMax(2000 - 250);
         progressRr.setProgress(rr - 250);
         tvBreatheResultRr.setText(rr + "");
