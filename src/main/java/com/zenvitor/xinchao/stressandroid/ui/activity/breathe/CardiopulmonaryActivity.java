@@ -498,8 +498,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                 handle(START_EQUAL_COUNTDOWN, 500);
                 handle(START_EQUAL_MUSIC, 500);
                 Bitmap bitmap0 = BitmapFactory.decodeResource(getResources(), R.mipmap.atmosphere_sound_sea);
-                Bitmap bitmap0Fix = fixWH(bitmap0, CommonUtils.dip2px(this, 230), CommonUtils.dip2px(this, 230));
-                bitmap0 = bitmap0Fix;
+                bitmap0 = fixWH(bitmap0, CommonUtils.dip2px(this, 230), CommonUtils.dip2px(this, 230));
                 BlurTask blurTask = new BlurTask(bitmap0);
                 for (int i = 0; i < circleImageViewList.size(); i++) {
                     circleImageViewList.get(i).setDrawCircle(true);
