@@ -1089,13 +1089,13 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
             CommonUtils.setStatusBarColor(this, themeColor);
         }
         if (CommonUtils.isMaxAspect2(this)){
-            LinearLayout.LayoutParams linearLayout = (LinearLayout.LayoutParams) titleIcon.getLayoutParams();
-            linearLayout.topMargin = CommonUtils.dip2px(this, 70);
-            linearLayout.bottomMargin = CommonUtils.dip2px(this, 63);
-            titleIcon.setLayoutParams(linearLayout);
-            LinearLayout.LayoutParams linearLayout3 = (LinearLayout.LayoutParams) rhythmDetailTextView.getLayoutParams();
-            linearLayout3.topMargin = CommonUtils.dip2px(this, 90);
-            rhythmDetailTextView.setLayoutParams(linearLayout3);
+            LinearLayout.LayoutParams titleIconParams = (LinearLayout.LayoutParams) titleIcon.getLayoutParams();
+            titleIconParams.topMargin = CommonUtils.dip2px(this, 70);
+            titleIconParams.bottomMargin = CommonUtils.dip2px(this, 63);
+            titleIcon.setLayoutParams(titleIconParams);
+            LinearLayout.LayoutParams rhythmDetailParams = (LinearLayout.LayoutParams) rhythmDetailTextView.getLayoutParams();
+            rhythmDetailParams.topMargin = CommonUtils.dip2px(this, 90);
+            rhythmDetailTextView.setLayoutParams(rhythmDetailParams);
             RelativeLayout layoutBg = (RelativeLayout) findViewById(R.id.layout_general_title_bg);
             RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params3.topMargin =  BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50) + CommonUtils.dip2px(this, 8f);
