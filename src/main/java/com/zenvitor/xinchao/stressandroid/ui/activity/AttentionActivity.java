@@ -764,10 +764,10 @@ public class AttentionActivity extends BaseHandlerActivity {
                 new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
-                        int currentProgress5 =
+                        int currentProgress =
                                 (int) animation.getAnimatedValue("mProgress");
-                        sandProgress.setImageResource(resArray[25 - currentProgress5]);
-                        nowSandState = currentProgress5;
+                        sandProgress.setImageResource(resArray[25 - currentProgress]);
+                        nowSandState = currentProgress;
                     }
                 }
         );
