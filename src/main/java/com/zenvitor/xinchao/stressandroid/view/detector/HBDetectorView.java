@@ -610,7 +610,7 @@ public final class HBDetectorView extends SurfaceView {
                     HBDetectorView.this.lastFrameTimeMs = timeNow;
                 }
                 // Each frame is processed from a copy of the preview buffer.
-                double rValue = HBDetectorView.this.useFingerPreview ? computeAverageGreen((byte[]) frame.clone(), HBDetectorView.this.previewSize.width, HBDetectorView.this.previewSize.height) : computeFaceFrame((byte[]) frame.clone(), HBDetectorView.this.previewSize.width, HBDetectorView.this.previewSize.height);
+                double rValue = HBDetectorView.this.useFingerPreview ? computeAverageGreen(frame.clone(), HBDetectorView.this.previewSize.width, HBDetectorView.this.previewSize.height) : computeFaceFrame(frame.clone(), HBDetectorView.this.previewSize.width, HBDetectorView.this.previewSize.height);
                 HBDetectorView.this.calc.AddFrameData(rValue, timeNow);
                 HBDetectorView.this.frameCounter++;
                 // Sends one progress string per elapsed second, chosen by detectMode. Starting at
@@ -828,13 +828,11 @@ public final class HBDetectorView extends SurfaceView {
                     break;
                 }
                 if (HBDetectorView.this.bitmapReady == 1) {
-                    Matrix matrix2 = new Matrix();
+                    matrix = new Matrix();
                     // Front camera frames get an extra 180° turn.
                     if (HBDetectorView.this.cameraFacing == 0) {
-                        matrix = matrix2;
                         matrix.postRotate((float) HBDetectorView.this.displayRotation);
                     } else {
-                        matrix = matrix2;
                         matrix.postRotate((float) (HBDetectorView.this.displayRotation + 180));
                     }
                     Bitmap rotatedBitmap = Bitmap.createBitmap(HBDetectorView.frameBitmap, 0, 0, HBDetectorView.this.previewSize.width, HBDetectorView.this.previewSize.height, matrix, true);
