@@ -610,7 +610,7 @@ public final class HBDetectorView extends SurfaceView {
                     HBDetectorView.this.lastFrameTimeMs = timeNow;
                 }
                 // Each frame is processed from a copy of the preview buffer.
-                double rValue = HBDetectorView.this.useFingerPreview ? computeAverageGreen(frame.clone(), HBDetectorView.this.previewSize.width, HBDetectorView.this.previewSize.height) : computeFaceFrame(frame.clone(), HBDetectorView.this.previewSize.width, HBDetectorView.this.previewSize.height);
+                double rValue = HBDetectorView.this.useFingerPreview ? computeAverageRed(frame.clone(), HBDetectorView.this.previewSize.width, HBDetectorView.this.previewSize.height) : computeFaceFrame(frame.clone(), HBDetectorView.this.previewSize.width, HBDetectorView.this.previewSize.height);
                 HBDetectorView.this.calc.AddFrameData(rValue, timeNow);
                 HBDetectorView.this.frameCounter++;
                 // Sends one progress string per elapsed second, chosen by detectMode. Starting at
@@ -638,7 +638,7 @@ public final class HBDetectorView extends SurfaceView {
         }
 
         // Averages the red channel of an NV21 frame.
-        private double computeAverageGreen(byte[] frame, int w, int h) {
+        private double computeAverageRed(byte[] frame, int w, int h) {
             if (frame == null) {
                 return 0.0d;
             }
@@ -651,10 +651,10 @@ public final class HBDetectorView extends SurfaceView {
                 int outOffset = (y >> 1) * w + uvStart;
                 int v = 0;
                 for (int x = 0; x < w; x++) {
-                    // The value in red is luma minus the video-range offset 16, floored at 0.
-                    int red = (frame[inputOffset] & 255) - 16;
-                    if (red < 0) {
-                        red = 0;
+                    // luma is the Y byte minus the video-range offset 16, floored at 0.
+                    int luma = (frame[inputOffset] & 255) - 16;
+                    if (luma < 0) {
+                        luma = 0;
                     }
                     // A V sample is read on even columns and reused on the next odd one. The step
                     // of 2 skips the U byte, which this sum does not use.
@@ -665,13 +665,13 @@ public final class HBDetectorView extends SurfaceView {
                     // Fixed point with a scale of 1024: 1192 ≈ 1.164 × 1024 and 1634 ≈ 1.596 ×
                     // 1024, the red term of the usual YUV to RGB conversion. Clamping to 262143
                     // (2^18 − 1) keeps the value >> 10 within 0–255.
-                    int g = (red * 1192) + (v * 1634);
-                    if (g < 0) {
-                        g = 0;
-                    } else if (g > 262143) {
-                        g = 262143;
+                    int r = (luma * 1192) + (v * 1634);
+                    if (r < 0) {
+                        r = 0;
+                    } else if (r > 262143) {
+                        r = 262143;
                     }
-                    total += (double) ((g >> 10) & 255);
+                    total += (double) ((r >> 10) & 255);
                     inputOffset++;
                 }
             }
@@ -694,9 +694,9 @@ public final class HBDetectorView extends SurfaceView {
                     int u = 0;
                     int v = 0;
                     for (int x = 0; x < w; x++) {
-                        int red = (frame[inputOffset] & 255) - 16;
-                        if (red < 0) {
-                            red = 0;
+                        int luma = (frame[inputOffset] & 255) - 16;
+                        if (luma < 0) {
+                            luma = 0;
                         }
                         // NV21 stores V before U in each pair.
                         if ((x & 1) == 0) {
@@ -705,9 +705,9 @@ public final class HBDetectorView extends SurfaceView {
                             outOffset = outOffset2 + 1;
                             u = (frame[outOffset2] & 255) - 128;
                         }
-                        int r = (red * 1192) + (v * 1634);
-                        int g = (red * 1192) - ((v * 833) + (u * 400));
-                        int b = (red * 1192) + (u * 2066);
+                        int r = (luma * 1192) + (v * 1634);
+                        int g = (luma * 1192) - ((v * 833) + (u * 400));
+                        int b = (luma * 1192) + (u * 2066);
                         if (r < 0) {
                             r = 0;
                         } else if (r > 262143) {
@@ -751,9 +751,9 @@ public final class HBDetectorView extends SurfaceView {
                 int v2 = 0;
                 int x2 = 0;
                 while (x2 < w) {
-                    int red2 = (frame[inputOffset2] & 255) - 16;
-                    if (red2 < 0) {
-                        red2 = 0;
+                    int luma2 = (frame[inputOffset2] & 255) - 16;
+                    if (luma2 < 0) {
+                        luma2 = 0;
                     }
                     if ((x2 & 1) == 0) {
                         int uvIndex = outOffset2 + 1;
@@ -763,9 +763,9 @@ public final class HBDetectorView extends SurfaceView {
                     }
                     if (centerX - 85.0f < (float) y2 && (float) y2 < centerX + 85.0f
                             && centerY - 85.0f < (float) x2 && (float) x2 < centerY + 85.0f) {
-                        int r2 = (red2 * 1192) + (v2 * 1634);
-                        int g2 = (red2 * 1192) - ((v2 * 833) + (u2 * 400));
-                        int b2 = (red2 * 1192) + (u2 * 2066);
+                        int r2 = (luma2 * 1192) + (v2 * 1634);
+                        int g2 = (luma2 * 1192) - ((v2 * 833) + (u2 * 400));
+                        int b2 = (luma2 * 1192) + (u2 * 2066);
                         if (r2 < 0) {
                             r2 = 0;
                         } else if (r2 > 262143) {
