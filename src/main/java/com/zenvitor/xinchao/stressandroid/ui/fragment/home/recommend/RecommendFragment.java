@@ -909,8 +909,8 @@ public class RecommendFragment extends RxLoadingFragment {
                 } else {
                     proImageView.setImageResource(R.mipmap.ic_left_vip);
                 }
-                List<SidebarModel> data2 = JSON.parseArray(recommendInfo.getSidebar(), SidebarModel.class);
-                convenientBanner.setPages(this::createBannerHolder, data2).setPageIndicator(new int[]{R.drawable.shape_banner_indicator_back_line, R.drawable.shape_banner_indicator_front_line}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                List<SidebarModel> sidebarList = JSON.parseArray(recommendInfo.getSidebar(), SidebarModel.class);
+                convenientBanner.setPages(this::createBannerHolder, sidebarList).setPageIndicator(new int[]{R.drawable.shape_banner_indicator_back_line, R.drawable.shape_banner_indicator_front_line}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 healMusicList = JSON.parseArray(recommendInfo.getHeal(), HealMusic.class);
                 for (int i = 0; i < healMusicList.size(); i++) {
                     switch (i) {
@@ -999,7 +999,7 @@ public class RecommendFragment extends RxLoadingFragment {
                 }
                 // The page counts as loaded if heal music, timeline or banner has any entry. When
                 // all three are empty it shows the same error screen as initLoadingDialog.
-                if (healMusicList.size() > 0 || timeLines.size() > 0 || data2.size() > 0) {
+                if (healMusicList.size() > 0 || timeLines.size() > 0 || sidebarList.size() > 0) {
                     shimmerRecycler.stopShimmer();
                     shimmerRelativeLayout.setVisibility(View.GONE);
                     errorNetworkLinearLayout.setVisibility(View.GONE);
@@ -1278,15 +1278,15 @@ public class RecommendFragment extends RxLoadingFragment {
                         // Reads func_id and func_type from the URL query. For example
                         // "...?func_id=12&func_type=24" sets id 12 and type 24. Both values must
                         // be integers. With no query, the model keeps its defaults.
-                        String[] map1 = bannerModel.getSidebar_url().split("\\?");
-                        if(map1.length > 1){
-                            String[] map2 = map1[1].split("&");
-                            for(String m2 : map2) {
-                                if(m2.startsWith("func_id")) {
-                                    model.setSidebar_func_id(Integer.parseInt(m2.split("=")[1]));
+                        String[] urlParts = bannerModel.getSidebar_url().split("\\?");
+                        if(urlParts.length > 1){
+                            String[] queryParams = urlParts[1].split("&");
+                            for(String param : queryParams) {
+                                if(param.startsWith("func_id")) {
+                                    model.setSidebar_func_id(Integer.parseInt(param.split("=")[1]));
                                 }
-                                if(m2.startsWith("func_type")) {
-                                    model.setSidebar_func_type(Integer.parseInt(m2.split("=")[1]));
+                                if(param.startsWith("func_type")) {
+                                    model.setSidebar_func_type(Integer.parseInt(param.split("=")[1]));
                                 }
                             }
                         }
