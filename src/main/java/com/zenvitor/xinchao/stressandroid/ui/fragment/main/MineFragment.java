@@ -352,10 +352,10 @@ public class MineFragment extends RxLoadingFragment implements MessageView {
                 break;
             case R.id.ll_mine_about:
                 //关于
-                HashMap<String, Object> obj = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 // The analytics call is given a one-entry map; the value carries no data.
-                obj.put("emptyValue", "1");
-                MobclickAgent.onEventObject(getContext(), "OpenAboutStress", obj);
+                map.put("emptyValue", "1");
+                MobclickAgent.onEventObject(getContext(), "OpenAboutStress", map);
                 startActivity(new Intent(getContext(), AboutStressActivity.class));
                 break;
         }
@@ -430,7 +430,7 @@ public class MineFragment extends RxLoadingFragment implements MessageView {
     }
 
     @Override
-    public void setItemMsgCount(int i, int i1) {
+    public void setItemMsgCount(int position, int count) {
 
     }
 
