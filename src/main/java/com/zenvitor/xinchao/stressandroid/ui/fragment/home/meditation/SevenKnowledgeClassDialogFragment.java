@@ -177,10 +177,10 @@ public class SevenKnowledgeClassDialogFragment extends BaseDialogFragment {
     }
 
     private void setupScrollListener() {
-        webView.setOnCustomScroolChangeListener((i, i1, i2, i3) -> onWebScrolled(i, i1, i2, i3));
+        webView.setOnCustomScroolChangeListener((l, t, oldl, oldt) -> onWebScrolled(l, t, oldl, oldt));
     }
 
-    private void onWebScrolled(int i, int i1, int i2, int i3) {
+    private void onWebScrolled(int l, int t, int oldl, int oldt) {
         //距离内容底部不超过3像素时视为已滑到底部
         if ((webView.getContentHeight() * webView.getScale() - webView.getHeight() - webView.getScrollY()) <= 3) {
             // expand changes only when an animation ends, so scroll events during a running 500 ms
