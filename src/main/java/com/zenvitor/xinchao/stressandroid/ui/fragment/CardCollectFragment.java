@@ -194,7 +194,7 @@ public class CardCollectFragment extends BaseFragment3 {
         });
     }
 
-    private void updateFavIcon(boolean b) {
-        cbCard.setImageResource(b ? R.mipmap.card_collect_card_button_selected : R.mipmap.card_collect_card_button_default);
+    private void updateFavIcon(boolean fav) {
+        cbCard.setImageResource(fav ? R.mipmap.card_collect_card_button_selected : R.mipmap.card_collect_card_button_default);
     }
 }
