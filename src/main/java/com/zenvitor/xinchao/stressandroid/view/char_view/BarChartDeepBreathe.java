@@ -92,7 +92,7 @@ public class BarChartDeepBreathe  extends BarChart {
 
 
         // Runs count + 1 times. The extra pass is skipped, so entries sit at x 1..count.
-        for (int i = (int)0f; i < count + 0f + 1; i++) {
+        for (int i = 0; i < count + 1; i++) {
 
             float val;
             if(i < intList.length){

@@ -328,7 +328,7 @@ public class HealMusicListFragment extends RxLoadingFragment {
             }
             // Height of one grid row: half the screen width less 42dp, plus 11dp. For example, a
             // 1080px screen at density 3 gives (1080 - 126) / 2 + 33 = 510px.
-            float imageRatio = (getResources().getDisplayMetrics().widthPixels - CommonUtils.dip2px(getContext(), 42)) / ((float) 2) + CommonUtils.dip2px(getContext(), 11);
+            float imageRatio = (getResources().getDisplayMetrics().widthPixels - CommonUtils.dip2px(getContext(), 42)) / 2f + CommonUtils.dip2px(getContext(), 11);
             // Rows for two items per row, rounded up. For example, 5 items gives 3 rows.
             int height = (healMusicList.size() + 1) / 2;
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
