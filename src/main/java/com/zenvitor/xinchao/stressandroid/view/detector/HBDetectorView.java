@@ -138,7 +138,7 @@ public final class HBDetectorView extends SurfaceView {
         this.calc = new HBCalc();
         this.frameCounter = 0;
         this.useFingerPreview = true;
-        this.cameraFacing = 0;
+        this.cameraFacing = CAMERA_BACK_ID;
         this.faceFound = 0;
         this.bitmapReady = 0;
         this.pendingStart = false;
@@ -148,7 +148,7 @@ public final class HBDetectorView extends SurfaceView {
         this.stopRequested = false;
         this.detectThread = null;
         this.immediateMode = false;
-        this.detectMode = 0;
+        this.detectMode = MODE_HBR;
         this.hbpStart = 0;
         this.flashSupported = true;
         this.torchOn = false;
@@ -178,7 +178,7 @@ public final class HBDetectorView extends SurfaceView {
         this.flashSupported = act.getPackageManager().hasSystemFeature("android.hardware.camera.flash");
         this.calc.SetAge(age);
         this.calc.SetSex(sex);
-        setDetectMode(0);
+        setDetectMode(MODE_HBR);
         this.surfaceHolder = getHolder();
         this.surfaceCallback = new SurfaceStateCallback();
         this.surfaceHolder.addCallback(this.surfaceCallback);
@@ -195,7 +195,7 @@ public final class HBDetectorView extends SurfaceView {
         this.calc.SetMinusMark(sample);
         this.calc.SetDebugMode(0);
         this.calc.SetIMMMode(userName);
-        setDetectMode(1);
+        setDetectMode(MODE_IMMEDIATE);
         this.surfaceHolder = getHolder();
         this.surfaceCallback = new SurfaceStateCallback();
         this.surfaceHolder.addCallback(this.surfaceCallback);
@@ -208,7 +208,7 @@ public final class HBDetectorView extends SurfaceView {
         this.flashSupported = act.getPackageManager().hasSystemFeature("android.hardware.camera.flash");
         this.calc.SetAge(age);
         this.calc.SetSex(sex);
-        setDetectMode(2);
+        setDetectMode(MODE_HL);
         this.surfaceHolder = getHolder();
         this.surfaceCallback = new SurfaceStateCallback();
         this.surfaceHolder.addCallback(this.surfaceCallback);
@@ -242,10 +242,10 @@ public final class HBDetectorView extends SurfaceView {
                 // later failure leaves cameraReady false and reports onOpenCameraError.
                 this.camera = Camera.open(this.cameraFacing);
             } catch (Exception e) {
-                if (this.cameraFacing == 1) {
-                    this.camera = Camera.open(0);
+                if (this.cameraFacing == CAMERA_FRONT_ID) {
+                    this.camera = Camera.open(CAMERA_BACK_ID);
                 } else {
-                    this.camera = Camera.open(1);
+                    this.camera = Camera.open(CAMERA_FRONT_ID);
                 }
             }
             LogUtils.logv("onSurfaceCreated","camera open");
@@ -421,7 +421,7 @@ public final class HBDetectorView extends SurfaceView {
      * preview, 2 back camera with face preview.
      */
     public int checkCameraState() {
-        if (this.cameraFacing == 1) {
+        if (this.cameraFacing == CAMERA_FRONT_ID) {
             return 1;
         }
         return this.useFingerPreview ? 0 : 2;
@@ -430,15 +430,15 @@ public final class HBDetectorView extends SurfaceView {
     public void setCameraState(int state) {
         switch (state) {
             case 0:
-                this.cameraFacing = 0;
+                this.cameraFacing = CAMERA_BACK_ID;
                 this.useFingerPreview = true;
                 return;
             case 1:
-                this.cameraFacing = 1;
+                this.cameraFacing = CAMERA_FRONT_ID;
                 this.useFingerPreview = false;
                 return;
             case 2:
-                this.cameraFacing = 0;
+                this.cameraFacing = CAMERA_BACK_ID;
                 this.useFingerPreview = false;
                 return;
             default:
@@ -620,13 +620,13 @@ public final class HBDetectorView extends SurfaceView {
                 if (timeNow - HBDetectorView.this.startTimeMillis > (long) ((HBDetectorView.this.elapsedSeconds + 1) * 1000)) {
                     if (HBDetectorView.this.detectDataListener != null) {
                         switch (HBDetectorView.this.detectMode) {
-                            case 0:
+                            case MODE_HBR:
                                 HBDetectorView.this.detectDataListener.onHBRDetecting(HBDetectorView.this.calc.GetRHData());
                                 break;
-                            case 1:
+                            case MODE_IMMEDIATE:
                                 HBDetectorView.this.detectDataListener.onImmeDetecting(HBDetectorView.this.calc.GetIMMData());
                                 break;
-                            case 2:
+                            case MODE_HL:
                                 HBDetectorView.this.detectDataListener.onHLDetecting(HBDetectorView.this.calc.GetHLData());
                                 break;
                         }
@@ -830,7 +830,7 @@ public final class HBDetectorView extends SurfaceView {
                 if (HBDetectorView.this.bitmapReady == 1) {
                     matrix = new Matrix();
                     // Front camera frames get an extra 180° turn.
-                    if (HBDetectorView.this.cameraFacing == 0) {
+                    if (HBDetectorView.this.cameraFacing == CAMERA_BACK_ID) {
                         matrix.postRotate((float) HBDetectorView.this.displayRotation);
                     } else {
                         matrix.postRotate((float) (HBDetectorView.this.displayRotation + 180));
