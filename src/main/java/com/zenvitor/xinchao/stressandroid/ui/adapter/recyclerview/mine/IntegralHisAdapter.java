@@ -38,8 +38,8 @@ public class IntegralHisAdapter extends RecyclerView.Adapter<IntegralHisAdapter.
     @NonNull
     @Override
     public IntegralHisViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        IntegralHisViewHolder integralExchangeViewHolder = new IntegralHisViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_integral_his, viewGroup, false));
-        return integralExchangeViewHolder;
+        IntegralHisViewHolder integralHisViewHolder = new IntegralHisViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_integral_his, viewGroup, false));
+        return integralHisViewHolder;
     }
 
     @Override
