@@ -308,7 +308,7 @@ public final class HBDetectorView extends SurfaceView {
     }
 
     @SuppressLint("SwitchIntDef")
-    private int computeDisplayRotation(Activity act, int cameraId, Camera camera2) {
+    private int computeDisplayRotation(Activity act, int cameraId, Camera camera) {
         int degrees;
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);
