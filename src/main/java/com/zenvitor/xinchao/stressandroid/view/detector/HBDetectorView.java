@@ -701,10 +701,10 @@ public final class HBDetectorView extends SurfaceView {
                         }
                         // NV21 stores V before U in each pair.
                         if ((x & 1) == 0) {
-                            int outOffset2 = outOffset + 1;
+                            int uvIndex = outOffset + 1;
                             v = (frame[outOffset] & 255) - 128;
-                            outOffset = outOffset2 + 1;
-                            u = (frame[outOffset2] & 255) - 128;
+                            outOffset = uvIndex + 1;
+                            u = (frame[uvIndex] & 255) - 128;
                         }
                         int r = (luma * 1192) + (v * 1634);
                         int g = (luma * 1192) - ((v * 833) + (u * 400));
