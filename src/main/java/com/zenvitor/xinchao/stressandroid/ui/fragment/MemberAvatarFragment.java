@@ -130,7 +130,7 @@ public class MemberAvatarFragment extends BaseFragment3 {
         if (!TextUtils.isEmpty(member.getImgurl())) {
             ImageLoader.loadRoundImage(getContext(), member.getImgurl(), dwAvatar, R.mipmap.ic_launcher);
         } else {
-            ImageLoader.loadRoundImage(getContext(), "res:///2130903264", dwAvatar, R.mipmap.ic_launcher);
+            ImageLoader.loadRoundImage(getContext(), "res:///" + R.mipmap.ic_launcher, dwAvatar, R.mipmap.ic_launcher);
         }
 
         // Concatenating with "" turns a null member name into the text "null" rather than

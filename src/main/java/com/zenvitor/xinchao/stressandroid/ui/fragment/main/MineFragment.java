@@ -289,7 +289,7 @@ public class MineFragment extends RxLoadingFragment implements MessageView {
     /**
      * A click on any listed view whose id has no case below does nothing.
      */
-    @OnClick({2131296915, 2131296920, 2131296917, 2131296918, 2131296921, 2131297143, 2131296889, 2131296940, 2131296942, 2131296900, 2131296919, 2131297148})
+    @OnClick({R.id.ll_login, R.id.ll_mine_question, R.id.ll_mine_about, R.id.ll_mine_feedback, R.id.ll_mine_share, R.id.rl_jump_user_info, R.id.ll_buy, R.id.ll_questionnaire_test, R.id.ll_run_perfect, R.id.ll_discount_exchange, R.id.ll_mine_integral, R.id.rl_mine_coupon})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_buy:

@@ -76,14 +76,14 @@ public class MineFragmentTest {
         // a member whose number does not start with 2 or 3 gets no scan button
         assertEquals(View.GONE, mine.findViewById(R.id.iv_scan).getVisibility());
 
-        // the pinned ids keep their numbers: the header opens the profile, the purchase row its list
-        tap(mine.findViewById(2131297143));
+        // the header opens the profile, the purchase row its list
+        tap(mine.findViewById(R.id.rl_jump_user_info));
         assertEquals(UpdateMemberActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        tap(mine.findViewById(2131296889));
+        tap(mine.findViewById(R.id.ll_buy));
         assertEquals(BuyHistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // the share sheet carries the server's share text (online parameters of the activity center)
-        tap(mine.findViewById(2131296921));
+        tap(mine.findViewById(R.id.ll_mine_share));
         DialogFragment share = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("share");
         assertTrue(share.getArguments().getString("SHARE_DATA").contains("晴岚减压"));
         tap(share.getDialog().findViewById(R.id.ll_share_wechat));
