@@ -52,7 +52,7 @@ public class BaseApplicationLikeTest {
     @Test
     public void savedLongIsReadBackAsInt() {
         BaseApplicationLike app = BaseApplicationLike.getInstance();
-        app.saveSharePreference("mainCurrentItem", (long) 2);
+        app.saveSharePreference("mainCurrentItem", 2L);
         assertEquals(2, app.appPreferences.getInt("mainCurrentItem", 0));
         app.appPreferences.put("isApiRelease", false);
         assertEquals(false, app.isApiRelease());
