@@ -272,7 +272,7 @@ public class CycleProgressBar extends View {
             endValue = 0;
         }
         finishAnimator = ValueAnimator.ofPropertyValuesHolder
-                (PropertyValuesHolder.ofInt("progress", (int) startValue, (int) endValue));
+                (PropertyValuesHolder.ofInt("progress", startValue, endValue));
         finishAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {

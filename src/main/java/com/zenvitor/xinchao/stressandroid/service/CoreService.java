@@ -167,7 +167,7 @@ public class CoreService extends Service {
             // second gives 15:00:00, so today's 15:00 tick comes out as a difference of 1 day and
             // passes. A second tick on the same day gives 0 and returns.
             if (hor != noTaskCheckTime || minus != 0) return;
-            long taskTime = (long) BaseApplicationLike.getInstance().appPreferences.getLong("pushNoTask", 0);
+            long taskTime = BaseApplicationLike.getInstance().appPreferences.getLong("pushNoTask", 0);
 
 
             if (taskTime > 0) {
@@ -204,7 +204,7 @@ public class CoreService extends Service {
             // Both 12 and 18 pass this gate. A push at 12:00 leaves the 18:00 difference at 0
             // days, so at most one of them notifies per day.
             if ((hor != hasTaskCheckTime1&&hor != hasTaskCheckTime2) || minus != 0) return;
-            long taskTime = (long) BaseApplicationLike.getInstance().appPreferences.getLong("pushHasTask", 0);
+            long taskTime = BaseApplicationLike.getInstance().appPreferences.getLong("pushHasTask", 0);
 
 
             if (taskTime > 0) {
@@ -235,7 +235,7 @@ public class CoreService extends Service {
             int hor = calendar.get(Calendar.HOUR_OF_DAY);
             int minus = calendar.get(Calendar.MINUTE);
             if (hor != updateTaskCheckTime|| minus != 0) return;
-            long taskTime = (long) BaseApplicationLike.getInstance().appPreferences.getLong("pushUpdateTask", 0);
+            long taskTime = BaseApplicationLike.getInstance().appPreferences.getLong("pushUpdateTask", 0);
 
 
             if (taskTime > 0) {

@@ -18,7 +18,6 @@ import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.model.BrainMusicCollect;
 import com.zenvitor.xinchao.stressandroid.model.DeleteBrainCollect;
-import com.zenvitor.xinchao.stressandroid.model.MusicBrainCombineContentBean;
 import com.zenvitor.xinchao.stressandroid.model.MusicBrainPlayID;
 import com.zenvitor.xinchao.stressandroid.model.MusicBrainVolumeModel;
 import com.zenvitor.xinchao.stressandroid.model.MusicPlusBrainListModel;
@@ -60,13 +59,13 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
         // content. Entries 0, 1 and 2 fill slots 1, 2 and 3.
         Realm realm = Realm.getDefaultInstance();
         MusicPlusBrainListModel model1 = realm.copyFromRealm(realm.where(MusicPlusBrainListModel.class)
-                .equalTo("id", ((MusicBrainCombineContentBean) collect.getCombine_content().get(0)).getId())
+                .equalTo("id", collect.getCombine_content().get(0).getId())
                 .findFirst());
         MusicPlusBrainListModel model2 = realm.copyFromRealm(realm.where(MusicPlusBrainListModel.class)
-                .equalTo("id", ((MusicBrainCombineContentBean) collect.getCombine_content().get(1)).getId())
+                .equalTo("id", collect.getCombine_content().get(1).getId())
                 .findFirst());
         MusicPlusBrainListModel model3 = realm.copyFromRealm(realm.where(MusicPlusBrainListModel.class)
-                .equalTo("id", ((MusicBrainCombineContentBean) collect.getCombine_content().get(2)).getId())
+                .equalTo("id", collect.getCombine_content().get(2).getId())
                 .findFirst());
         realm.close();
         ImageLoader.loadImage(context, model1.getResurl(), R.mipmap.icon_placeholder, holder.dwMusicIcon1);
@@ -135,9 +134,9 @@ public class MusicPlusBrainCollectRecyclerAdapter extends RecyclerView.Adapter<M
                 MainThreadBus.getInstance().post(model2);
                 MainThreadBus.getInstance().post(model3);
                 //设置三个音乐的初始音量
-                MainThreadBus.getInstance().post(new MusicBrainVolumeModel(1,((MusicBrainCombineContentBean) collect.getCombine_content().get(0)).getMusic_volume()));
-                MainThreadBus.getInstance().post(new MusicBrainVolumeModel(2,((MusicBrainCombineContentBean) collect.getCombine_content().get(1)).getMusic_volume()));
-                MainThreadBus.getInstance().post(new MusicBrainVolumeModel(3,((MusicBrainCombineContentBean) collect.getCombine_content().get(2)).getMusic_volume()));
+                MainThreadBus.getInstance().post(new MusicBrainVolumeModel(1,collect.getCombine_content().get(0).getMusic_volume()));
+                MainThreadBus.getInstance().post(new MusicBrainVolumeModel(2,collect.getCombine_content().get(1).getMusic_volume()));
+                MainThreadBus.getInstance().post(new MusicBrainVolumeModel(3,collect.getCombine_content().get(2).getMusic_volume()));
                 //更新显示
                 notifyItemChanged(position);
             }

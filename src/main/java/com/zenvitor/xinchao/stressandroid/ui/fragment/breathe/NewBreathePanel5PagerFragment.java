@@ -121,15 +121,15 @@ public class NewBreathePanel5PagerFragment extends BaseLayoutFragment {
         // -1 means the timer has run out. The panel resets to 60 minutes (progress 55 = 60 - 5).
         // If the switch was on, turning it off also runs onTimerSwitchChanged, which posts
         // BreatheSetTimer(-1) and shows the closed toast.
-        if (((BreatheGetTimer) timer).getMinute() == -1) {
+        if (timer.getMinute() == -1) {
             CommonUtils.showToast(getActivity(), "定时结束，停止播放");
             tvTimer.setText("60");
             seekTimer.setProgress(55);
             swTimer.setChecked(false);
         } else {
-            tvTimer.setText("" + ((BreatheGetTimer) timer).getMinute());
+            tvTimer.setText("" + timer.getMinute());
             // Other values map back to progress minute - 5, so 20 minutes gives progress 15.
-            seekTimer.setProgress(((BreatheGetTimer) timer).getMinute() - 5);
+            seekTimer.setProgress(timer.getMinute() - 5);
         }
     }
 }
