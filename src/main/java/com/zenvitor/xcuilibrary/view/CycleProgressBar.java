@@ -223,7 +223,7 @@ public class CycleProgressBar extends View {
             shownProgress = show;
             // backCycle is true when the new value is not above the current one, so drops, and
             // repeats of the same value, draw counter-clockwise.
-            backCycle = this.progress < show ? false : true;
+            backCycle = this.progress >= show;
             this.progress = show;
             postInvalidate();
             if (listener != null) {

@@ -116,7 +116,7 @@ public class PlayMusicModel {
             case AUTO_FINISH_HEAL:
                 // Depends on allTime, so setAllTime must run before this call. Only an allTime of
                 // exactly -1 turns the pause off.
-                this.needPause = allTime == -1 ? false : true;
+                this.needPause = allTime != -1;
                 break;
             case AUTO_FINISH_MEDITATION:
                 // True only for the five countdown modes (4–8); the count modes give false.
