@@ -207,7 +207,7 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
                     chooseTimeRelativeLayout.setVisibility(View.VISIBLE);
                     // Time positions are 0-based but setShowTimeTextView2 takes minutes, so
                     // position 0 is shown as 1 minute.
-                    setShowTimeTextView2(timePickNum + 1, breatheSetItem.getId() == 0x57 ? true : false);
+                    setShowTimeTextView2(timePickNum + 1, breatheSetItem.getId() == 0x57);
                 } else {
                     chooseTimeRelativeLayout.setVisibility(View.GONE);
                     timePickNum = -1;
@@ -215,7 +215,7 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
                 modeTextView.setText(voices.get(position));
             } else {
                 timePickNum = position;
-                setShowTimeTextView2(position + 1, breatheSetItem.getId() == 0x57 ? true : false);
+                setShowTimeTextView2(position + 1, breatheSetItem.getId() == 0x57);
             }
             updateResetStatus();
         });
@@ -445,7 +445,7 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
             }
         }
         // A tag of 0 shows the default task with its own computed group count and minutes.
-        setShowTimeTextView2(0, breatheSetItem.getId() == 0x57 ? true : false);
+        setShowTimeTextView2(0, breatheSetItem.getId() == 0x57);
         updateResetStatus();
         modeTextView.setText(voices.get(0));
 

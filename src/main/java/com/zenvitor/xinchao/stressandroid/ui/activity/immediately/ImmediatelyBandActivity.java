@@ -1580,7 +1580,7 @@ public class ImmediatelyBandActivity extends BaseHandlerFragmentActivity {
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 switch (playbackState) {
                     case ExoPlayer.STATE_ENDED:
-                        onStopClick(isBand ? true : false);
+                        onStopClick(isBand);
                         eventResetToJianMo();
                         break;
                 }

@@ -600,14 +600,14 @@ public class MusicPlusActivity extends BasePayActivity {
         swTimer.setOnCheckedChangeListener((button, isChecked) -> {
             // Turning the switch on sends the bar's minutes. Turning it off sends -1, the same
             // value busTimer treats as no timer.
-            seekTimer.setEnabled(button.isChecked() ? true : false);
+            seekTimer.setEnabled(button.isChecked());
             if (button.isChecked()) {
                 MainThreadBus.getInstance().post(new MusicPlusSetTimer(seekTimer
                         .getProgress() + 5));
             } else {
                 MainThreadBus.getInstance().post(new MusicPlusSetTimer(-1));
             }
-            toastTimer(button.isChecked() ? true : false);
+            toastTimer(button.isChecked());
         });
 
     }
