@@ -92,7 +92,7 @@ public class CardCollectFragment extends BaseFragment3 {
                     try {
                         // Requests the opposite of the current flag: 1 becomes 0, and any other
                         // value becomes 1.
-                        setFavorite(card.getFav() == 1 ? false : true);
+                        setFavorite(card.getFav() != 1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -86,7 +86,7 @@ public class CardListRecyclerAdapter extends RecyclerView.Adapter<CardListRecycl
                 try {
                     // Asks for the opposite of the current state: fav 1 sends "0", and any other
                     // value sends "1".
-                    setCardFavorite(card.getFav() == 1? false : true, card, finalHolder);
+                    setCardFavorite(card.getFav() != 1, card, finalHolder);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
