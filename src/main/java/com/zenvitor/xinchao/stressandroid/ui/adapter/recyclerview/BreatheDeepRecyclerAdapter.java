@@ -287,7 +287,7 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
         holder.progressBreatheDeepListDownload.setVisibility(View.VISIBLE);
         final String fileSavePath = studies.get(position).getRealPath();
         final String bgmPath = studies.get(position).getBgmRealPath();
-        final boolean hasBgmRequest = TextUtils.isEmpty(bgmPath) ? false : true;
+        final boolean hasBgmRequest = !TextUtils.isEmpty(bgmPath);
         List<DownLoadModel> models = new ArrayList<>();
         if (hasBgmRequest) {
             models.add(new DownLoadModel(studies.get(position).getBgmurl(), bgmPath, studies.get(position).getBgmurl_etag()));

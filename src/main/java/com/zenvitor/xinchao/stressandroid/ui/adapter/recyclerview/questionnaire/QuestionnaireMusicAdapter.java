@@ -110,7 +110,7 @@ public class QuestionnaireMusicAdapter extends RecyclerView.Adapter<Questionnair
         holder.smoothCheckBox.setOnClickListener(view -> {
             onCheckClick(position, holder, view);
         });
-        holder.smoothCheckBox.setChecked(checkedPosition != position ? false : true);
+        holder.smoothCheckBox.setChecked(checkedPosition == position);
 
         // 设置ColorOverlayView
         holder.itemView.setOnClickListener(view -> {
