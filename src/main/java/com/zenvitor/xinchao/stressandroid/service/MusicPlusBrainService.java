@@ -209,7 +209,7 @@ public class MusicPlusBrainService extends Service {
                 // A volume of 0 or below also pauses the channel, so getFreePlayer can pick it.
                 // Raising the volume later does not resume it.
                 if (model.getVolume() <= 0) {
-                    if (isPlay() == true) {
+                    if (isPlay()) {
                         pause();
                     }
                 }
@@ -217,7 +217,7 @@ public class MusicPlusBrainService extends Service {
             case 2:
                 setVolume2(model.getVolume());
                 if (model.getVolume() <= 0) {
-                    if (isPlay2() == true) {
+                    if (isPlay2()) {
                         pause2();
                     }
                 }
@@ -225,7 +225,7 @@ public class MusicPlusBrainService extends Service {
             case 3:
                 setVolume3(model.getVolume());
                 if (model.getVolume() <= 0) {
-                    if (isPlay3() == true) {
+                    if (isPlay3()) {
                         pause3();
                     }
                 }
