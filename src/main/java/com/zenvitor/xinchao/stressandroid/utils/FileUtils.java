@@ -38,10 +38,7 @@ public class FileUtils {
         File f = new File(path);
         // exists() is already true for directories, so the result equals f.exists(). A null path
         // throws in the File constructor.
-        if (f.exists() || f.isDirectory()) {
-            return true;
-        }
-        return false;
+        return f.exists() || f.isDirectory();
     }
 
     /**
