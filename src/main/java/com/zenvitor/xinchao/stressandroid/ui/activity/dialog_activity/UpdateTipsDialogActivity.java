@@ -24,9 +24,9 @@ public class UpdateTipsDialogActivity extends BaseFragmentActivity {
 
     @Override
     protected void initView() {
-        ((TextView) findViewById(R.id.tv_content)).setText(R.string.oldparts2_update_tips);
-        ((TextView) findViewById(R.id.tv_cancel)).setText(R.string.oldparts2_update_later);
-        ((TextView) findViewById(R.id.tv_commit)).setText(R.string.oldparts2_update_install);
+        ((TextView) findViewById(R.id.tv_content)).setText(R.string.update_tips);
+        ((TextView) findViewById(R.id.tv_cancel)).setText(R.string.update_later);
+        ((TextView) findViewById(R.id.tv_commit)).setText(R.string.update_install);
     }
 
     @Override
