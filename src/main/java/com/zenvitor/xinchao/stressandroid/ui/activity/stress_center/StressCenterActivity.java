@@ -997,7 +997,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
         builder.setCanceledOnTouchOutside(true);
         switch (type) {
             case "1":
-                dwIcon.setImageURI(Uri.parse("res:///" + R.mipmap.op3_task_music));
+                dwIcon.setImageURI(Uri.parse("res:///" + R.mipmap.task_music));
                 tvTitle.setText("音乐减压");
                 String content = "";
                 // Music slots: "0" leaves a slot hidden. Divider 1 shows when slot 1 and any later
@@ -1047,7 +1047,7 @@ public class StressCenterActivity extends BaseHandlerActivity {
                 tvContent.setText(content);
                 break;
             case "2":
-                dwIcon.setImageURI(Uri.parse("res:///" + R.mipmap.op3_task_deep_breathe));
+                dwIcon.setImageURI(Uri.parse("res:///" + R.mipmap.task_deep_breathe));
                 DeepBreatheStudy breatheStudy = realm.where(DeepBreatheStudy.class).equalTo("id", firstId).findFirst();
                 // For a missing study no dialog is shown, only the toast.
                 if (breatheStudy == null) {
@@ -1060,12 +1060,12 @@ public class StressCenterActivity extends BaseHandlerActivity {
             case "3":
                 break;
             case "4":
-                dwIcon.setImageURI(Uri.parse("res:///" + R.mipmap.op3_task_imm));
+                dwIcon.setImageURI(Uri.parse("res:///" + R.mipmap.task_imm));
                 tvContent.setText("");
                 tvTitle.setText("临阵减压");
                 break;
             case "5":
-                dwIcon.setImageURI(Uri.parse("res:///" + R.mipmap.op3_task_detector));
+                dwIcon.setImageURI(Uri.parse("res:///" + R.mipmap.task_detector));
                 tvContent.setText("");
                 tvTitle.setText("读心");
                 break;
