@@ -272,9 +272,9 @@ public class ImageLoader {
 
 
     /**
-     * Despite the name, no RequestOptions is taken. Only centerCrop is applied.
+     * Only centerCrop is applied.
      */
-    public static void loadImageWithApplyByListener(Context context, String url, ImageLoadListener listener, ImageView imageView) {
+    public static void loadImageWithCenterCropByListener(Context context, String url, ImageLoadListener listener, ImageView imageView) {
         Activity activity = (Activity) context;
         if (!isActivityInvalid(activity)){
 

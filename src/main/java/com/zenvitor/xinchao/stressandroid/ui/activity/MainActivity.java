@@ -819,7 +819,7 @@ public class MainActivity extends BaseHandlerFragmentActivity {
             activity.handler.removeCallbacks(activity.runAdTimerNextSecond);
             activity.handler.post(activity.runnableSplash);
         });
-        ImageLoader.loadImageWithApplyByListener(this, mLaunchScreen.getImg(), new ImageLoadListener() {
+        ImageLoader.loadImageWithCenterCropByListener(this, mLaunchScreen.getImg(), new ImageLoadListener() {
             @Override
             public void loadSuccess(Drawable drawable) {
                 // The 3 s fallback is removed, so from here on the countdown is what closes the

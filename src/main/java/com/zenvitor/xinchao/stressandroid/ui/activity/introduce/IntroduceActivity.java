@@ -459,7 +459,7 @@ public class IntroduceActivity extends BaseHandlerFragmentActivity {
 
         // Image source follows isCompilation. The placeholder is hidden only on success, so after
         // a failed load it stays visible.
-        ImageLoader.loadImageWithApplyByListener(IntroduceActivity.this, isCompilation ? compilationModel.getCompilation_image() : introduceModel.getSidebar_content_img(), new ImageLoadListener() {
+        ImageLoader.loadImageWithCenterCropByListener(IntroduceActivity.this, isCompilation ? compilationModel.getCompilation_image() : introduceModel.getSidebar_content_img(), new ImageLoadListener() {
             @Override
             public void loadSuccess(Drawable drawable) {
                 placeholderImageView.setVisibility(View.GONE);
