@@ -339,11 +339,10 @@ public class StressCenterActivity extends BaseHandlerActivity {
         showLoadingDialog();
         String realPath = deepBreatheStudy.getRealPath();
         String bgmRealPath = deepBreatheStudy.getBgmRealPath();
-        // Despite its name, this flag tests the bgm path. The bgm is queued only when that path is
-        // non-empty.
-        boolean musicGuideExist = !TextUtils.isEmpty(bgmRealPath);
+        // The bgm is queued only when its path is non-empty.
+        boolean hasBgmPath = !TextUtils.isEmpty(bgmRealPath);
         final List<DownLoadModel> mList = new ArrayList<>();
-        if (musicGuideExist) {
+        if (hasBgmPath) {
             DownLoadModel musicGuide = new DownLoadModel(deepBreatheStudy.getBgmurl(), bgmRealPath, deepBreatheStudy
                     .getBgmurl_etag());
             mList.add(musicGuide);
