@@ -343,9 +343,9 @@ public class StressCenterActivity extends BaseHandlerActivity {
         boolean hasBgmPath = !TextUtils.isEmpty(bgmRealPath);
         final List<DownLoadModel> mList = new ArrayList<>();
         if (hasBgmPath) {
-            DownLoadModel musicGuide = new DownLoadModel(deepBreatheStudy.getBgmurl(), bgmRealPath, deepBreatheStudy
+            DownLoadModel bgm = new DownLoadModel(deepBreatheStudy.getBgmurl(), bgmRealPath, deepBreatheStudy
                     .getBgmurl_etag());
-            mList.add(musicGuide);
+            mList.add(bgm);
         }
         if (deepBreatheStudy.getMusicGuideModel() != null && deepBreatheStudy.getMusicGuideModel().size() > 0) {
             List<DeepBreathePremierMusicGuide> musicGuideModel = deepBreatheStudy.getMusicGuideModel();
