@@ -115,7 +115,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
     @BindView(R.id.tv_heart_rate)
     TextView heartRateTextView;
     @BindView(R.id.tv_native_tip)
-    TextSwitcher nativeTipTextView;
+    TextSwitcher nativeTipTextSwitcher;
     @BindView(R.id.rl_heartbeat)
     RelativeLayout heartbeatRelativeLayout;
     @BindView(R.id.btn_start)
@@ -302,7 +302,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
             }
             heartbeatProgress = 0;
             playProgressBar.setProgress(heartbeatProgress);
-            nativeTipTextView.setText("");
+            nativeTipTextSwitcher.setText("");
         }
     }
 
@@ -406,7 +406,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
             case NATIVE_BREATHE:
                 titleTextView.setText(getString(R.string.str_deepbreathepro_native));
                 hbDetectorView.setVisibility(View.VISIBLE);
-                nativeTipTextView.setVisibility(View.VISIBLE);
+                nativeTipTextSwitcher.setVisibility(View.VISIBLE);
                 showView(detectBreatheRelativeLayout, 300);
                 showView(heartbeatRelativeLayout, 300);
                 handle(START_NATIVE_BREATHE, 300);
@@ -418,7 +418,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                 currentState = NATIVE_STATE;
                 break;
             case SET_COLOR:
-                ((TextView) nativeTipTextView.getCurrentView()).setTextColor(Color.parseColor("#FFDD7C"));
+                ((TextView) nativeTipTextSwitcher.getCurrentView()).setTextColor(Color.parseColor("#FFDD7C"));
                 break;
             case PROGRESS:
                 // The loop only re-posts itself while all of these hold. It stops for good once
@@ -486,7 +486,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                 // readings are charted until CHANGE_BREATHE_STATE sets EQUAL_STATE.
                 currentState = TRANSITION_STATE;
                 titleTextView.setText(getString(R.string.str_equal_breathe_detect));
-                nativeTipTextView.setText("即将开始均等呼吸，监测仍继续，请勿松手");
+                nativeTipTextSwitcher.setText("即将开始均等呼吸，监测仍继续，请勿松手");
                 // Detector titles cannot overwrite this message until the countdown reaches 1.
                 canSetTipText = false;
                 // 显示作用依次为 1.先隐藏 提示、心率动画和心电 2.等待（稳定后）再展示时间和均等呼吸动画
@@ -728,7 +728,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
             return textView;
         });
         // 设置TextSwitcher的ViewFactory
-        nativeTipTextView.setFactory(() -> {
+        nativeTipTextSwitcher.setFactory(() -> {
             TextView textView = new TextView(this);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen18px));
             textView.setGravity(Gravity.CENTER);
@@ -835,7 +835,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                     // currently allowed. Empty data is ignored entirely.
                     if (!(lastTipText.equals(rhData.getTitle())) && canSetTipText) {
                         lastTipText = rhData.getTitle();
-                        nativeTipTextView.setText(rhData.getTitle());
+                        nativeTipTextSwitcher.setText(rhData.getTitle());
                     }
                     switch (currentState) {
                         case NATIVE_STATE:
@@ -844,7 +844,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                             nativeProgress = rhData.getProgress();
                             switch (rhData.getState()) {
                                 case 0:
-                                    ((TextView) nativeTipTextView.getCurrentView()).setTextColor(Color.WHITE);
+                                    ((TextView) nativeTipTextSwitcher.getCurrentView()).setTextColor(Color.WHITE);
                                     heartbeatNum = rhData.getValue();
                                     if (!showHeartbeat) {
                                         showHeartbeat = true;
@@ -863,7 +863,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                                     handle(CHANGE_HEARTBEAT);
                                     break;
                                 case 1:
-                                    ((TextView) nativeTipTextView.getCurrentView()).setTextColor(Color.WHITE);
+                                    ((TextView) nativeTipTextSwitcher.getCurrentView()).setTextColor(Color.WHITE);
                                     break;
                                 case 2:
                                     // 检测异常，播放提示音
@@ -871,13 +871,13 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                                     // 将进度条进度进行补充
                                     suppleProgress = heartbeatProgress;
                                     CoreMusicServiceManager.getInstance().playMusicByAsset(702, "Error_tone", false, true);
-                                    ((TextView) nativeTipTextView.getCurrentView()).setTextColor(Color.WHITE);
+                                    ((TextView) nativeTipTextSwitcher.getCurrentView()).setTextColor(Color.WHITE);
                                     break;
                                 case 3:
                                     hbDetectorView.finishDetect();
                                     CoreMusicServiceManager.getInstance().pauseAllMusic();
                                     handle(SET_COLOR, 200);
-                                    nativeTipTextView.setText(rhData.getTitle());
+                                    nativeTipTextSwitcher.setText(rhData.getTitle());
                                     heartbeatImageView.setVisibility(View.INVISIBLE);
                                     if (heartbeatObjectAnimator != null)
                                         heartbeatObjectAnimator.cancel();
@@ -886,7 +886,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                                     handle(PROGRESS_BACK);
                                     break;
                                 case 4:
-                                    ((TextView) nativeTipTextView.getCurrentView()).setTextColor(Color.WHITE);
+                                    ((TextView) nativeTipTextSwitcher.getCurrentView()).setTextColor(Color.WHITE);
                                     // 结束检测 进入均等呼吸
                                     handle(SHOW_EQUAL_BREATHE, 100);
                                     break;
@@ -906,12 +906,12 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                                     break;
                                 case 1:
                                 case 4:
-                                    ((TextView) nativeTipTextView.getCurrentView()).setTextColor(Color.WHITE);
+                                    ((TextView) nativeTipTextSwitcher.getCurrentView()).setTextColor(Color.WHITE);
                                     break;
                                 case 2:
                                     CoreMusicServiceManager.getInstance().playMusicByAsset(702, "Error_tone", false, true);
                                     heartbeatNum = rhData.getAbsvalue();
-                                    ((TextView) nativeTipTextView.getCurrentView()).setTextColor(Color.WHITE);
+                                    ((TextView) nativeTipTextSwitcher.getCurrentView()).setTextColor(Color.WHITE);
                                     break;
                                 case 3:
                                     // Counters and charts are reset here so a restart begins from
@@ -936,7 +936,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                                     CoreMusicServiceManager.getInstance().pauseAllMusic();
                                     handle(SET_COLOR, 200);
                                     hbDetectorView.finishDetect();
-                                    nativeTipTextView.setText(rhData.getTitle());
+                                    nativeTipTextSwitcher.setText(rhData.getTitle());
                                     break;
                                 case 6:
                                     // 均等呼吸结束
@@ -975,8 +975,8 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
         equalTipTextView.setOutAnimation(slideOut);
         slideIn = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in2);
         slideOut = AnimationUtils.loadAnimation(this, R.anim.slide_top_out2);
-        nativeTipTextView.setInAnimation(slideIn);
-        nativeTipTextView.setOutAnimation(slideOut);
+        nativeTipTextSwitcher.setInAnimation(slideIn);
+        nativeTipTextSwitcher.setOutAnimation(slideOut);
         ImageLoader.loadImage(this, CommonUtils.idToUri(Objects.requireNonNull(this), R.mipmap.deepbreathe_records), historyImageView);
         ImageLoader.loadImage(this, CommonUtils.idToUri(Objects.requireNonNull(this), R.mipmap.imm_heart_img), heartbeatImageView);
         dynamicLineChartView.setAvgHeight(20);
@@ -1107,7 +1107,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
 
     private void hideEqualLayout() {
         coreBreatheRelativeLayout.setVisibility(View.GONE);
-        nativeTipTextView.setVisibility(View.GONE);
+        nativeTipTextSwitcher.setVisibility(View.GONE);
         ccvRelativeLayout.setVisibility(View.GONE);
         showTimeTextView.setVisibility(View.GONE);
         equalTipTextView.setVisibility(View.GONE);

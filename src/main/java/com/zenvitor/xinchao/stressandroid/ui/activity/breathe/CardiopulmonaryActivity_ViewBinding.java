@@ -106,9 +106,7 @@ public class CardiopulmonaryActivity_ViewBinding implements Unbinder {
     activity.emotionRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_emotions, "field 'emotionRecyclerView'", RecyclerView.class);
     activity.sureButton = Utils.findRequiredViewAsType(source, R.id.btn_choose_emotion_sure, "field 'sureButton'", Button.class);
     activity.cornerColorView = Utils.findRequiredViewAsType(source, R.id.ccv_sure, "field 'cornerColorView'", CornerColorView.class);
-    // The field takes a TextSwitcher, not a TextView, despite its name; the layout view at this id
-    // must be a TextSwitcher or this cast throws.
-    activity.nativeTipTextView = Utils.findRequiredViewAsType(source, R.id.tv_native_tip, "field 'nativeTipTextView'", TextSwitcher.class);
+    activity.nativeTipTextSwitcher = Utils.findRequiredViewAsType(source, R.id.tv_native_tip, "field 'nativeTipTextSwitcher'", TextSwitcher.class);
     activity.countDownTextView = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'countDownTextView'", TextView.class);
     activity.breatheRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_equal_breathe, "field 'breatheRelativeLayout'", RelativeLayout.class);
     activity.equalBreatheRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_breathe, "field 'equalBreatheRelativeLayout'", RelativeLayout.class);
@@ -192,7 +190,7 @@ public class CardiopulmonaryActivity_ViewBinding implements Unbinder {
     activity.emotionRecyclerView = null;
     activity.sureButton = null;
     activity.cornerColorView = null;
-    activity.nativeTipTextView = null;
+    activity.nativeTipTextSwitcher = null;
     activity.countDownTextView = null;
     activity.breatheRelativeLayout = null;
     activity.equalBreatheRelativeLayout = null;
