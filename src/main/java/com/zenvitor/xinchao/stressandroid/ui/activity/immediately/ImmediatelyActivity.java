@@ -2639,13 +2639,13 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
     }
 
     /**
-     * Whatever the names say, the first size argument is the target width and the second the
+     * The first size argument is the target width and the second the
      * target height; the callers here pass equal values. Example: a 460×460 source with 230, 230
      * is scaled by 0.5.
      */
-    private Bitmap fixWH(Bitmap bitmap, int recHeight, int recWidth) {
-        float scanleW = recHeight * 1.0f / bitmap.getWidth();
-        float scanleH = recWidth * 1.0f / bitmap.getHeight();
+    private Bitmap fixWH(Bitmap bitmap, int recWidth, int recHeight) {
+        float scanleW = recWidth * 1.0f / bitmap.getWidth();
+        float scanleH = recHeight * 1.0f / bitmap.getHeight();
         Matrix matrix = new Matrix();
         matrix.postScale(scanleW, scanleH);
         //生成计算后的图片
