@@ -271,7 +271,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
     @BindView(R.id.rl_breathe_music)
     RelativeLayout breatheRelativeLayout;
     @BindView(R.id.tv_breathe_step)
-    TextSwitcher breatheStepTextView;
+    TextSwitcher breatheStepTextSwitcher;
     @BindView(R.id.tv_breathe_tip)
     TextSwitcher breatheTipTextSwitcher;
     @BindViews({R.id.imm_circle_image_cover, R.id.imm_circle_image1, R.id.imm_circle_image2, R.id.imm_circle_image3})
@@ -673,7 +673,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
                     // the entry read here is the one just begun.
                     switch (study.getBreatheList().get(breatheMusicIndex).getBreatheType()) {
                         case 0:
-                            breatheStepTextView.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
+                            breatheStepTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             // Type 0 lights every circle from index 2 on, plus the clip view. Each
                             // gets the ring bitmap scaled to its own diameter and stays lit for
                             // the entry's seconds × 1000 ms. Example: a 4 s entry lights for 4000
@@ -692,7 +692,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
                         case 1:
                         case 2:
                         case 3:
-                            breatheStepTextView.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
+                            breatheStepTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (int i = 2; i < circleImageViewList.size(); i++) {
                                 circleImageViewList.get(i).setBeginLighting(false, 0);
                             }
@@ -701,7 +701,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
                         // Type 4 also switches off the cover and base circles at indices 0 and 1;
                         // types 1–3 leave those as they are.
                         case 4:
-                            breatheStepTextView.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
+                            breatheStepTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (CircleImageView circleImageView : circleImageViewList) {
                                 circleImageView.setBeginLighting(false, 0);
                             }
@@ -1209,7 +1209,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
                         // initTime marks the start of the whole exercise, for the countdown and
                         // the water level. startTime marks the start of the current entry.
                         initTime = startTime = System.currentTimeMillis();
-                        breatheStepTextView.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
+                        breatheStepTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                         nextBreatheTime = study.getBreatheList().get(breatheMusicIndex).getTime() * 1000;
                         CoreMusicServiceManager.getInstance().playEncryptionFileBySecret(immBattle.getParentPath() + immBattle.getBattle_breath_music(), true, true, immBattle.getBattle_zip_nonce(), 502);
                     }
@@ -2129,7 +2129,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
             return textView;
         });
 
-        breatheStepTextView.setFactory(() -> {
+        breatheStepTextSwitcher.setFactory(() -> {
             TextView textView = new TextView(ImmediatelyActivity.this);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen33px));
             textView.setGravity(Gravity.CENTER);
@@ -2146,8 +2146,8 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
         });
         Animation in = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in);
         Animation out = AnimationUtils.loadAnimation(this, R.anim.slide_top_out);
-        breatheStepTextView.setInAnimation(in);
-        breatheStepTextView.setOutAnimation(out);
+        breatheStepTextSwitcher.setInAnimation(in);
+        breatheStepTextSwitcher.setOutAnimation(out);
 
         Animation in2 = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in2);
         Animation out2 = AnimationUtils.loadAnimation(this, R.anim.slide_top_out2);

@@ -150,9 +150,7 @@ public class ImmediatelyActivity_ViewBinding implements Unbinder {
         target.seekBar = Utils.findRequiredViewAsType(source, R.id.sb, "field 'seekBar'", SeekBar.class);
         target.markTextView = Utils.findRequiredViewAsType(source, R.id.tv_mark, "field 'markTextView'", TextView.class);
         target.timeTextView = Utils.findRequiredViewAsType(source, R.id.tv_breathe_time, "field 'timeTextView'", TextView.class);
-        // Named like a TextView, but the layout view must be a TextSwitcher, as with tv_exit and
-        // tv_breathe_tip.
-        target.breatheStepTextView = Utils.findRequiredViewAsType(source, R.id.tv_breathe_step, "field 'breatheStepTextView'", TextSwitcher.class);
+        target.breatheStepTextSwitcher = Utils.findRequiredViewAsType(source, R.id.tv_breathe_step, "field 'breatheStepTextSwitcher'", TextSwitcher.class);
         target.rippleCircleView = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'rippleCircleView'", RippleCircleView.class);
         // Same field-plus-method pattern as tv_exit. The view is kept in healBackView for unbind
         // and cast to UIImageView for the field.
@@ -339,7 +337,7 @@ public class ImmediatelyActivity_ViewBinding implements Unbinder {
         target.seekBar = null;
         target.markTextView = null;
         target.timeTextView = null;
-        target.breatheStepTextView = null;
+        target.breatheStepTextSwitcher = null;
         target.rippleCircleView = null;
         target.backImageView = null;
         target.progressLine = null;
