@@ -293,7 +293,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
     @BindView(R.id.sv_breath_hand)
     HBDetectorView detectorView;
     @BindView(R.id.tv_exit)
-    TextSwitcher exitTextView;
+    TextSwitcher exitTextSwitcher;
     @BindView(R.id.iv_quick_expland)
     UIImageView explandImageView;
     @BindView(R.id.rsiv_expland)
@@ -1015,8 +1015,8 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
                             isStep1Finish = true;
 
                             detectorView.setIMMFinish(9);
-                            exitTextView.setVisibility(View.VISIBLE);
-                            exitTextView.setText("减压完成，点击退出");
+                            exitTextSwitcher.setVisibility(View.VISIBLE);
+                            exitTextSwitcher.setText("减压完成，点击退出");
 
                             ImmResult immResult = JSON.parseObject(detectorView.getIMMResult(), ImmResult.class);
                             IntegralTaskManager.getInstance().completeTaskItem(this, 29, battle_id, "", 0, isPauseView);
@@ -2121,7 +2121,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
         heartClipImageView.setResId(R.mipmap.imm_heart_img);
         gradientView.setBackgroundResource(R.drawable.shape_imm_gradient);
 
-        exitTextView.setFactory(() -> {
+        exitTextSwitcher.setFactory(() -> {
             TextView textView = new TextView(ImmediatelyActivity.this);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen35px));
             textView.setGravity(Gravity.CENTER);
@@ -2153,8 +2153,8 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
         Animation out2 = AnimationUtils.loadAnimation(this, R.anim.slide_top_out2);
         breatheTipTextSwitcher.setInAnimation(in2);
         breatheTipTextSwitcher.setOutAnimation(out2);
-        exitTextView.setInAnimation(in2);
-        exitTextView.setOutAnimation(out2);
+        exitTextSwitcher.setInAnimation(in2);
+        exitTextSwitcher.setOutAnimation(out2);
 
         initImageView();
 

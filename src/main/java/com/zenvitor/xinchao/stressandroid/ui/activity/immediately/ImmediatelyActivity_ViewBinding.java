@@ -82,8 +82,8 @@ public class ImmediatelyActivity_ViewBinding implements Unbinder {
         target.imgStartLogo = Utils.findRequiredViewAsType(source, R.id.img_imm_start_logo, "field 'imgStartLogo'", UIImageView.class);
         // One lookup serves both the field and the goExit handler. castView then checks that same
         // view against TextSwitcher.
-        view = Utils.findRequiredView(source, R.id.tv_exit, "field 'exitTextView' and method 'goExit'");
-        target.exitTextView = Utils.castView(view, R.id.tv_exit, "field 'exitTextView'", TextSwitcher.class);
+        view = Utils.findRequiredView(source, R.id.tv_exit, "field 'exitTextSwitcher' and method 'goExit'");
+        target.exitTextSwitcher = Utils.castView(view, R.id.tv_exit, "field 'exitTextSwitcher'", TextSwitcher.class);
         exitView = view;
         // In ButterKnife, every DebouncingOnClickListener shares one enabled flag. After a click,
         // further clicks on any bound view are ignored until a re-enable posted to the main thread
@@ -287,7 +287,7 @@ public class ImmediatelyActivity_ViewBinding implements Unbinder {
         // while the activity object stays reachable.
         target.layoutTipsStart = null;
         target.imgStartLogo = null;
-        target.exitTextView = null;
+        target.exitTextSwitcher = null;
         target.countTextView = null;
         target.detectorView = null;
         target.iceMountainImageView = null;
