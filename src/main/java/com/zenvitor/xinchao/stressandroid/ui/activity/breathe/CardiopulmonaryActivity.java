@@ -129,7 +129,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
     @BindView(R.id.tv_count_down)
     TextView countDownTextView;
     @BindView(R.id.tv_equal_tip)
-    TextSwitcher equalTipTextView;
+    TextSwitcher equalTipTextSwitcher;
     @BindView(R.id.ccv_equal)
     CardiopulmonaryChartView cardiopulmonaryChartView;
     @BindView(R.id.rl_bottom_chart)
@@ -625,7 +625,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                 // after it is cancelled on a state-3 error or in onDestroy.
                 if (breatheObjectAnimator.isRunning()) {
                     lastBreatheNum++;
-                    equalTipTextView.setText(lastBreatheNum % 2 == 1 ? inhaleStr : expirationStr);
+                    equalTipTextSwitcher.setText(lastBreatheNum % 2 == 1 ? inhaleStr : expirationStr);
                     handle(DELAY_5s, 5000);
                 }
                 break;
@@ -720,7 +720,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
     @Override
     protected void setListener() {
         // 设置TextSwitcher的ViewFactory
-        equalTipTextView.setFactory(() -> {
+        equalTipTextSwitcher.setFactory(() -> {
             TextView textView = new TextView(this);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen30px));
             textView.setGravity(Gravity.CENTER);
@@ -923,7 +923,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                                     invisibleView(equalBreatheRelativeLayout, 400);
                                     showView(errorRelativeLayout, 500);
                                     showTimeTextView.setText(CommonUtils.getTimeString2(60000L));
-                                    equalTipTextView.setText("");
+                                    equalTipTextSwitcher.setText("");
                                     heartbeatRelativeLayout.setVisibility(View.INVISIBLE);
                                     heartbeatImageView.setScaleX(1);
                                     heartbeatImageView.setScaleY(1);
@@ -971,8 +971,8 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
                 CommonUtils.getNotificationMusicModel().getMusicName(), CommonUtils.getNotificationMusicModel().getMusicTag());
         Animation slideIn = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in);
         Animation slideOut = AnimationUtils.loadAnimation(this, R.anim.slide_top_out);
-        equalTipTextView.setInAnimation(slideIn);
-        equalTipTextView.setOutAnimation(slideOut);
+        equalTipTextSwitcher.setInAnimation(slideIn);
+        equalTipTextSwitcher.setOutAnimation(slideOut);
         slideIn = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in2);
         slideOut = AnimationUtils.loadAnimation(this, R.anim.slide_top_out2);
         nativeTipTextSwitcher.setInAnimation(slideIn);
@@ -1110,7 +1110,7 @@ public class CardiopulmonaryActivity extends BaseHandlerFragmentActivity {
         nativeTipTextSwitcher.setVisibility(View.GONE);
         ccvRelativeLayout.setVisibility(View.GONE);
         showTimeTextView.setVisibility(View.GONE);
-        equalTipTextView.setVisibility(View.GONE);
+        equalTipTextSwitcher.setVisibility(View.GONE);
     }
 
     private Bitmap fixWH(Bitmap bitmap, int width, int height) {

@@ -125,7 +125,7 @@ public class CardiopulmonaryActivity_ViewBinding implements Unbinder {
     activity.ageTextView = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'ageTextView'", TextView.class);
     activity.sexSimpleDraweeView = Utils.findRequiredViewAsType(source, R.id.sdv_sex, "field 'sexSimpleDraweeView'", ImageView.class);
     activity.clipImageByShapeView = Utils.findRequiredViewAsType(source, R.id.cibsv, "field 'clipImageByShapeView'", ClipImageByShapeView.class);
-    activity.equalTipTextView = Utils.findRequiredViewAsType(source, R.id.tv_equal_tip, "field 'equalTipTextView'", TextSwitcher.class);
+    activity.equalTipTextSwitcher = Utils.findRequiredViewAsType(source, R.id.tv_equal_tip, "field 'equalTipTextSwitcher'", TextSwitcher.class);
     activity.topCommonTabLayout = Utils.findRequiredViewAsType(source, R.id.commonTabLayout_top, "field 'topCommonTabLayout'", SlidingTabLayout.class);
     activity.topRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'topRelativeLayout'", RelativeLayout.class);
     activity.errorRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'errorRelativeLayout'", RelativeLayout.class);
@@ -209,7 +209,7 @@ public class CardiopulmonaryActivity_ViewBinding implements Unbinder {
     activity.ageTextView = null;
     activity.sexSimpleDraweeView = null;
     activity.clipImageByShapeView = null;
-    activity.equalTipTextView = null;
+    activity.equalTipTextSwitcher = null;
     activity.topCommonTabLayout = null;
     activity.topRelativeLayout = null;
     activity.errorRelativeLayout = null;
