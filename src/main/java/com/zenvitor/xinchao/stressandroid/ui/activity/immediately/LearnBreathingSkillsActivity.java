@@ -69,7 +69,7 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
     @BindView(R.id.iv_back)
     UIImageView backImageView;
     @BindView(R.id.tv_guide)
-    TextSwitcher guideTextView;
+    TextSwitcher guideTextSwitcher;
     @BindView(R.id.tv_slogan)
     TextView sloganTextView;
     @BindView(R.id.tv_fz_progress)
@@ -149,14 +149,14 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
                 }
                 // Reset to zero alpha again, so the cover starts from the same point as the rate.
                 circleImageViewList.get(0).setAlpha(0.0f);
-                showView(guideTextView, 1000);
+                showView(guideTextSwitcher, 1000);
                 showView(sloganTextView, 1000);
                 handle(BREATHE_CYCLE);
                 startTime = System.currentTimeMillis();
                 // initTime fixes the start of the whole session. startTime is reset at every phase
                 // change.
                 initTime = startTime;
-                guideTextView.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
+                guideTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                 nextBreatheTime = study.getBreatheList().get(breatheMusicIndex).getTime() * 1000;
                 // Player 505 must be the same one added in initBusinessLogic and removed in
                 // onDestroy.
@@ -268,7 +268,7 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
                         // scaled to each view's current diameter, for that phase's length in
                         // milliseconds.
                         case 0:
-                            guideTextView.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
+                            guideTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (int i = 2; i < circleImageViewList.size(); i++) {
                                 circleImageViewList.get(i).setLightBitmap(fixWH(BitmapFactory.decodeResource(getResources(), R.mipmap.right_circle), (int) (circleImageViewList.get(i).getDrawRadius() * 2), (int) (circleImageViewList.get(i).getDrawRadius() * 2)));
                                 circleImageViewList.get(i).setBeginLighting(true, study.getBreatheList().get(breatheMusicIndex).getTime() * 1000);
@@ -277,21 +277,21 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
                             clipImageByShapeView.setBeginLighting(true, study.getBreatheList().get(breatheMusicIndex).getTime() * 1000);
                             break;
                         case 1:
-                            guideTextView.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
+                            guideTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (int i = 2; i < circleImageViewList.size(); i++) {
                                 circleImageViewList.get(i).setBeginLighting(false, 0);
                             }
                             clipImageByShapeView.setBeginLighting(false, 0);
                             break;
                         case 2:
-                            guideTextView.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
+                            guideTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (int i = 2; i < circleImageViewList.size(); i++) {
                                 circleImageViewList.get(i).setBeginLighting(false, 0);
                             }
                             clipImageByShapeView.setBeginLighting(false, 0);
                             break;
                         case 3:
-                            guideTextView.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
+                            guideTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (int i = 2; i < circleImageViewList.size(); i++) {
                                 circleImageViewList.get(i).setBeginLighting(false, 0);
                             }
@@ -300,7 +300,7 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
                         // Unlike types 1 to 3, this also switches off lighting on the cover and
                         // the first circle.
                         case 4:
-                            guideTextView.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
+                            guideTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (CircleImageView view : circleImageViewList) {
                                 view.setBeginLighting(false, 0);
                             }
@@ -350,9 +350,9 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
             // saved.
             layoutParams.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50);
             backImageView.setLayoutParams(layoutParams);
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) guideTextView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) guideTextSwitcher.getLayoutParams();
             layoutParams1.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50) + CommonUtils.dip2px(this, 80);
-            guideTextView.setLayoutParams(layoutParams1);
+            guideTextSwitcher.setLayoutParams(layoutParams1);
         } else {
             CommonUtils.setStatusBarColor(this, Color.parseColor("#73AEF2"));
         }
@@ -362,14 +362,14 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) backImageView.getLayoutParams();
             layoutParams.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50) + CommonUtils.dip2px(this, 8);
             backImageView.setLayoutParams(layoutParams);
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) guideTextView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) guideTextSwitcher.getLayoutParams();
             layoutParams1.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50) + CommonUtils.dip2px(this, 108);
-            guideTextView.setLayoutParams(layoutParams1);
+            guideTextSwitcher.setLayoutParams(layoutParams1);
         }
         CommonUtils.changeStatusLightTextColor(this, false);
         // TextSwitcher builds its two child views here, so every guide line uses this size,
         // alignment and colour.
-        guideTextView.setFactory(() -> {
+        guideTextSwitcher.setFactory(() -> {
             TextView textView = new TextView(LearnBreathingSkillsActivity.this);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen33px));
             textView.setGravity(Gravity.CENTER);
@@ -378,8 +378,8 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
         });
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in);
         Animation animation1 = AnimationUtils.loadAnimation(this, R.anim.slide_top_out);
-        guideTextView.setInAnimation(animation);
-        guideTextView.setOutAnimation(animation1);
+        guideTextSwitcher.setInAnimation(animation);
+        guideTextSwitcher.setOutAnimation(animation1);
         clipImageByShapeView.setDrawColor(Color.parseColor("#73AEF2"));
 
         selectQuestion = getIntent().getIntExtra("select", 0);

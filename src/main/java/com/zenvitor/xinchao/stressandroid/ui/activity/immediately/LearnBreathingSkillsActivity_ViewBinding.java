@@ -57,7 +57,7 @@ public class LearnBreathingSkillsActivity_ViewBinding implements Unbinder {
             }
         });
         target.breatheRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_breathe, "field 'breatheRelativeLayout'", RelativeLayout.class);
-        target.guideTextView = Utils.findRequiredViewAsType(source, R.id.tv_guide, "field 'guideTextView'", TextSwitcher.class);
+        target.guideTextSwitcher = Utils.findRequiredViewAsType(source, R.id.tv_guide, "field 'guideTextSwitcher'", TextSwitcher.class);
         target.sloganTextView = Utils.findRequiredViewAsType(source, R.id.tv_slogan, "field 'sloganTextView'", TextView.class);
         target.progressFangZhengTextView = Utils.findRequiredViewAsType(source, R.id.tv_fz_progress, "field 'progressFangZhengTextView'", TextView.class);
         target.clipImageByShapeView = Utils.findRequiredViewAsType(source, R.id.cibsv, "field 'clipImageByShapeView'", ClipImageByShapeView.class);
@@ -82,7 +82,7 @@ public class LearnBreathingSkillsActivity_ViewBinding implements Unbinder {
 
         target.backImageView = null;
         target.breatheRelativeLayout = null;
-        target.guideTextView = null;
+        target.guideTextSwitcher = null;
         target.sloganTextView = null;
         target.progressFangZhengTextView = null;
         target.clipImageByShapeView = null;
