@@ -134,7 +134,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
     @BindView(R.id.sdv_center_icon)
     UIImageView centerIcon;
     @BindView(R.id.tv_breathe_name)
-    TextSwitcher breatheNameTextView;
+    TextSwitcher breatheNameTextSwitcher;
     @BindView(R.id.view_circle_progress)
     PlayProgressBar playProgressBar;
     @BindView(R.id.shape_ripple)
@@ -480,7 +480,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 Log.e("ACTION", "handler: BREATHE_TYPE_HOLD");
                 // Hold step: lights every ring for the step's duration in ms. The clip view is lit
                 // only when ring 2 is drawing a bitmap.
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 for (int i = 0; i < circleImageViewList.size(); i++) {
                     circleImageViewList.get(i).setLightBitmap(fixWH(BitmapFactory.decodeResource(getResources(), R.mipmap.right_circle), (int) (circleImageViewList.get(i).getDrawRadius()*2), (int) (circleImageViewList.get(i).getDrawRadius()*2)));
                     circleImageViewList.get(i).setBeginLighting(true, deepBreatheLists.get(startIndex).getTime()*1000);
@@ -497,7 +497,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                     circleImageViewList.get(i).setBeginLighting(false, 0);
                 }
                 clipImageByShapeView.setBeginLighting(false, 0);
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 CoreMusicServiceManager.getInstance().controlMusicPlayer(200002);
                 CoreMusicServiceManager.getInstance().playMusic(0, breatheStudy.getCurrentGuidePath(deepBreatheLists.get(startIndex).getGuideType()), true, 1f);
                 break;
@@ -508,7 +508,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                     circleImageViewList.get(i).setBeginLighting(false, 0);
                 }
                 clipImageByShapeView.setBeginLighting(false, 0);
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 CoreMusicServiceManager.getInstance().controlMusicPlayer(200003);
                 break;
 
@@ -517,7 +517,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                     circleImageViewList.get(i).setBeginLighting(false, 0);
                 }
                 clipImageByShapeView.setBeginLighting(false, 0);
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 CoreMusicServiceManager.getInstance().playMusic(0, breatheRest.getRealMiddlePath(breatheRest.getLast_middle_curver()), true, 1f);
                 break;
 
@@ -527,7 +527,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                     circleImageViewList.get(i).setBeginLighting(false, 0);
                 }
                 clipImageByShapeView.setBeginLighting(false, 0);
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 // Counts down from the step's whole seconds: a 5 s step shows 5, 4, 3, 2, 1, one
                 // second apart.
                 guideTime = deepBreatheLists.get(startIndex).getTime();
@@ -575,7 +575,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 }
                 clipImageByShapeView.setBeginLighting(false, 0);
                 Log.e("ACTION", "handler: BREATHE_TYPE_FINISH");
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 CoreMusicServiceManager.getInstance().playMusic(0, breatheRest.getRealEndPath(breatheStudy.getCurver()), true, 1f);
                 // Finish handling is deferred by the finish step's own length, so the end audio
                 // plays first.
@@ -598,7 +598,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
             // Runs once per second starting from timeCount 3. It shows 3, 2, 1 and stops
             // rescheduling when timeCount reaches 0.
             case COUNT_NEXT_STEP:
-                breatheNameTextView.setText("");
+                breatheNameTextSwitcher.setText("");
                 countTextView.setText(String.valueOf(timeCount));
                 alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
                 alphaAnimation.setDuration(1000);
@@ -665,7 +665,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
             case 10:
             case 11:
             case 12:
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 for (int i = 0; i < circleImageViewList.size(); i++) {
                     circleImageViewList.get(i).setBeginLighting(false, 0);
                 }
@@ -687,7 +687,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 CoreMusicServiceManager.getInstance().controlMusicPlayer(200005);
                 currentBreatheTime = 0;
                 mShapeRippleTextView.setText("开始");
-                breatheNameTextView.setText("呼吸完成!");
+                breatheNameTextSwitcher.setText("呼吸完成!");
                 rhythmLinearLayout.setVisibility(View.VISIBLE);
                 rhythmTransparentTextView.setText("/"+sumBreatheTime+"组");
                 rhythmTextView.setText((int) Math.floor(sumTime/60000f)+"分钟");
@@ -955,7 +955,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 switch (cycleDeepBreatheLists.get(cycleIndex).getBreatheType()){
                     case 0:
                         Log.e("CYCLE", "BREATHE_TYPE_HOLD");
-                        breatheNameTextView.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
+                        breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
                         if (circleImageViewList.get(2).isDrawBitmap()) {
                             clipImageByShapeView.setLightBitmap(fixWH(BitmapFactory.decodeResource(getResources(), R.mipmap.right_circle), (int) (clipImageByShapeView.getDrawRadius()*2), (int) (clipImageByShapeView.getDrawRadius()*2)));
                             clipImageByShapeView.setBeginLighting(true, deepBreatheLists.get(cycleIndex).getTime() * 1000);
@@ -967,7 +967,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                         break;
                     case 1:
                         Log.e("CYCLE", "BREATHE_TYPE_INSPIRATORY_NOSE");
-                        breatheNameTextView.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
+                        breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
                         CoreMusicServiceManager.getInstance().controlMusicPlayer(200002);
                         CoreMusicServiceManager.getInstance().playMusic(0, breatheStudy.getCurrentGuidePath(cycleDeepBreatheLists.get(cycleIndex).getGuideType()), true, 1f);
                         for (int i = 0; i < circleImageViewList.size(); i++) {
@@ -978,7 +978,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
 
                     case 2:
                         Log.e("CYCLE", "BREATHE_TYPE_EXPIRATION_NOSE");
-                        breatheNameTextView.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
+                        breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
                         CoreMusicServiceManager.getInstance().controlMusicPlayer(200003);
                         for (int i = 0; i < circleImageViewList.size(); i++) {
                             circleImageViewList.get(i).setBeginLighting(false, 0);
@@ -988,7 +988,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
 
                     case 3:
                         Log.e("CYCLE", "BREATHE_TYPE_INSPIRATORY_MOUTH");
-                        breatheNameTextView.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
+                        breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
                         CoreMusicServiceManager.getInstance().controlMusicPlayer(200002);
                         CoreMusicServiceManager.getInstance().playMusic(0, breatheStudy.getCurrentGuidePath(cycleDeepBreatheLists.get(cycleIndex).getGuideType()), true, 1f);
                         for (int i = 0; i < circleImageViewList.size(); i++) {
@@ -999,7 +999,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
 
                     case 4:
                         Log.e("CYCLE", "BREATHE_TYPE_EXPIRATION_MOUTH");
-                        breatheNameTextView.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
+                        breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
                         CoreMusicServiceManager.getInstance().controlMusicPlayer(200003);
                         for (int i = 0; i < circleImageViewList.size(); i++) {
                             circleImageViewList.get(i).setBeginLighting(false, 0);
@@ -1221,7 +1221,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
             }
         });
         CoreMusicServiceManager.getInstance().setNewBreatheProgressListener(newBreatheProgressListener);
-        breatheNameTextView.setFactory(() -> {
+        breatheNameTextSwitcher.setFactory(() -> {
             TextView textView = new TextView(this);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen32px));
             textView.setGravity(Gravity.CENTER);
@@ -1300,8 +1300,8 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
 
         Animation inAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in);
         Animation outAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_top_out);
-        breatheNameTextView.setInAnimation(inAnimation);
-        breatheNameTextView.setOutAnimation(outAnimation);
+        breatheNameTextSwitcher.setInAnimation(inAnimation);
+        breatheNameTextSwitcher.setOutAnimation(outAnimation);
         Animation inAnimation2 = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in2);
         Animation outAnimation2= AnimationUtils.loadAnimation(this, R.anim.slide_top_out2);
         tipTextSwitcher.setInAnimation(inAnimation2);
@@ -1435,7 +1435,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
      */
     private void startBreathe(){
         relativeLayout.setVisibility(View.VISIBLE);
-        breatheNameTextView.setVisibility(View.VISIBLE);
+        breatheNameTextSwitcher.setVisibility(View.VISIBLE);
         centerIcon.setVisibility(View.VISIBLE);
         tvLoopCount.setVisibility(View.VISIBLE);
         isStartTask = true;
@@ -1448,7 +1448,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
     private void pauseBreathe(){
         symbolLinearLayout.setVisibility(View.GONE);
         relativeLayout.setVisibility(View.INVISIBLE);
-        breatheNameTextView.setVisibility(View.GONE);
+        breatheNameTextSwitcher.setVisibility(View.GONE);
         centerIcon.setVisibility(View.GONE);
         tvLoopCount.setVisibility(View.GONE);
         finishRelativeLayout.setVisibility(View.GONE);
