@@ -223,7 +223,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
     @BindView(R.id.tv_count)
     TextView countTextView;
     @BindView(R.id.tv_breathe_name)
-    TextSwitcher breatheNameTextView;
+    TextSwitcher breatheNameTextSwitcher;
 
     private BlurTask stackBlurManager;
     private BreatheStudy study;
@@ -585,7 +585,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             // The light sweep takes as long as the step. The light bitmap is scaled to each view's
             // diameter (radius × 2).
             case 0:
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 if (circleImageViewList.get(2).isDrawBitmap()) {
                     clipImageByShapeView.setLightBitmap(fixWH(BitmapFactory.decodeResource(getResources() , R.mipmap.right_circle) ,  (int) (clipImageByShapeView.getDrawRadius() * 2) , (int) (clipImageByShapeView.getDrawRadius() * 2)));
                     clipImageByShapeView.setBeginLighting(true ,  deepBreatheLists.get(startIndex).getTime() * 1000);
@@ -598,7 +598,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             case 1:
             case 9:
             case 3:
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 CoreMusicServiceManager.getInstance().controlMusicPlayer(200002);
                 CoreMusicServiceManager.getInstance().playMusic(0, breatheStudy.getCurrentGuidePath(deepBreatheLists.get(startIndex).getGuideType()), true ,  1f);
                 for (CircleImageView view : circleImageViewList) {
@@ -608,7 +608,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 break;
             case 2:
             case 4:
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 CoreMusicServiceManager.getInstance().controlMusicPlayer(200003);
                 for (CircleImageView view : circleImageViewList) {
                     view.setBeginLighting(false ,  0);
@@ -616,7 +616,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 clipImageByShapeView.setBeginLighting(false ,  0);
                 break;
             case 5:
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 CoreMusicServiceManager.getInstance()
                         .playMusic(0 , breatheRest.getRealMiddlePath(breatheRest.getLast_middle_curver()), true, 1f);
                 for (CircleImageView view : circleImageViewList) {
@@ -655,7 +655,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             case 7:
                 jumpTextView.setVisibility(!isJumpDes && breatheSetItem.getmPracticeMode() != 1 ? View.VISIBLE : View
                         .GONE);
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 guideTime = deepBreatheLists.get(startIndex).getTime();
                 symbolLinearLayout.setVisibility(View.VISIBLE);
                 handle(MSG_GUIDE_MUSIC);
@@ -674,14 +674,14 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                     view.setBeginLighting(false , 0);
                 }
                 clipImageByShapeView.setBeginLighting(false , 0);
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 CoreMusicServiceManager.getInstance().playMusic(0, breatheRest.getRealEndPath(breatheStudy.getCurver()), true, 1f);
                 handle(MSG_FINISH_BREATHE, finishTime * 1000);
                 break;
             case 10:
             case 11:
             case 12:
-                breatheNameTextView.setText(deepBreatheLists.get(startIndex).getBreatheName());
+                breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 for (CircleImageView view : circleImageViewList) {
                     view.setBeginLighting(false , 0);
                 }
@@ -706,7 +706,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 CoreMusicServiceManager.getInstance().controlMusicPlayer(200007);
                 CoreMusicServiceManager.getInstance().controlMusicPlayer(200005);
                 mShapeRippleTextView.setText("开始");
-                breatheNameTextView.setText("呼吸完成!");
+                breatheNameTextSwitcher.setText("呼吸完成!");
                 rhythmLinearLayout.setVisibility(View.VISIBLE);
                 currentBreatheTime = 0;
                 rhythmTransparentTextView.setText("/" + sumBreatheTime + "组");
@@ -799,7 +799,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             // then 2, then 1. On the tick that shows 2, the breathing view starts a 2 s fade-in,
             // so it ends about 3 s after the countdown began, and START fires at that moment.
             case COUNT_NEXT_STEP:
-                breatheNameTextView.setText("");
+                breatheNameTextSwitcher.setText("");
                 countTextView.setText(String.valueOf(timeCount));
                 animationSet = new AnimationSet(true);
                 alphaAnimation = new AlphaAnimation(1 , 0);
@@ -1252,9 +1252,9 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             layoutParams2.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50) + CommonUtils.dip2px(this ,  2.5f);
             backLinearLayout.setLayoutParams(layoutParams2);
 
-            RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) breatheNameTextView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) breatheNameTextSwitcher.getLayoutParams();
             layoutParams3.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50) + CommonUtils.dip2px(this ,  100);
-            breatheNameTextView.setLayoutParams(layoutParams3);
+            breatheNameTextSwitcher.setLayoutParams(layoutParams3);
         } else {
             CommonUtils.setStatusBarColor(this, themeColor);
         }
@@ -1273,9 +1273,9 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             layoutParams3.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50) +  CommonUtils.dip2px(this, 10.5f);
             backLinearLayout.setLayoutParams(layoutParams3);
 
-            RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) breatheNameTextView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) breatheNameTextSwitcher.getLayoutParams();
             layoutParams4.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50) + CommonUtils.dip2px(this ,  108);
-            breatheNameTextView.setLayoutParams(layoutParams4);
+            breatheNameTextSwitcher.setLayoutParams(layoutParams4);
 
         }
 
@@ -1334,7 +1334,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
     @Override
     protected void setListener() {
         CoreMusicServiceManager.getInstance().setNewBreatheProgressListener(newBreatheProgressListener);
-        breatheNameTextView.setFactory(() -> {
+        breatheNameTextSwitcher.setFactory(() -> {
                 TextView breatheName = new TextView(BreatheDeepPremierRunActivity.this);
                 breatheName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen30px));
                 breatheName.setGravity(Gravity.CENTER);
@@ -1501,8 +1501,8 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
         playProgressBar.setProgressWidth(3);
         Animation in = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in);
         Animation out = AnimationUtils.loadAnimation(this, R.anim.slide_top_out);
-        breatheNameTextView.setInAnimation(in);
-        breatheNameTextView.setOutAnimation(out);
+        breatheNameTextSwitcher.setInAnimation(in);
+        breatheNameTextSwitcher.setOutAnimation(out);
         Animation in2 = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in2);
         Animation out2 = AnimationUtils.loadAnimation(this, R.anim.slide_top_out2);
         tipTextSwitcher.setInAnimation(in2);
@@ -1600,7 +1600,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
 
     private void startBreathe() {
         relativeLayout.setVisibility(View.VISIBLE);
-        breatheNameTextView.setVisibility(View.VISIBLE);
+        breatheNameTextSwitcher.setVisibility(View.VISIBLE);
         centerIcon.setVisibility(View.VISIBLE);
         tvLoopCount.setVisibility(View.VISIBLE);
         isStartTask = true;
@@ -1609,7 +1609,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
     private void pauseBreathe() {
         symbolLinearLayout.setVisibility(View.GONE);
         relativeLayout.setVisibility(View.INVISIBLE);
-        breatheNameTextView.setVisibility(View.GONE);
+        breatheNameTextSwitcher.setVisibility(View.GONE);
         centerIcon.setVisibility(View.GONE);
         tvLoopCount.setVisibility(View.GONE);
         finishRelativeLayout.setVisibility(View.GONE);

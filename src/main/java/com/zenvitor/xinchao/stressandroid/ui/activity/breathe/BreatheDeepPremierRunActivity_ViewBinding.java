@@ -115,7 +115,7 @@ public class BreatheDeepPremierRunActivity_ViewBinding implements Unbinder {
     });
     target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.rl, "field 'relativeLayout'", RelativeLayout.class);
     target.countTextView = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'countTextView'", TextView.class);
-    target.breatheNameTextView = Utils.findRequiredViewAsType(source, R.id.tv_breathe_name, "field 'breatheNameTextView'", TextSwitcher.class);
+    target.breatheNameTextSwitcher = Utils.findRequiredViewAsType(source, R.id.tv_breathe_name, "field 'breatheNameTextSwitcher'", TextSwitcher.class);
     target.finishRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_finish_layout, "field 'finishRelativeLayout'", RelativeLayout.class);
     target.rhythmLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_rhythm, "field 'rhythmLinearLayout'", LinearLayout.class);
     target.rhythmTextView = Utils.findRequiredViewAsType(source, R.id.tv_rhythm_white, "field 'rhythmTextView'", TextView.class);
@@ -218,7 +218,7 @@ public class BreatheDeepPremierRunActivity_ViewBinding implements Unbinder {
     target.mBackgroundRelativeLayout = null;
     target.relativeLayout = null;
     target.countTextView = null;
-    target.breatheNameTextView = null;
+    target.breatheNameTextSwitcher = null;
     target.finishRelativeLayout = null;
     target.rhythmLinearLayout = null;
     target.rhythmTextView = null;
