@@ -78,7 +78,7 @@ public class HeartDetectorActivity extends BaseHandlerFragmentActivity {
     private ObjectAnimator heartbeatObjectAnimator, progressBackObjectAnimator;
 
     @BindView(R.id.chart_view) CardiopulmonaryChartView cardiopulmonaryChartView;
-    @BindView(R.id.tv_bottom_tip) TextSwitcher tipTextView;
+    @BindView(R.id.tv_bottom_tip) TextSwitcher tipTextSwitcher;
 
     @BindView(R.id.rl_white_title) RelativeLayout whiteTitleRelativeLayout;
     @BindView(R.id.rl_bottom) RelativeLayout bottomRelativeLayout;
@@ -205,7 +205,7 @@ public class HeartDetectorActivity extends BaseHandlerFragmentActivity {
                 hideView(guideTextView, 500);
                 hideView(guideImageView, 500);
                 showView(detectHeartLayout, 1000);
-                showView(tipTextView, 1000);
+                showView(tipTextSwitcher, 1000);
                 break;
 
             case PROGRESS://显示进度
@@ -285,7 +285,7 @@ public class HeartDetectorActivity extends BaseHandlerFragmentActivity {
                 break;
 
             case SET_COLOR:
-                TextView textView = (TextView) tipTextView.getCurrentView();
+                TextView textView = (TextView) tipTextSwitcher.getCurrentView();
                 textView.setTextColor(Color.parseColor("#FFDD7C"));
                 break;
 
@@ -395,9 +395,9 @@ public class HeartDetectorActivity extends BaseHandlerFragmentActivity {
                         case 0://测量中
                             if (!lastTip.equals(rhData.getTitle())) {
                                 lastTip = rhData.getTitle();
-                                TextView textView = (TextView) tipTextView.getCurrentView();
+                                TextView textView = (TextView) tipTextSwitcher.getCurrentView();
                                 textView.setTextColor(Color.WHITE);
-                                tipTextView.setText(rhData.getTitle());
+                                tipTextSwitcher.setText(rhData.getTitle());
                             }
 
                             heartbeatNum = rhData.getValue();
@@ -423,9 +423,9 @@ public class HeartDetectorActivity extends BaseHandlerFragmentActivity {
                         case 1://仅更新提示
                             if (!lastTip.equals(rhData.getTitle())) {
                                 lastTip = rhData.getTitle();
-                                TextView textView = (TextView) tipTextView.getCurrentView();
+                                TextView textView = (TextView) tipTextSwitcher.getCurrentView();
                                 textView.setTextColor(Color.WHITE);
-                                tipTextView.setText(rhData.getTitle());
+                                tipTextSwitcher.setText(rhData.getTitle());
                             }
                             break;
 
@@ -437,9 +437,9 @@ public class HeartDetectorActivity extends BaseHandlerFragmentActivity {
                             handle(DETECT_ERROR);
                             if (!lastTip.equals(rhData.getTitle())) {
                                 lastTip = rhData.getTitle();
-                                TextView textView = (TextView) tipTextView.getCurrentView();
+                                TextView textView = (TextView) tipTextSwitcher.getCurrentView();
                                 textView.setTextColor(Color.WHITE);
-                                tipTextView.setText(rhData.getTitle());
+                                tipTextSwitcher.setText(rhData.getTitle());
                             }
                             break;
 
@@ -450,7 +450,7 @@ public class HeartDetectorActivity extends BaseHandlerFragmentActivity {
                             handle(SET_COLOR, 200);
                             if (!lastTip.equals(rhData.getTitle())) {
                                 lastTip = rhData.getTitle();
-                                tipTextView.setText(rhData.getTitle());
+                                tipTextSwitcher.setText(rhData.getTitle());
                             }
 
                             // Charts and index are cleared so a new attempt starts a fresh curve.
@@ -471,7 +471,7 @@ public class HeartDetectorActivity extends BaseHandlerFragmentActivity {
                             debugTextView.setText(rhResult.getDebugdata());
                             heartbeatObjectAnimator.cancel();
                             CoreMusicServiceManager.getInstance().removeExoPlayer(601);
-                            hideView(tipTextView, 500);
+                            hideView(tipTextSwitcher, 500);
                             handle(SHOW_RESULT, 1000);
                             break;
                     }
@@ -502,7 +502,7 @@ public class HeartDetectorActivity extends BaseHandlerFragmentActivity {
 
         heartRateTextView.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/avenirnextltpro-ultltcn.woff.ttf"));
 
-        tipTextView.setFactory(() -> {
+        tipTextSwitcher.setFactory(() -> {
             TextView t = new TextView(HeartDetectorActivity.this);
             t.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.dimen18px));
             t.setGravity(Gravity.CENTER);
@@ -512,8 +512,8 @@ public class HeartDetectorActivity extends BaseHandlerFragmentActivity {
 
         Animation in = AnimationUtils.loadAnimation(this, R.anim.slide_bottom_in2);
         Animation out = AnimationUtils.loadAnimation(this, R.anim.slide_top_out2);
-        tipTextView.setInAnimation(in);
-        tipTextView.setOutAnimation(out);
+        tipTextSwitcher.setInAnimation(in);
+        tipTextSwitcher.setOutAnimation(out);
 
         titleFangZhengTextView.setText(getString(R.string.str_detect_heart));
         heartClipImageView.setDrawColor(Color.parseColor("#73AEF2"));

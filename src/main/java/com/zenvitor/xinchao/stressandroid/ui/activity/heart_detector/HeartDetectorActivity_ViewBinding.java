@@ -61,7 +61,7 @@ public class HeartDetectorActivity_ViewBinding implements Unbinder {
         target.detectHeartLayout = Utils.findRequiredViewAsType(source, R.id.ll_heart_detect, "field 'detectHeartLayout'", LinearLayout.class);
         target.hbDetectorView = Utils.findRequiredViewAsType(source, R.id.sv_breath_hand, "field 'hbDetectorView'", HBDetectorView.class);
         target.heartbeatImageView = Utils.findRequiredViewAsType(source, R.id.iv_heartbeat, "field 'heartbeatImageView'", UIImageView.class);
-        target.tipTextView = Utils.findRequiredViewAsType(source, R.id.tv_bottom_tip, "field 'tipTextView'", TextSwitcher.class);
+        target.tipTextSwitcher = Utils.findRequiredViewAsType(source, R.id.tv_bottom_tip, "field 'tipTextSwitcher'", TextSwitcher.class);
         target.cardiopulmonaryChartView = Utils.findRequiredViewAsType(source, R.id.chart_view, "field 'cardiopulmonaryChartView'", CardiopulmonaryChartView.class);
         target.maxHbrTextView = Utils.findRequiredViewAsType(source, R.id.tv_result_max_hbr, "field 'maxHbrTextView'", TextView.class);
         target.minHbrTextView = Utils.findRequiredViewAsType(source, R.id.tv_result_min_hbr, "field 'minHbrTextView'", TextView.class);
@@ -142,7 +142,7 @@ public class HeartDetectorActivity_ViewBinding implements Unbinder {
         target.detectHeartLayout = null;
         target.hbDetectorView = null;
         target.heartbeatImageView = null;
-        target.tipTextView = null;
+        target.tipTextSwitcher = null;
         target.cardiopulmonaryChartView = null;
         target.maxHbrTextView = null;
         target.minHbrTextView = null;
