@@ -70,7 +70,7 @@ public class PointProgressView extends View {
      * true switches both dots to blue and false back to gray. The change takes effect immediately
      * through invalidate.
      */
-    public void isComed(boolean b){
+    public void setComed(boolean b){
         currentColor = b ? blueColor : grayColor;
         invalidate();
     }

@@ -2298,9 +2298,9 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
         explandImageView.setBackground(CommonUtils.tintDrawable(getResources().getDrawable(R.mipmap.imm_decompress_quick_expland), ColorStateList.valueOf(Color.parseColor("#9B9B9B"))));
         explandRippleStateImageView.setDrawColor(Color.parseColor("#9B9B9B"));
         explandRippleStateImageView.stopAnim();
-        pointProgressView1.isComed(false);
-        pointProgressView2.isComed(false);
-        pointProgressView3.isComed(false);
+        pointProgressView1.setComed(false);
+        pointProgressView2.setComed(false);
+        pointProgressView3.setComed(false);
     }
 
     private void modeling() {
@@ -2315,9 +2315,9 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
         regulateRippleStateImageView.setDrawColor(Color.parseColor("#9B9B9B"));
         explandImageView.setBackground(CommonUtils.tintDrawable(getResources().getDrawable(R.mipmap.imm_decompress_quick_expland), ColorStateList.valueOf(Color.parseColor("#9B9B9B"))));
         explandRippleStateImageView.setDrawColor(Color.parseColor("#9B9B9B"));
-        pointProgressView1.isComed(true);
-        pointProgressView2.isComed(false);
-        pointProgressView3.isComed(false);
+        pointProgressView1.setComed(true);
+        pointProgressView2.setComed(false);
+        pointProgressView3.setComed(false);
     }
 
     private void adjustment() {
@@ -2329,9 +2329,9 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
         regulateRippleStateImageView.startAnim();
         explandImageView.setBackground(CommonUtils.tintDrawable(getResources().getDrawable(R.mipmap.imm_decompress_quick_expland), ColorStateList.valueOf(Color.parseColor("#9B9B9B"))));
         explandRippleStateImageView.setDrawColor(Color.parseColor("#9B9B9B"));
-        pointProgressView1.isComed(true);
-        pointProgressView2.isComed(true);
-        pointProgressView3.isComed(false);
+        pointProgressView1.setComed(true);
+        pointProgressView2.setComed(true);
+        pointProgressView3.setComed(false);
     }
 
     private void expand() {
@@ -2341,9 +2341,9 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
         explandImageView.setBackground(CommonUtils.tintDrawable(getResources().getDrawable(R.mipmap.imm_decompress_quick_expland), ColorStateList.valueOf(Color.parseColor("#73AEF2"))));
         explandRippleStateImageView.setDrawColor(Color.parseColor("#73AEF2"));
         explandRippleStateImageView.startAnim();
-        pointProgressView1.isComed(true);
-        pointProgressView2.isComed(true);
-        pointProgressView3.isComed(true);
+        pointProgressView1.setComed(true);
+        pointProgressView2.setComed(true);
+        pointProgressView3.setComed(true);
     }
 
     /**
