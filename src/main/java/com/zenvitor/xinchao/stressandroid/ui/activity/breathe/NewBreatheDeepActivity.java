@@ -310,7 +310,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
         circleImageView.setMyAlpha(200);
         circleImageView.setDrawRate(1f);
 
-        // bitmap1 is the square cover prepared in isPlayScene or MSG_FINISH_BREATHE. Without it, a
+        // bitmap1 is the square cover prepared in applySceneCover or MSG_FINISH_BREATHE. Without it, a
         // solid ripple in the theme color is shown instead.
         if (bitmap1 != null){
             bgRipple.setVisibility(View.GONE);
@@ -701,7 +701,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 symbolLinearLayout.setLayoutParams(params);
                 isLoopCountShowed = false;
 
-                // Same cover loading as isPlayScene; see there for how the ring bitmaps are built.
+                // Same cover loading as applySceneCover; see there for how the ring bitmaps are built.
                 if (breatheSetItem.isOpenScene() && breatheSetItem.getmSceneId() != -1){
                     ImageLoader.loadImage(this, breatheScene.getBgm_cover(), new CustomTarget<Drawable>() {
                         @Override
@@ -748,7 +748,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
 
             case MSG_UPDATE_TIME:
                 resetBreatheLists();
-                isPlayScene();
+                applySceneCover();
                 break;
 
             case MGS_SHARE_PHOTO_QQ:
@@ -1603,7 +1603,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
         super.onResume();
         isPauseView = false;
         resetBreatheLists();
-        isPlayScene();
+        applySceneCover();
     }
 
     /**
@@ -1611,7 +1611,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
      * gets a blurred copy of the square cover and the other rings share the unblurred one. With
      * scene id -1 or scenes off, the bundled sea image is used.
      */
-    public void isPlayScene(){
+    public void applySceneCover(){
         breatheSetItem = realm.where(BreatheSetItem.class).equalTo("id", id).findFirst();
         if (breatheSetItem == null){
             breatheSetItem = new BreatheSetItem();
