@@ -721,7 +721,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                         20, this.getResources().getDisplayMetrics());
                 symbolLinearLayout.setLayoutParams(layoutParams);
                 isLoopCountShowed = false;
-                // The circle images are rebuilt the same way as in isPlayScene: the scene cover if
+                // The circle images are rebuilt the same way as in applySceneCover: the scene cover if
                 // scenes are on and a scene is chosen, otherwise the built-in image.
                 if (breatheSetItem.isOpenScene() && breatheSetItem.getmSceneId() != -1) {
                     ImageLoader.loadImage(this, breatheScene.getBgm_cover(), new CustomTarget<Drawable>() {
@@ -871,7 +871,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 break;
             case MSG_UPDATE_TIME:
                 resetBreatheLists();
-                isPlayScene();
+                applySceneCover();
                 break;
             case MSG_UPDATE_PROGRESS_TEXT:
                 if (tvLoopCount.getVisibility() == View.VISIBLE) {
@@ -1723,10 +1723,10 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
         super.onResume();
         isPauseView = false;
         resetBreatheLists();
-        isPlayScene();
+        applySceneCover();
     }
 
-    public void isPlayScene() {
+    public void applySceneCover() {
         // Settings are read again on every resume so that changes made on the settings screen take
         // effect. The circle images use the chosen scene cover, or the built-in image when scenes
         // are off or no scene is chosen.
