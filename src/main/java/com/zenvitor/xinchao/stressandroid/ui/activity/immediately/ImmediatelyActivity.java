@@ -421,7 +421,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
     @BindView(R.id.pl)
     ProgressLine progressLine;
     @BindView(R.id.ll_progress)
-    LinearLayout progressRelativeLayout;
+    LinearLayout progressLinearLayout;
     @BindView(R.id.tv_time_progress)
     TextView progressTextView;
     @BindView(R.id.iv_quick_regulate)
@@ -872,7 +872,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
                     handle(HIDE_PROGRESS_VIEW, 5000);
                     break;
                 case HIDE_PROGRESS_VIEW:
-                    invisibleView(progressRelativeLayout, 1000);
+                    invisibleView(progressLinearLayout, 1000);
                     break;
                 case HIDE_STARE_VIEW:
                     invisibleView(bigGuideTextView, (int) (getRatioTime() * 1000));
@@ -2287,7 +2287,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
         // Four-stage indicator. The current stage is tinted and rippling, earlier stages show the
         // finished icon, and later ones are grey. pointProgressView k lights the link after stage
         // k.
-        showView(progressRelativeLayout, 1000);
+        showView(progressLinearLayout, 1000);
         detectImageView.setBackground(CommonUtils.tintDrawable(getResources().getDrawable(R.mipmap.imm_decompress_quick_detect), ColorStateList.valueOf(Color.parseColor("#FFFFFF"))));
         detectRippleStateImageView.setDrawColor(Color.parseColor("#FFFFFF"));
         detectRippleStateImageView.startAnim();
@@ -2304,7 +2304,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
     }
 
     private void modeling() {
-        showView(progressRelativeLayout, 1000);
+        showView(progressLinearLayout, 1000);
         detectImageView.setBackgroundResource(R.mipmap.progress_finish);
         detectRippleStateImageView.setDrawColor(Color.parseColor("#73AEF2"));
         detectRippleStateImageView.stopAnim();
@@ -2321,7 +2321,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
     }
 
     private void adjustment() {
-        showView(progressRelativeLayout, 1000);
+        showView(progressLinearLayout, 1000);
         modelingImageView.setBackgroundResource(R.mipmap.progress_finish);
         modelingRippleStateImageView.stopAnim();
         regulateImageView.setBackground(CommonUtils.tintDrawable(getResources().getDrawable(R.mipmap.imm_decompress_quick_regulate), ColorStateList.valueOf(Color.parseColor("#73AEF2"))));
@@ -2335,7 +2335,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
     }
 
     private void expand() {
-        showView(progressRelativeLayout, 1000);
+        showView(progressLinearLayout, 1000);
         regulateImageView.setBackgroundResource(R.mipmap.progress_finish);
         regulateRippleStateImageView.stopAnim();
         explandImageView.setBackground(CommonUtils.tintDrawable(getResources().getDrawable(R.mipmap.imm_decompress_quick_expland), ColorStateList.valueOf(Color.parseColor("#73AEF2"))));

@@ -114,9 +114,7 @@ public class ImmediatelyActivity_ViewBinding implements Unbinder {
         target.detectImageView = Utils.findRequiredViewAsType(source, R.id.iv_quick_detect, "field 'detectImageView'", UIImageView.class);
         target.explandImageView = Utils.findRequiredViewAsType(source, R.id.iv_quick_expland, "field 'explandImageView'", UIImageView.class);
         target.modelingImageView = Utils.findRequiredViewAsType(source, R.id.iv_quick_modeling, "field 'modelingImageView'", UIImageView.class);
-        // The field name says RelativeLayout, but the lookup requires ll_progress to be a
-        // LinearLayout or a subclass. The activity's field type must accept a LinearLayout.
-        target.progressRelativeLayout = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'progressRelativeLayout'", LinearLayout.class);
+        target.progressLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'progressLinearLayout'", LinearLayout.class);
         target.hourglassRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_hourglass, "field 'hourglassRelativeLayout'", RelativeLayout.class);
         target.heartClipImageView = Utils.findRequiredViewAsType(source, R.id.clip_heart, "field 'heartClipImageView'", ClipImageView.class);
         target.heartbeatImageView = Utils.findRequiredViewAsType(source, R.id.iv_heartbeat, "field 'heartbeatImageView'", UIImageView.class);
@@ -303,7 +301,7 @@ public class ImmediatelyActivity_ViewBinding implements Unbinder {
         target.detectImageView = null;
         target.explandImageView = null;
         target.modelingImageView = null;
-        target.progressRelativeLayout = null;
+        target.progressLinearLayout = null;
         target.hourglassRelativeLayout = null;
         target.heartClipImageView = null;
         target.heartbeatImageView = null;
