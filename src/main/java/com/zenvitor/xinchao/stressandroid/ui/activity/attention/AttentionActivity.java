@@ -146,7 +146,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
     @BindView(R.id.layout_general_title_bg)
     RelativeLayout layoutTitle;
     @BindView(R.id.rl_colorFulTextView)
-    RelativeLayout tvTimer;
+    RelativeLayout timerRelativeLayout;
     @BindView(R.id.leftColorFulTextView)
     ColorFulTextView leftTimer;
     @BindView(R.id.rightColorFulTextView)
@@ -346,9 +346,9 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
             case RESET_LAYOUT:
                 // This runs from a delayed message so bottomRelativeLayout has been laid out.
                 // Before layout getHeight() returns 0.
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvTimer.getLayoutParams();
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) timerRelativeLayout.getLayoutParams();
                 layoutParams.bottomMargin = bottomRelativeLayout.getHeight() - CommonUtils.dip2px(this, 47);
-                tvTimer.setLayoutParams(layoutParams);
+                timerRelativeLayout.setLayoutParams(layoutParams);
                 break;
             case RESET_PAUSE:
                 isPause = false;
@@ -1098,7 +1098,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
 
     @Override
     public void setTvTimerVisibility(int visibility) {
-        tvTimer.setVisibility(visibility);
+        timerRelativeLayout.setVisibility(visibility);
     }
 
     @Override

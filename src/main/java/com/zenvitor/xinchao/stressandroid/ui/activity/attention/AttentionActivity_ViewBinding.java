@@ -52,10 +52,10 @@ public class AttentionActivity_ViewBinding implements Unbinder {
     // given type.
     target.leftTimer = Utils.findRequiredViewAsType(source, R.id.leftColorFulTextView, "field 'leftTimer'", ColorFulTextView.class);
     target.rightTimer = Utils.findRequiredViewAsType(source, R.id.rightColorFulTextView, "field 'rightTimer'", ColorFulTextView.class);
-    // The field named tvTimer holds the RelativeLayout around both timer texts. Tapping anywhere
+    // timerRelativeLayout is the layout around both timer texts. Tapping anywhere
     // in it calls showBottomDialog.
-    view = Utils.findRequiredView(source, R.id.rl_colorFulTextView, "field 'tvTimer' and method 'showBottomDialog'");
-    target.tvTimer = Utils.castView(view, R.id.rl_colorFulTextView, "field 'tvTimer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_colorFulTextView, "field 'timerRelativeLayout' and method 'showBottomDialog'");
+    target.timerRelativeLayout = Utils.castView(view, R.id.rl_colorFulTextView, "field 'timerRelativeLayout'", RelativeLayout.class);
     viewTimer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class AttentionActivity_ViewBinding implements Unbinder {
     // cleared.
     target.leftTimer = null;
     target.rightTimer = null;
-    target.tvTimer = null;
+    target.timerRelativeLayout = null;
     target.tvTitleTitle = null;
     target.tvAttentionStart = null;
     target.dwAttentionBg = null;
