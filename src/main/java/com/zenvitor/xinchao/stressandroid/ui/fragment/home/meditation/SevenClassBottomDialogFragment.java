@@ -38,7 +38,7 @@ public class SevenClassBottomDialogFragment extends BaseDialogFragment {
     @BindView(R.id.tv_left)
     TextView leftTextView;
     @BindView(R.id.ll_cover)
-    LinearLayout coverTextView;
+    LinearLayout coverLinearLayout;
     @BindView(R.id.rl_show)
     RelativeLayout showRelativeLayout;
     @BindView(R.id.tv_right)
@@ -142,7 +142,7 @@ public class SevenClassBottomDialogFragment extends BaseDialogFragment {
         loopView.setItems(options);
         loopView.setDividerColor(Color.TRANSPARENT);
         // The cover is visible only in timer mode.
-        coverTextView.setVisibility(isPlayMode ? View.INVISIBLE : View.VISIBLE);
+        coverLinearLayout.setVisibility(isPlayMode ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void bindLoopListener() {

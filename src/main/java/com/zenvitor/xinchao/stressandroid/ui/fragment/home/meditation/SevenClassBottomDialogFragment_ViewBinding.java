@@ -39,7 +39,7 @@ public class SevenClassBottomDialogFragment_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if source has no view with this id or the view has another
     // type, so the layout must contain every id used here.
     target.loopView = Utils.findRequiredViewAsType(source, R.id.loopView, "field 'loopView'", LoopView.class);
-    target.coverTextView = Utils.findRequiredViewAsType(source, R.id.ll_cover, "field 'coverTextView'", LinearLayout.class);
+    target.coverLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_cover, "field 'coverLinearLayout'", LinearLayout.class);
     target.leftTextView = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'leftTextView'", TextView.class);
     target.rightTextView = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'rightTextView'", TextView.class);
     // rl_show is both a field and a click target, so one lookup serves both the cast and the
@@ -93,7 +93,7 @@ public class SevenClassBottomDialogFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.loopView = null;
-    target.coverTextView = null;
+    target.coverLinearLayout = null;
     target.leftTextView = null;
     target.rightTextView = null;
     target.showRelativeLayout = null;
