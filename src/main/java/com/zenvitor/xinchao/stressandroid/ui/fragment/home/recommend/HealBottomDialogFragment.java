@@ -38,7 +38,7 @@ public class HealBottomDialogFragment extends BaseDialogFragment {
     @BindView(R.id.loopView)
     LoopView loopView;
     @BindView(R.id.ll_cover)
-    LinearLayout coverTextView;
+    LinearLayout coverLinearLayout;
     @BindView(R.id.rl_show)
     RelativeLayout showRelativeLayout;
     private Dialog dialog;
@@ -185,8 +185,8 @@ public class HealBottomDialogFragment extends BaseDialogFragment {
      * arrive after unbind.
      */
     private void updateCoverVisibility(int position) {
-        if (coverTextView != null) {
-            coverTextView.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+        if (coverLinearLayout != null) {
+            coverLinearLayout.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
         }
     }
 

@@ -35,7 +35,7 @@ public class HealBottomDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     target.loopView = Utils.findRequiredViewAsType(source, R.id.loopView, "field 'loopView'", LoopView.class);
-    target.coverTextView = Utils.findRequiredViewAsType(source, R.id.ll_cover, "field 'coverTextView'", LinearLayout.class);
+    target.coverLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_cover, "field 'coverLinearLayout'", LinearLayout.class);
     // rl_show is both a field and a click target. Its view is kept in showView so unbind can clear
     // its listener.
     view = Utils.findRequiredView(source, R.id.rl_show, "field 'showRelativeLayout' and method 'clickNone'");
@@ -85,7 +85,7 @@ public class HealBottomDialogFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.loopView = null;
-    target.coverTextView = null;
+    target.coverLinearLayout = null;
     target.showRelativeLayout = null;
 
     // Removing the listeners stops the views from keeping the fragment reachable through the
