@@ -116,7 +116,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
     TextView tvSwitchTips;
 
     @BindView(R.id.rl_hourglass)
-    RelativeLayout hourglassLinearLayout;
+    RelativeLayout hourglassRelativeLayout;
     @OnClick(R.id.tv_attention_custom_music)
     void showBottomDialog() {
         if (!isStartAttention) {
@@ -725,10 +725,10 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
         bottomLoadHourglassView.setProgress(1);
         if (nowAttentionModel.isExist()) {
             hourglassLoadLinearLayout.setVisibility(View.GONE);
-            hourglassLinearLayout.setVisibility(View.VISIBLE);
+            hourglassRelativeLayout.setVisibility(View.VISIBLE);
         } else {
             hourglassLoadLinearLayout.setVisibility(View.VISIBLE);
-            hourglassLinearLayout.setVisibility(View.GONE);
+            hourglassRelativeLayout.setVisibility(View.GONE);
         }
         checkDownLoaded();
     }
@@ -894,7 +894,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
             public void onAnimationEnd(Animation animation) {
                 // The playing hourglass and the notification start button only appear after the
                 // 180° flip finishes.
-                hourglassLinearLayout.setVisibility(View.VISIBLE);
+                hourglassRelativeLayout.setVisibility(View.VISIBLE);
                 hourglassLoadLinearLayout.setVisibility(View.GONE);
                 CommonUtils.getNotificationMusicModel().setStartButtonVisible(true);
                 CoreMusicServiceManager.getInstance().updateNotificationView(CommonUtils.getNotificationMusicModel().isStartButtonVisible(), CommonUtils.getNotificationMusicModel().isPlay(), CommonUtils.getNotificationMusicModel().isNextButtonGone(), CommonUtils.getNotificationMusicModel().getMusicName(), CommonUtils.getNotificationMusicModel().getMusicTag());

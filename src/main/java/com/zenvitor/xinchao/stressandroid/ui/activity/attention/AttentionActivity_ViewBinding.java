@@ -98,7 +98,7 @@ public class AttentionActivity_ViewBinding implements Unbinder {
     });
     target.layoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_general_title_bg, "field 'layoutTitle'", RelativeLayout.class);
     target.tvSwitchTips = Utils.findRequiredViewAsType(source, R.id.tv_attention_switch_tips, "field 'tvSwitchTips'", TextView.class);
-    target.hourglassLinearLayout = Utils.findRequiredViewAsType(source, R.id.rl_hourglass, "field 'hourglassLinearLayout'", RelativeLayout.class);
+    target.hourglassRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_hourglass, "field 'hourglassRelativeLayout'", RelativeLayout.class);
     target.hourglassLoadLinearLayout = Utils.findRequiredViewAsType(source, R.id.rl_hourglass_load, "field 'hourglassLoadLinearLayout'", RelativeLayout.class);
     target.jumpTipRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_jump_tip, "field 'jumpTipRelativeLayout'", RelativeLayout.class);
     target.layoutDrop = Utils.findRequiredViewAsType(source, R.id.layout_drop, "field 'layoutDrop'", RelativeLayout.class);
@@ -149,7 +149,7 @@ public class AttentionActivity_ViewBinding implements Unbinder {
     target.musicCustomImageView = null;
     target.layoutTitle = null;
     target.tvSwitchTips = null;
-    target.hourglassLinearLayout = null;
+    target.hourglassRelativeLayout = null;
     target.hourglassLoadLinearLayout = null;
     target.jumpTipRelativeLayout = null;
     target.layoutDrop = null;
