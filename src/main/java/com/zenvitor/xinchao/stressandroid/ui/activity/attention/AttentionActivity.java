@@ -124,7 +124,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
         }
     }
     @BindView(R.id.rl_hourglass_load)
-    RelativeLayout hourglassLoadLinearLayout;
+    RelativeLayout hourglassLoadRelativeLayout;
     @BindView(R.id.hlv_top_load)
     HourglassView topLoadHourglassView;
     @BindView(R.id.hlv_bottom_load)
@@ -724,10 +724,10 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
         bottomLoadHourglassView.setResId(R.mipmap.attention_time_bottom);
         bottomLoadHourglassView.setProgress(1);
         if (nowAttentionModel.isExist()) {
-            hourglassLoadLinearLayout.setVisibility(View.GONE);
+            hourglassLoadRelativeLayout.setVisibility(View.GONE);
             hourglassRelativeLayout.setVisibility(View.VISIBLE);
         } else {
-            hourglassLoadLinearLayout.setVisibility(View.VISIBLE);
+            hourglassLoadRelativeLayout.setVisibility(View.VISIBLE);
             hourglassRelativeLayout.setVisibility(View.GONE);
         }
         checkDownLoaded();
@@ -895,7 +895,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
                 // The playing hourglass and the notification start button only appear after the
                 // 180° flip finishes.
                 hourglassRelativeLayout.setVisibility(View.VISIBLE);
-                hourglassLoadLinearLayout.setVisibility(View.GONE);
+                hourglassLoadRelativeLayout.setVisibility(View.GONE);
                 CommonUtils.getNotificationMusicModel().setStartButtonVisible(true);
                 CoreMusicServiceManager.getInstance().updateNotificationView(CommonUtils.getNotificationMusicModel().isStartButtonVisible(), CommonUtils.getNotificationMusicModel().isPlay(), CommonUtils.getNotificationMusicModel().isNextButtonGone(), CommonUtils.getNotificationMusicModel().getMusicName(), CommonUtils.getNotificationMusicModel().getMusicTag());
             }
@@ -905,7 +905,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
 
             }
         });
-        hourglassLoadLinearLayout.startAnimation(rotateAnimation);
+        hourglassLoadRelativeLayout.startAnimation(rotateAnimation);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class AttentionActivity_ViewBinding implements Unbinder {
     target.layoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_general_title_bg, "field 'layoutTitle'", RelativeLayout.class);
     target.tvSwitchTips = Utils.findRequiredViewAsType(source, R.id.tv_attention_switch_tips, "field 'tvSwitchTips'", TextView.class);
     target.hourglassRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_hourglass, "field 'hourglassRelativeLayout'", RelativeLayout.class);
-    target.hourglassLoadLinearLayout = Utils.findRequiredViewAsType(source, R.id.rl_hourglass_load, "field 'hourglassLoadLinearLayout'", RelativeLayout.class);
+    target.hourglassLoadRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_hourglass_load, "field 'hourglassLoadRelativeLayout'", RelativeLayout.class);
     target.jumpTipRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_jump_tip, "field 'jumpTipRelativeLayout'", RelativeLayout.class);
     target.layoutDrop = Utils.findRequiredViewAsType(source, R.id.layout_drop, "field 'layoutDrop'", RelativeLayout.class);
     target.layoutLoadingDrop = Utils.findRequiredViewAsType(source, R.id.layout_loading_drop, "field 'layoutLoadingDrop'", RelativeLayout.class);
@@ -150,7 +150,7 @@ public class AttentionActivity_ViewBinding implements Unbinder {
     target.layoutTitle = null;
     target.tvSwitchTips = null;
     target.hourglassRelativeLayout = null;
-    target.hourglassLoadLinearLayout = null;
+    target.hourglassLoadRelativeLayout = null;
     target.jumpTipRelativeLayout = null;
     target.layoutDrop = null;
     target.layoutLoadingDrop = null;
