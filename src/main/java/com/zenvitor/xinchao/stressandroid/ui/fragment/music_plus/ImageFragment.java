@@ -44,7 +44,7 @@ public class ImageFragment extends BaseLayoutFragment {
     @BindView(R.id.ts_lrc)
     TextSwitcher lrcTextSwitcher;
     @BindView(R.id.rl_show)
-    LinearLayout showRelativeLayout;
+    LinearLayout showLinearLayout;
     @BindView(R.id.uiv)
     UIImageView uiImageView;
     @BindView(R.id.iv_bg)
@@ -151,7 +151,7 @@ public class ImageFragment extends BaseLayoutFragment {
 
     @Override
     protected void initData() {
-        showRelativeLayout.setOnClickListener(this::onSmallImageClick);
+        showLinearLayout.setOnClickListener(this::onSmallImageClick);
     }
 
     private void onSmallImageClick(View view) {

@@ -23,7 +23,7 @@ public class ImageFragment_ViewBinding implements Unbinder {
 
     target.simpleDraweeView = Utils.findRequiredViewAsType(source, R.id.img_music_small, "field 'simpleDraweeView'", UIImageView.class);
     target.lrcTextSwitcher = Utils.findRequiredViewAsType(source, R.id.ts_lrc, "field 'lrcTextSwitcher'", TextSwitcher.class);
-    target.showRelativeLayout = Utils.findRequiredViewAsType(source, R.id.rl_show, "field 'showRelativeLayout'", LinearLayout.class);
+    target.showLinearLayout = Utils.findRequiredViewAsType(source, R.id.rl_show, "field 'showLinearLayout'", LinearLayout.class);
     target.uiImageView = Utils.findRequiredViewAsType(source, R.id.uiv, "field 'uiImageView'", UIImageView.class);
     target.bgImageView = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'bgImageView'", UIImageView.class);
     target.topRadiusCircleView = Utils.findRequiredViewAsType(source, R.id.rcv_top, "field 'topRadiusCircleView'", RadiusCircleView.class);
@@ -40,7 +40,7 @@ public class ImageFragment_ViewBinding implements Unbinder {
 
     target.simpleDraweeView = null;
     target.lrcTextSwitcher = null;
-    target.showRelativeLayout = null;
+    target.showLinearLayout = null;
     target.uiImageView = null;
     target.bgImageView = null;
     target.topRadiusCircleView = null;
