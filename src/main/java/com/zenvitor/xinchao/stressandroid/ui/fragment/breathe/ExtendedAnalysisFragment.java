@@ -55,7 +55,7 @@ public class ExtendedAnalysisFragment extends Fragment {
     @BindView(R.id.shape_ripple_dynamic)
     ShapeRippleView2 dynamicShapeRippleView;
     @BindView(R.id.rl_dynamic)
-    FrameLayout dynamicRelativeLayout;
+    FrameLayout dynamicFrameLayout;
     @BindView(R.id.rl_static)
     FrameLayout staticRelativeLayout;
 
@@ -190,7 +190,7 @@ public class ExtendedAnalysisFragment extends Fragment {
         int sy = 100-cardioInfo.getPressure().getY1();
         int dy = 100-cardioInfo.getPressure().getY2();
         RelativeLayout.LayoutParams lpStatic = (RelativeLayout.LayoutParams) staticRelativeLayout.getLayoutParams();
-        RelativeLayout.LayoutParams lpDynamic = (RelativeLayout.LayoutParams) dynamicRelativeLayout.getLayoutParams();
+        RelativeLayout.LayoutParams lpDynamic = (RelativeLayout.LayoutParams) dynamicFrameLayout.getLayoutParams();
         staticImageView.setColorFilter(pickColor(sx,sy));
         dynamicImageView.setColorFilter(pickColor(dx,dy));
         // The 0..200 value is scaled onto a 280 span and moved back by 10, each passed through
@@ -204,7 +204,7 @@ public class ExtendedAnalysisFragment extends Fragment {
         lpDynamic.topMargin = (int) (((float)dy/200)*CommonUtils.dip2px(getContext(),280) - CommonUtils.dip2px(getContext(),23));
         lpDynamic.height = CommonUtils.dip2px(getContext(),46);
         lpDynamic.width = CommonUtils.dip2px(getContext(),46);
-        dynamicRelativeLayout.setLayoutParams(lpDynamic);
+        dynamicFrameLayout.setLayoutParams(lpDynamic);
         dynamicShapeRippleView.setDrawColor(pickColor(dx,dy));
         dynamicShapeRippleView.startAnim();
         // Same colour as colorNavy.

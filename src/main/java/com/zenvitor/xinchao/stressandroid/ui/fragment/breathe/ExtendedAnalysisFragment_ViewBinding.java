@@ -34,7 +34,7 @@ public class ExtendedAnalysisFragment_ViewBinding implements Unbinder {
         target.relaxAdvTextView = Utils.findRequiredViewAsType(view,R.id.tv_relax_explain,"field 'relaxAdvTextView'", TextView.class);
         target.resultTextView = Utils.findRequiredViewAsType(view,R.id.tv_explain_deep_breathe,"field 'resultTextView'", TextView.class);
         target.staticImageView = Utils.findRequiredViewAsType(view,R.id.iv_static,"field 'staticImageView'", UIImageView.class);
-        target.dynamicRelativeLayout = Utils.findRequiredViewAsType(view,R.id.rl_dynamic,"field 'dynamicRelativeLayout'", FrameLayout.class);
+        target.dynamicFrameLayout = Utils.findRequiredViewAsType(view,R.id.rl_dynamic,"field 'dynamicFrameLayout'", FrameLayout.class);
         target.staticRelativeLayout = Utils.findRequiredViewAsType(view,R.id.rl_static,"field 'staticRelativeLayout'", FrameLayout.class);
         target.dynamicImageView = Utils.findRequiredViewAsType(view,R.id.iv_dynamic,"field 'dynamicImageView'", UIImageView.class);
         target.dynamicShapeRippleView = Utils.findRequiredViewAsType(view,R.id.shape_ripple_dynamic,"field 'dynamicShapeRippleView'", ShapeRippleView2.class);
@@ -89,7 +89,7 @@ public class ExtendedAnalysisFragment_ViewBinding implements Unbinder {
         fragment.relaxAdvTextView = null;
         fragment.resultTextView = null;
         fragment.staticImageView = null;
-        fragment.dynamicRelativeLayout = null;
+        fragment.dynamicFrameLayout = null;
         fragment.staticRelativeLayout = null;
         fragment.dynamicImageView = null;
         fragment.dynamicShapeRippleView = null;
