@@ -57,7 +57,7 @@ public class ExtendedAnalysisFragment extends Fragment {
     @BindView(R.id.rl_dynamic)
     FrameLayout dynamicFrameLayout;
     @BindView(R.id.rl_static)
-    FrameLayout staticRelativeLayout;
+    FrameLayout staticFrameLayout;
 
     private static final int colorTeal = Color.parseColor("#84C5BE");//浅蓝 84C5BE
     private static final int colorOrange = Color.parseColor("#FAA634");//橘色 FAA634
@@ -189,7 +189,7 @@ public class ExtendedAnalysisFragment extends Fragment {
         int dx = cardioInfo.getPressure().getX2()+100;
         int sy = 100-cardioInfo.getPressure().getY1();
         int dy = 100-cardioInfo.getPressure().getY2();
-        RelativeLayout.LayoutParams lpStatic = (RelativeLayout.LayoutParams) staticRelativeLayout.getLayoutParams();
+        RelativeLayout.LayoutParams lpStatic = (RelativeLayout.LayoutParams) staticFrameLayout.getLayoutParams();
         RelativeLayout.LayoutParams lpDynamic = (RelativeLayout.LayoutParams) dynamicFrameLayout.getLayoutParams();
         staticImageView.setColorFilter(pickColor(sx,sy));
         dynamicImageView.setColorFilter(pickColor(dx,dy));
@@ -197,7 +197,7 @@ public class ExtendedAnalysisFragment extends Fragment {
         // dip2px. With sx 120 this is 0.6 × 280 − 10 = 158.
         lpStatic.leftMargin = (int) (((float)sx/200)*CommonUtils.dip2px(Objects.requireNonNull(getContext()),280) - CommonUtils.dip2px(getContext(),10));
         lpStatic.topMargin = (int) (((float)sy/200)*CommonUtils.dip2px(getContext(),280) - CommonUtils.dip2px(getContext(),10));
-        staticRelativeLayout.setLayoutParams(lpStatic);
+        staticFrameLayout.setLayoutParams(lpStatic);
         // The dynamic marker is forced to 46 by 46 and moved back by 23, half of that, so its
         // centre lands on the point.
         lpDynamic.leftMargin = (int) (((float)dx/200)*CommonUtils.dip2px(getContext(),280) - CommonUtils.dip2px(getContext(),23));

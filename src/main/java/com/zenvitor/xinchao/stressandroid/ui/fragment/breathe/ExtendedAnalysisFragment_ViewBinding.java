@@ -35,7 +35,7 @@ public class ExtendedAnalysisFragment_ViewBinding implements Unbinder {
         target.resultTextView = Utils.findRequiredViewAsType(view,R.id.tv_explain_deep_breathe,"field 'resultTextView'", TextView.class);
         target.staticImageView = Utils.findRequiredViewAsType(view,R.id.iv_static,"field 'staticImageView'", UIImageView.class);
         target.dynamicFrameLayout = Utils.findRequiredViewAsType(view,R.id.rl_dynamic,"field 'dynamicFrameLayout'", FrameLayout.class);
-        target.staticRelativeLayout = Utils.findRequiredViewAsType(view,R.id.rl_static,"field 'staticRelativeLayout'", FrameLayout.class);
+        target.staticFrameLayout = Utils.findRequiredViewAsType(view,R.id.rl_static,"field 'staticFrameLayout'", FrameLayout.class);
         target.dynamicImageView = Utils.findRequiredViewAsType(view,R.id.iv_dynamic,"field 'dynamicImageView'", UIImageView.class);
         target.dynamicShapeRippleView = Utils.findRequiredViewAsType(view,R.id.shape_ripple_dynamic,"field 'dynamicShapeRippleView'", ShapeRippleView2.class);
         target.shapeRippleView = Utils.findRequiredViewAsType(view,R.id.shape_ripple,"field 'shapeRippleView'", ShapeRippleView2.class);
@@ -90,7 +90,7 @@ public class ExtendedAnalysisFragment_ViewBinding implements Unbinder {
         fragment.resultTextView = null;
         fragment.staticImageView = null;
         fragment.dynamicFrameLayout = null;
-        fragment.staticRelativeLayout = null;
+        fragment.staticFrameLayout = null;
         fragment.dynamicImageView = null;
         fragment.dynamicShapeRippleView = null;
         fragment.shapeRippleView = null;
