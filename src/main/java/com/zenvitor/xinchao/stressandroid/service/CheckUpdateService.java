@@ -324,7 +324,7 @@ public class CheckUpdateService extends BaseService {
         dialog.setCanceledOnTouchOutside(true); // 点击Dialog外部区域时关闭
 
         int windowType;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // toast comes under this category and it's behaviour is already what we have
             windowType = WindowManager.LayoutParams.TYPE_TOAST;
         } else {

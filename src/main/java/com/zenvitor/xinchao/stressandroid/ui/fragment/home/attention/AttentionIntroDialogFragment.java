@@ -64,10 +64,10 @@ public class AttentionIntroDialogFragment extends BaseDialogFragment {
         Window window = dialog.getWindow();
         // When there is no window, the dialog is returned before ButterKnife.bind runs.
         if (window == null) return dialog;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         WindowManager.LayoutParams params = Objects.requireNonNull(window).getAttributes();

@@ -131,7 +131,7 @@ public class HealBottomDialogFragment extends BaseDialogFragment {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         //4.4以上取消透明状态栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         WindowManager.LayoutParams dialogLayoutParams = Objects.requireNonNull(window).getAttributes();
