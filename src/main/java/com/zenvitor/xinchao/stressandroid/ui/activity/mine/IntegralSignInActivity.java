@@ -2,6 +2,7 @@ package com.zenvitor.xinchao.stressandroid.ui.activity.mine;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -1104,7 +1105,7 @@ public class IntegralSignInActivity extends BaseHandlerFragmentActivity {
         if (grantResults.length == 0) return;
         // PERMISSION_GRANTED is 0, so any other value counts as a denial. Only one permission is
         // ever requested, so only the first result is read.
-        if (grantResults[0] != 0) {
+        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             CommonUtils.permissionFailDialog(this, !isPauseView);
         } else {
             // The request codes are the TYPE_* constants. Each branch repeats the action its task
