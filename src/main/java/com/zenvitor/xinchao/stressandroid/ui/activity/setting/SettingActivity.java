@@ -607,15 +607,15 @@ public class SettingActivity extends BaseFragmentActivity {
         // requireNonNull throws if that entry is missing.
         Member member = (Member) BaseApplicationLike.getInstance().cache.get("member");
         if (!TextUtils.isEmpty(Objects.requireNonNull(member).getImgurl())) {
-            ImageLoader.loadImageWithApply(this, member.getImgurl(), RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 2), -1)), R.mipmap.icon_user_default, dwAvatar);
+            ImageLoader.loadImageWithApply(this, member.getImgurl(), RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 2), Color.WHITE)), R.mipmap.icon_user_default, dwAvatar);
         } else {
             // The default avatar is set first and then replaced by the male or female one. Any sex
             // value other than "1" or "2" keeps the default.
-            ImageLoader.loadImageWithApply(this, R.mipmap.icon_user_default, RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 2), -1)), dwAvatar);
+            ImageLoader.loadImageWithApply(this, R.mipmap.icon_user_default, RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 2), Color.WHITE)), dwAvatar);
             if ("1".equals(member.getSex())) {
-                ImageLoader.loadImageWithApply(this, R.mipmap.icon_user_male, RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 2), -1)), dwAvatar);
+                ImageLoader.loadImageWithApply(this, R.mipmap.icon_user_male, RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 2), Color.WHITE)), dwAvatar);
             } else if ("2".equals(member.getSex())) {
-                ImageLoader.loadImageWithApply(this, R.mipmap.icon_user_female, RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 2), -1)), dwAvatar);
+                ImageLoader.loadImageWithApply(this, R.mipmap.icon_user_female, RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(CommonUtils.dip2px(this, 2), Color.WHITE)), dwAvatar);
             }
         }
     }
