@@ -45,6 +45,7 @@ import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.callback.MusicPlayerListener;
 import com.zenvitor.xinchao.stressandroid.callback.ScreenStateListener;
 import com.zenvitor.xinchao.stressandroid.callback.ImageLoadListener;
+import com.zenvitor.xinchao.stressandroid.model.PlayMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.SmoothToTabModel;
 import com.zenvitor.xinchao.stressandroid.model.database.SidebarModel;
 import com.zenvitor.xinchao.stressandroid.model.mine.FlushInfo;
@@ -357,7 +358,7 @@ public class MainActivity extends BaseHandlerFragmentActivity {
         // These restore what simpleExit saved. The defaults (-1, 31, 0, 0) apply on first run or
         // when nothing was saved.
         CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayId(BaseApplicationLike.getInstance().appPreferences.getInt("last_play_id", -1));
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayType(BaseApplicationLike.getInstance().appPreferences.getInt("last_play_type", 31));
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayType(BaseApplicationLike.getInstance().appPreferences.getInt("last_play_type", PlayMusicModel.PLAY_NONE));
         CoreMusicServiceManager.getInstance().getPlayMusicModel().setCurrentPastTime(BaseApplicationLike.getInstance().appPreferences.getLong("last_play_past_time", 0));
         CoreMusicServiceManager.getInstance().getPlayMusicModel().setClassSelectPosition(BaseApplicationLike.getInstance().appPreferences.getInt("last_play_class_pos", 0));
         CommonUtils.initDirectory();

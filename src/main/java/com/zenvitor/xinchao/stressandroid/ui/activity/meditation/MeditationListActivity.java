@@ -345,7 +345,7 @@ public class MeditationListActivity extends BaseHandlerFragmentActivity {
         // The listener is re-attached on every resume. The player bar is hidden when the play type
         // is 31.
         CoreMusicServiceManager.getInstance().setMusicListenerInterface(musicListenerInterface);
-        pmvRelativeLayout.setVisibility(CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType() == 31 ? View.GONE : View.VISIBLE);
+        pmvRelativeLayout.setVisibility(CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType() == PlayMusicModel.PLAY_NONE ? View.GONE : View.VISIBLE);
         playMusicView.updateView();
     }
 
@@ -389,7 +389,7 @@ public class MeditationListActivity extends BaseHandlerFragmentActivity {
         public void onMusicCurrentProgress(long position, long duration, int playType) {
             // Progress ticks redraw the bar only while the activity is resumed.
             if (!isPauseView) {
-                pmvRelativeLayout.setVisibility(CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType() == 31 ? View.GONE : View.VISIBLE);
+                pmvRelativeLayout.setVisibility(CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType() == PlayMusicModel.PLAY_NONE ? View.GONE : View.VISIBLE);
                 playMusicView.updateView();
             }
 
@@ -439,7 +439,7 @@ public class MeditationListActivity extends BaseHandlerFragmentActivity {
             return;
         }
         switch (playMusicModel.getPlayType()) {
-            case 24:
+            case PlayMusicModel.PLAY_MEDITATION:
                 MeditationModel meditationModel = realm.where(MeditationModel.class).equalTo("id", Integer.valueOf(playMusicModel.getPlayId())).findFirst();
                 // A class_hour of 0 opens the single-session screen, and any other value opens the
                 // multi-day screen. Both receive the id as "meditationId".
@@ -449,7 +449,7 @@ public class MeditationListActivity extends BaseHandlerFragmentActivity {
                     startActivity(new Intent(this, Topic7DaysActivity.class).putExtra("meditationId", meditationModel.getId()));
                 }
                 break;
-            case 30:
+            case PlayMusicModel.PLAY_HEAL:
                 startActivity(new Intent(this, TreatMusicActivity.class).putExtra("HEAL_ID", playMusicModel.getPlayId()));
                 break;
         }

@@ -43,6 +43,7 @@ import com.zenvitor.xinchao.stressandroid.base.BaseHandlerFragmentActivity;
 import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.callback.MusicPlayerListener;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
+import com.zenvitor.xinchao.stressandroid.model.PlayMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.SmoothToTabModel;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoLargeFileDownloadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
@@ -884,7 +885,7 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
         CoreMusicServiceManager.getInstance().removeAllExoPlayerOnlyTag(201);
 
         //当前播放的是否为本冥想
-        isPlayThisMusic = CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType() == 24 && CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayId() == meditationModel.getId();
+        isPlayThisMusic = CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType() == PlayMusicModel.PLAY_MEDITATION && CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayId() == meditationModel.getId();
 
         // Pauses tag 201 when it holds a different item, before this meditation takes it over.
         if (!isPlayThisMusic) {
@@ -902,7 +903,7 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
         }
 
         //播放notification的内容
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayType(24);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayType(PlayMusicModel.PLAY_MEDITATION);
         CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayId(id);
         //通知栏信息
         CommonUtils.getNotificationMusicModel().setMusicName(meditationModel.getMusicdesc());

@@ -42,6 +42,7 @@ import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.callback.MusicPlayerListener;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.MeditationClassItem;
+import com.zenvitor.xinchao.stressandroid.model.PlayMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.meditation.MeditationClass;
 import com.zenvitor.xinchao.stressandroid.model.meditation.MeditationClassPos;
 import com.zenvitor.xinchao.stressandroid.model.meditation.MeditationModel;
@@ -723,7 +724,7 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
         // This must be computed before initClass, whose loading code decides from it whether saved
         // progress survives. It is true only when the player model carries play type 24 and this
         // album's id.
-        isPlayThisMusic = CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType() == 24 && CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayId() == meditationModel.getId();
+        isPlayThisMusic = CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType() == PlayMusicModel.PLAY_MEDITATION && CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayId() == meditationModel.getId();
         initClass();
     }
 
@@ -1170,7 +1171,7 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
         }
         // Writing play type 24 and this album's id into the player model is what initBusinessLogic
         // compares against when the screen is opened again.
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayType(24);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayType(PlayMusicModel.PLAY_MEDITATION);
         CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayId(meditationModel.getId());
         CoreMusicServiceManager.getInstance().setMusicListenerInterface(new MusicPlayerListener() {
 

@@ -114,7 +114,7 @@ public class HomeFragment extends RxLoadingFragment {
         int playType = playMusicModel.getPlayType();
         Realm realm = Realm.getDefaultInstance();
         switch (playType) {
-            case 30: //疗愈音乐
+            case PlayMusicModel.PLAY_HEAL: //疗愈音乐
                 HealMusic healMusic = realm.where(HealMusic.class).equalTo("heal_id", playMusicModel.getPlayId()).findFirst();
                 // Opens the player unless the local record needs coins (needcoin == 1) and the
                 // user is not logged in; a missing local record still opens it.
@@ -124,7 +124,7 @@ public class HomeFragment extends RxLoadingFragment {
                     startActivity(intent);
                 }
                 break;
-            case 24: //冥想
+            case PlayMusicModel.PLAY_MEDITATION: //冥想
                 MeditationModel meditationModel = realm.where(MeditationModel.class).equalTo("id", playMusicModel.getPlayId()).findFirst();
                 //付费的
                 if (meditationModel != null && meditationModel.getNeedcoin() == 1 && !CommonUtils.isLogin()) {
@@ -336,7 +336,7 @@ public class HomeFragment extends RxLoadingFragment {
         if ("PLAY_MUSIC_ANIM".equals(event)) {
             int playType = CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType();
             // Play type 31 hides the player view but keeps its space in the layout.
-            int visible = (playType == 31) ? View.INVISIBLE : View.VISIBLE;
+            int visible = (playType == PlayMusicModel.PLAY_NONE) ? View.INVISIBLE : View.VISIBLE;
             playMusicView.setVisibility(visible);
             playMusicView.updateView();
         }

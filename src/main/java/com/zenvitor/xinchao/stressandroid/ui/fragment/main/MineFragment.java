@@ -200,7 +200,7 @@ public class MineFragment extends RxLoadingFragment implements MessageView {
         }
         int playingType = playMusicModel.getPlayType();
         switch (playingType) {
-            case 24:
+            case PlayMusicModel.PLAY_MEDITATION:
                 // Looks in the local Realm store first. On a miss, the item is fetched and
                 // openMeditation runs the same query again.
                 final Realm realm = Realm.getDefaultInstance();
@@ -224,7 +224,7 @@ public class MineFragment extends RxLoadingFragment implements MessageView {
                 }
                 break;
             // Any play type other than 24 or 30 leaves the tap with no effect.
-            case 30:
+            case PlayMusicModel.PLAY_HEAL:
                 Intent intent = new Intent(getContext(), TreatMusicActivity.class);
                 intent.putExtra("HEAL_ID", playMusicModel.getPlayId());
                 startActivity(intent);
@@ -590,7 +590,7 @@ public class MineFragment extends RxLoadingFragment implements MessageView {
         // Only "PLAY_MUSIC_ANIM" while the fragment is in the foreground changes the bar.
         if (str.equals("PLAY_MUSIC_ANIM") && !paused) {
             //音频在播放
-            pmvRelativeLayout.setVisibility(CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType() != 31 ? View.VISIBLE : View.GONE);
+            pmvRelativeLayout.setVisibility(CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType() != PlayMusicModel.PLAY_NONE ? View.VISIBLE : View.GONE);
             playMusicView.updateView();
         }
     }

@@ -42,6 +42,7 @@ import com.zenvitor.xinchao.stressandroid.callback.MusicPlayerListener;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.HealMusic;
 import com.zenvitor.xinchao.stressandroid.model.HealMusicPos;
+import com.zenvitor.xinchao.stressandroid.model.PlayMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoFileDownloadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
@@ -725,7 +726,7 @@ public class TreatMusicActivity extends BaseHandlerFragmentActivity {
 
         // Read this before setPlayType and setPlayId below overwrite the shared play model. It
         // compares what the service last played with this heal.
-        isPlayThisMusic = CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType() == 30
+        isPlayThisMusic = CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayType() == PlayMusicModel.PLAY_HEAL
                 && CoreMusicServiceManager.getInstance().getPlayMusicModel().getPlayId() == healMusic.getHeal_id();
 
         // A stale file is deleted before isMusicExist is read, so it counts as missing and leads
@@ -746,7 +747,7 @@ public class TreatMusicActivity extends BaseHandlerFragmentActivity {
 
         // From here on, the shared model names this heal with type 30. That is the same type
         // passed to completeTaskItem and PlayTaskModel.
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayType(30);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayType(PlayMusicModel.PLAY_HEAL);
         CoreMusicServiceManager.getInstance().getPlayMusicModel().setPlayId(heal_id);
 
         // Another heal was on the service: its stored position is reset to 0, playback is paused,
