@@ -185,9 +185,9 @@ public class CardCollectFragment extends BaseFragment3 {
                     if (favValue == 1) {
                         // 412 equals FAV_HANDLE_CODE, so handleResult's case matches in both
                         // branches.
-                        handle(412);
+                        handle(FAV_HANDLE_CODE);
                     } else {
-                        handle(412);
+                        handle(FAV_HANDLE_CODE);
                     }
                 }
             }
