@@ -648,7 +648,7 @@ public class XCQuestionnaireResultActivity extends BaseHandlerFragmentActivity {
                 case SELECT_RETRY:
                     handle(QUESTION_TYPE_RETRY,500);
                     break;
-                case 1:
+                case JUMP_TO_RECORD:
                     handle(QUESTION_TYPE_JUMP_RECORD,500);
                     break;
                 default:break;
