@@ -129,13 +129,13 @@ public class IntegralHistoryActivity extends BaseHandlerFragmentActivity {
                 // Only positions 0 and 1 exist. ViewPager does not call this for the initial page,
                 // so page 0's first appearance comes from the layout.
                 switch (position) {
-                    case 0:
+                    case LEFT_TRI:
                         leftTextView.setTextColor(selectColor);
                         rightTextView.setTextColor(unSelectColor);
                         leftTriImageView.setVisibility(View.VISIBLE);
                         rightTriImageView.setVisibility(View.GONE);
                         break;
-                    case 1:
+                    case RIGHT_TRI:
                         rightTextView.setTextColor(selectColor);
                         leftTextView.setTextColor(unSelectColor);
                         leftTriImageView.setVisibility(View.GONE);
