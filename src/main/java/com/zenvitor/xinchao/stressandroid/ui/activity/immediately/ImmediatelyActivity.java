@@ -2613,7 +2613,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
     private void startScene() {
         // Picks 80001–80005, the SCENE_* values, and retries until an unplayed one comes up. Only
         // two scenes play per session, so the retry always ends.
-        int nextInt = random.nextInt(5) + 80001;
+        int nextInt = random.nextInt(5) + SCENE_BRIDGE;
         if (!hashMap.get(nextInt)) {
             hashMap.put(nextInt, true);
             switch (nextInt) {
