@@ -67,6 +67,7 @@ import com.zenvitor.xinchao.stressandroid.model.task.PlayTaskModel;
 import com.zenvitor.xinchao.stressandroid.model.txtConverter.BreatheStudy;
 import com.zenvitor.xinchao.stressandroid.model.txtConverter.DeepBreatheList;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
+import com.zenvitor.xinchao.stressandroid.service.ExoMusicService;
 import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.service.IntegralTaskManager;
 import com.zenvitor.xinchao.stressandroid.utils.FileUtils;
@@ -505,7 +506,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             }
             joinButton.setVisibility(View.GONE);
 
-            CoreMusicServiceManager.getInstance().controlMusicPlayer(200003);
+            CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.START_BREATHE_MUSIC);
             mShapeRippleView.stopAnim();
             closeTitleBar();
 
@@ -534,7 +535,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 showView(layoutStart, 100);
                 openTitleBar();
 
-                CoreMusicServiceManager.getInstance().controlMusicPlayer(200005);
+                CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PAUSE_COUNT);
             }
             handle(PAUSE);
 
@@ -573,7 +574,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_deep_breathe_premier);
-        CoreMusicServiceManager.getInstance().controlMusicPlayer(200001);
+        CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.INIT_OPR);
         
     }
 
@@ -599,7 +600,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             case 9:
             case 3:
                 breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
-                CoreMusicServiceManager.getInstance().controlMusicPlayer(200002);
+                CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PLAY_BREATHE_MUSIC);
                 CoreMusicServiceManager.getInstance().playMusic(0, breatheStudy.getCurrentGuidePath(deepBreatheLists.get(startIndex).getGuideType()), true ,  1f);
                 for (CircleImageView view : circleImageViewList) {
                     view.setBeginLighting(false ,  0);
@@ -609,7 +610,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             case 2:
             case 4:
                 breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
-                CoreMusicServiceManager.getInstance().controlMusicPlayer(200003);
+                CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.START_BREATHE_MUSIC);
                 for (CircleImageView view : circleImageViewList) {
                     view.setBeginLighting(false ,  0);
                 }
@@ -703,8 +704,8 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 jump2Start = false;
                 isJumpOpr = false;
                 tipTextSwitcher.setText("");
-                CoreMusicServiceManager.getInstance().controlMusicPlayer(200007);
-                CoreMusicServiceManager.getInstance().controlMusicPlayer(200005);
+                CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.MUSIC_RESET);
+                CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PAUSE_COUNT);
                 mShapeRippleTextView.setText("开始");
                 breatheNameTextSwitcher.setText("呼吸完成!");
                 rhythmLinearLayout.setVisibility(View.VISIBLE);
@@ -884,7 +885,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 mShapeRippleTextView.setText("继续");
                 startBreathe();
                 if (!breatheSetItem.isOpenScene() || breatheSetItem.getmSceneId() == -1) {
-                    CoreMusicServiceManager.getInstance().controlMusicPlayer(200009);
+                    CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PAUSE_SCENE_MUSIC);
                 } else {
                     CoreMusicServiceManager.getInstance().playMusic(2, breatheScene.getRealPath(breatheStudy.getLastCurver()), true, breatheSetItem.getmVoiceRate());
                 }
@@ -1098,7 +1099,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                         layoutStart.setVisibility(View.INVISIBLE);
                     }
                     joinButton.setVisibility(View.GONE);
-                    CoreMusicServiceManager.getInstance().controlMusicPlayer(200003);
+                    CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.START_BREATHE_MUSIC);
                     mShapeRippleView.stopAnim();
                     closeTitleBar();
                     CommonUtils.getNotificationMusicModel().setMusicName(title);
@@ -1544,7 +1545,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
      * Stops the music, clears the notification, and pauses downloads started by this screen.
      */
     private void finishStep() {
-        CoreMusicServiceManager.getInstance().controlMusicPlayer(200008);
+        CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.RELEASE_MUSIC);
         CommonUtils.getNotificationMusicModel().setMusicName("");
         CommonUtils.getNotificationMusicModel().setStartButtonVisible(false);
         CoreMusicServiceManager.getInstance().updateNotificationView(CommonUtils.getNotificationMusicModel().isStartButtonVisible(),

@@ -64,6 +64,7 @@ import com.zenvitor.xinchao.stressandroid.model.task.PlayTaskModel;
 import com.zenvitor.xinchao.stressandroid.model.txtConverter.BreatheStudy;
 import com.zenvitor.xinchao.stressandroid.model.txtConverter.DeepBreatheList;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
+import com.zenvitor.xinchao.stressandroid.service.ExoMusicService;
 import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.service.IntegralTaskManager;
 import com.zenvitor.xinchao.stressandroid.utils.BlurTask;
@@ -272,7 +273,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
     void finishBreathe(){
         showView(layoutStart, 100);
         openTitleBar();
-        CoreMusicServiceManager.getInstance().controlMusicPlayer(200005);
+        CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PAUSE_COUNT);
         pauseBreathe();
         pauseTime = System.currentTimeMillis();
         mShapeRippleView.startAnim();
@@ -391,7 +392,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
             handle(START);
             layoutStart.setVisibility(View.INVISIBLE);
         }
-        CoreMusicServiceManager.getInstance().controlMusicPlayer(200003);
+        CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.START_BREATHE_MUSIC);
         // The pause length is added to sumWaitTime so the elapsed time in musicPlayProgress
         // resumes where it stopped. Before any pause, pauseTime is 0 and nothing is added.
         if (pauseTime!=0){
@@ -415,7 +416,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 mShapeRippleView.startAnim();
                 showView(layoutStart, 100);
                 openTitleBar();
-                CoreMusicServiceManager.getInstance().controlMusicPlayer(200005);
+                CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PAUSE_COUNT);
             }
             handle(PAUSE);
             pauseTime = System.currentTimeMillis();
@@ -466,7 +467,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
         textColor = Color.parseColor("#184864");
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_deep_breathe);
-        CoreMusicServiceManager.getInstance().controlMusicPlayer(200001);
+        CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.INIT_OPR);
     }
 
     /**
@@ -498,7 +499,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 }
                 clipImageByShapeView.setBeginLighting(false, 0);
                 breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
-                CoreMusicServiceManager.getInstance().controlMusicPlayer(200002);
+                CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PLAY_BREATHE_MUSIC);
                 CoreMusicServiceManager.getInstance().playMusic(0, breatheStudy.getCurrentGuidePath(deepBreatheLists.get(startIndex).getGuideType()), true, 1f);
                 break;
             case 2:
@@ -509,7 +510,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 }
                 clipImageByShapeView.setBeginLighting(false, 0);
                 breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
-                CoreMusicServiceManager.getInstance().controlMusicPlayer(200003);
+                CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.START_BREATHE_MUSIC);
                 break;
 
             case 5:
@@ -684,7 +685,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 IntegralTaskManager.getInstance().completeTaskItem(this, 25, id, "", 0, isPauseView);
                 isStartTask = false;
                 tipTextSwitcher.setText("");
-                CoreMusicServiceManager.getInstance().controlMusicPlayer(200005);
+                CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PAUSE_COUNT);
                 currentBreatheTime = 0;
                 mShapeRippleTextView.setText("开始");
                 breatheNameTextSwitcher.setText("呼吸完成!");
@@ -925,7 +926,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                     handle(START);
                     layoutStart.setVisibility(View.INVISIBLE);
                 }
-                CoreMusicServiceManager.getInstance().controlMusicPlayer(200003);
+                CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.START_BREATHE_MUSIC);
                 if (pauseTime!=0){
                     sumWaitTime += System.currentTimeMillis() - pauseTime;
                 }
@@ -943,7 +944,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 if (breatheSetItem.isOpenScene() && breatheSetItem.getmSceneId() != -1){
                     CoreMusicServiceManager.getInstance().playMusic(2, breatheScene.getRealPath(breatheStudy.getLastCurver()), true, breatheSetItem.getmVoiceRate());
                 }else{
-                    CoreMusicServiceManager.getInstance().controlMusicPlayer(200009);
+                    CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PAUSE_SCENE_MUSIC);
                 }
                 break;
 
@@ -968,7 +969,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                     case 1:
                         Log.e("CYCLE", "BREATHE_TYPE_INSPIRATORY_NOSE");
                         breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
-                        CoreMusicServiceManager.getInstance().controlMusicPlayer(200002);
+                        CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PLAY_BREATHE_MUSIC);
                         CoreMusicServiceManager.getInstance().playMusic(0, breatheStudy.getCurrentGuidePath(cycleDeepBreatheLists.get(cycleIndex).getGuideType()), true, 1f);
                         for (int i = 0; i < circleImageViewList.size(); i++) {
                             circleImageViewList.get(i).setBeginLighting(false, 0);
@@ -979,7 +980,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                     case 2:
                         Log.e("CYCLE", "BREATHE_TYPE_EXPIRATION_NOSE");
                         breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
-                        CoreMusicServiceManager.getInstance().controlMusicPlayer(200003);
+                        CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.START_BREATHE_MUSIC);
                         for (int i = 0; i < circleImageViewList.size(); i++) {
                             circleImageViewList.get(i).setBeginLighting(false, 0);
                         }
@@ -989,7 +990,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                     case 3:
                         Log.e("CYCLE", "BREATHE_TYPE_INSPIRATORY_MOUTH");
                         breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
-                        CoreMusicServiceManager.getInstance().controlMusicPlayer(200002);
+                        CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PLAY_BREATHE_MUSIC);
                         CoreMusicServiceManager.getInstance().playMusic(0, breatheStudy.getCurrentGuidePath(cycleDeepBreatheLists.get(cycleIndex).getGuideType()), true, 1f);
                         for (int i = 0; i < circleImageViewList.size(); i++) {
                             circleImageViewList.get(i).setBeginLighting(false, 0);
@@ -1000,7 +1001,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                     case 4:
                         Log.e("CYCLE", "BREATHE_TYPE_EXPIRATION_MOUTH");
                         breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
-                        CoreMusicServiceManager.getInstance().controlMusicPlayer(200003);
+                        CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.START_BREATHE_MUSIC);
                         for (int i = 0; i < circleImageViewList.size(); i++) {
                             circleImageViewList.get(i).setBeginLighting(false, 0);
                         }
@@ -1381,7 +1382,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
     }
 
     private void finishStep() {
-        CoreMusicServiceManager.getInstance().controlMusicPlayer(200008);
+        CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.RELEASE_MUSIC);
         CommonUtils.getNotificationMusicModel().setMusicName("");
         CommonUtils.getNotificationMusicModel().setStartButtonVisible(false);
         CoreMusicServiceManager.getInstance().updateNotificationView(CommonUtils.getNotificationMusicModel().isStartButtonVisible(), CommonUtils.getNotificationMusicModel().isPlay(), CommonUtils.getNotificationMusicModel().isNextButtonGone(), CommonUtils.getNotificationMusicModel().getMusicName(), CommonUtils.getNotificationMusicModel().getMusicTag());
