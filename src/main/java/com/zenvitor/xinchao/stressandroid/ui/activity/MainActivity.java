@@ -55,6 +55,7 @@ import com.zenvitor.xinchao.stressandroid.model.result.OnlineParaModel;
 import com.zenvitor.xinchao.stressandroid.config.PreferenceKeys;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
+import com.zenvitor.xinchao.stressandroid.service.ExoMusicService;
 import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.service.IntegralTaskManager;
 import com.zenvitor.xinchao.stressandroid.service.ScreenManager;
@@ -793,11 +794,11 @@ public class MainActivity extends BaseHandlerFragmentActivity {
             if (position == 201 || position == 202
                     || position == 101) {
                 switch (control) {
-                    case 50001:
+                    case ExoMusicService.CLIENT_PAUSE:
                         CoreMusicServiceManager.getInstance().startDowmMusic(position);
                         break;
 
-                    case 50002:
+                    case ExoMusicService.CLIENT_START:
 
                         CoreMusicServiceManager.getInstance().startUpMusic(position);
                         break;

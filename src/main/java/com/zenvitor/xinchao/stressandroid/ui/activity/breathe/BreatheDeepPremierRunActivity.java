@@ -1385,7 +1385,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 // Only notification actions tagged for this screen are handled.
                 if(tag != NEW_BREATHE_PRO)return;
                 switch (id){
-                    case 50001://暂停播放
+                    case ExoMusicService.CLIENT_PAUSE://暂停播放
                         // If no session is running, pause cannot apply, so the notification keeps
                         // showing the playing state.
                         if(isLoopCountShowed){
@@ -1397,7 +1397,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                                     CommonUtils.getNotificationMusicModel().getMusicName(), CommonUtils.getNotificationMusicModel().getMusicTag());
                         }
                         break;
-                    case 50002://播放
+                    case ExoMusicService.CLIENT_START://播放
                         onClickStart();
                         break;
                 }

@@ -1168,10 +1168,10 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
             public void controlPlay(int actionTag, int tag) {
                 if (tag == NEW_BREATHE){
                     switch (actionTag){
-                        case 50002:
+                        case ExoMusicService.CLIENT_START:
                             onClickStart();
                             break;
-                        case 50001:
+                        case ExoMusicService.CLIENT_PAUSE:
                             // Before the countdown completes there is nothing to pause, so the
                             // notification is just set back to playing.
                             if (isLoopCountShowed){

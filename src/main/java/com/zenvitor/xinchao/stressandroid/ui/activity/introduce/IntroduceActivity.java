@@ -34,6 +34,7 @@ import com.zenvitor.xinchao.stressandroid.model.database.SidebarContentItemIdBea
 import com.zenvitor.xinchao.stressandroid.model.database.SidebarModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
+import com.zenvitor.xinchao.stressandroid.service.ExoMusicService;
 import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.ExpandRecyclerAdapter;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.RecommendIntroAdapter;
@@ -327,11 +328,11 @@ public class IntroduceActivity extends BaseHandlerFragmentActivity {
             // startUpMusic, and any other flag is ignored.
             if (id == 201 || id == 202 || id == 101) {
                 switch (flag) {
-                    case 50001: {
+                    case ExoMusicService.CLIENT_PAUSE: {
                         CoreMusicServiceManager.getInstance().startDowmMusic(id);
                         break;
                     }
-                    case 50002: {
+                    case ExoMusicService.CLIENT_START: {
                         CoreMusicServiceManager.getInstance().startUpMusic(id);
                         break;
                     }

@@ -28,6 +28,7 @@ import com.zenvitor.xinchao.stressandroid.model.PlayMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.meditation.MeditationModel;
 import com.zenvitor.xinchao.stressandroid.model.meditation.MeditationTag;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
+import com.zenvitor.xinchao.stressandroid.service.ExoMusicService;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.MeditationTagAdapter;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.viewpager.MeditationPagerAdapter;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.recommend.TreatMusicActivity;
@@ -420,10 +421,10 @@ public class MeditationListActivity extends BaseHandlerFragmentActivity {
             // Keycodes are handled only for these three play types. All others are ignored.
             if (playType == 201 || playType == 202 || playType == 101) {
                 switch (keycode) {
-                    case 50001:
+                    case ExoMusicService.CLIENT_PAUSE:
                         CoreMusicServiceManager.getInstance().startDowmMusic(playType);
                         break;
-                    case 50002:
+                    case ExoMusicService.CLIENT_START:
                         CoreMusicServiceManager.getInstance().startUpMusic(playType);
                         break;
                 }

@@ -53,6 +53,7 @@ import com.zenvitor.xinchao.stressandroid.model.meditation.MeditationPos;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.task.PlayTaskModel;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
+import com.zenvitor.xinchao.stressandroid.service.ExoMusicService;
 import com.zenvitor.xinchao.stressandroid.service.IntegralTaskManager;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.viewpager.FragmentListAdapter;
@@ -727,13 +728,13 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
             // 50002 a resume.
             if (musicTag == 201) {
                 switch (code) {
-                    case 50001:
+                    case ExoMusicService.CLIENT_PAUSE:
                         //暂停
                         isPlay = false;
                         playImageView.setImageDrawable(playDrawable);
                         CoreMusicServiceManager.getInstance().startDowmMusic(201);
                         break;
-                    case 50002:
+                    case ExoMusicService.CLIENT_START:
                         isPlay = true;
                         canUpdateTimeText = true;
                         playImageView.setImageDrawable(stopDrawable);

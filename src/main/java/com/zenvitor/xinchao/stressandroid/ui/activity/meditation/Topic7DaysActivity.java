@@ -49,6 +49,7 @@ import com.zenvitor.xinchao.stressandroid.model.meditation.MeditationModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.task.PlayTaskModel;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
+import com.zenvitor.xinchao.stressandroid.service.ExoMusicService;
 import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.service.IntegralTaskManager;
 import com.zenvitor.xinchao.stressandroid.ui.activity.login.LoginActivity;
@@ -1283,7 +1284,7 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
                 // State 50001 marks the selected class stopped and calls startDowmMusic. State
                 // 50002 marks it playing and restarts its file from the stored position.
                 switch (musicBroadcastState) {
-                    case 50001:
+                    case ExoMusicService.CLIENT_PAUSE:
                         selectPosition = sevenDaysRecyclerAdapter.getSelectPosition();
                         if (selectPosition < 0) {
                             CommonUtils.getNotificationMusicModel().setPlay(false);
@@ -1297,7 +1298,7 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
                         sevenDaysRecyclerAdapter.notifyItemChanged(selectPosition);//更改图标
                         CoreMusicServiceManager.getInstance().startDowmMusic(202);
                         break;
-                    case 50002:
+                    case ExoMusicService.CLIENT_START:
                         selectPosition = sevenDaysRecyclerAdapter.getSelectPosition();
                         if (selectPosition < 0) {
                             CommonUtils.getNotificationMusicModel().setPlay(false);

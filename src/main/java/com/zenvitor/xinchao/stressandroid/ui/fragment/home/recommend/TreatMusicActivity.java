@@ -48,6 +48,7 @@ import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.model.result.JsonResult;
 import com.zenvitor.xinchao.stressandroid.model.task.PlayTaskModel;
 import com.zenvitor.xinchao.stressandroid.service.CoreMusicServiceManager;
+import com.zenvitor.xinchao.stressandroid.service.ExoMusicService;
 import com.zenvitor.xinchao.stressandroid.service.ImageLoader;
 import com.zenvitor.xinchao.stressandroid.service.IntegralTaskManager;
 import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
@@ -684,14 +685,14 @@ public class TreatMusicActivity extends BaseHandlerFragmentActivity {
             @Override
             public void controlPlay(int controlWhat, int playTag) {
                 switch (controlWhat) {
-                    case 50001://通知栏暂停
+                    case ExoMusicService.CLIENT_PAUSE://通知栏暂停
                         isPlay = false;
                         rippleCircleView.stopAnim();
                         stopCircleAnim();
                         playImageView.setImageDrawable(playDrawable);
                         CoreMusicServiceManager.getInstance().startDowmMusic(101);
                         break;
-                    case 50002://通知栏播放
+                    case ExoMusicService.CLIENT_START://通知栏播放
                         isPlay = true;
                         rippleCircleView.startAnim();
                         startCircleAnim();
