@@ -477,7 +477,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
     @Override
     protected void handler(int message) {
         switch (message){
-            case 0:
+            case DeepBreatheList.BREATHE_TYPE_HOLD:
                 Log.e("ACTION", "handler: BREATHE_TYPE_HOLD");
                 // Hold step: lights every ring for the step's duration in ms. The clip view is lit
                 // only when ring 2 is drawing a bitmap.
@@ -492,8 +492,8 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 }
                 break;
 
-            case 1:
-            case 3:
+            case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
+            case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                 for (int i = 0; i < circleImageViewList.size(); i++) {
                     circleImageViewList.get(i).setBeginLighting(false, 0);
                 }
@@ -502,9 +502,9 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PLAY_BREATHE_MUSIC);
                 CoreMusicServiceManager.getInstance().playMusic(0, breatheStudy.getCurrentGuidePath(deepBreatheLists.get(startIndex).getGuideType()), true, 1f);
                 break;
-            case 2:
-            case 4:
-            case 9:
+            case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
+            case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
+            case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE:
                 for (int i = 0; i < circleImageViewList.size(); i++) {
                     circleImageViewList.get(i).setBeginLighting(false, 0);
                 }
@@ -513,7 +513,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.START_BREATHE_MUSIC);
                 break;
 
-            case 5:
+            case DeepBreatheList.BREATHE_TYPE_REST:
                 for (int i = 0; i < circleImageViewList.size(); i++) {
                     circleImageViewList.get(i).setBeginLighting(false, 0);
                 }
@@ -522,7 +522,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 CoreMusicServiceManager.getInstance().playMusic(0, breatheRest.getRealMiddlePath(breatheRest.getLast_middle_curver()), true, 1f);
                 break;
 
-            case 7:
+            case DeepBreatheList.BREATHE_TYPE_START:
                 Log.e("ACTION", "handler: BREATHE_TYPE_START");
                 for (int i = 0; i < circleImageViewList.size(); i++) {
                     circleImageViewList.get(i).setBeginLighting(false, 0);
@@ -537,7 +537,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 CoreMusicServiceManager.getInstance().playMusic(0, breatheStudy.getCurrentGuidePath(deepBreatheLists.get(startIndex).getGuideType()), true, 1f);
                 break;
 
-            case 6: {
+            case DeepBreatheList.BREATHE_TYPE_COUNTDOWN: {
                 Log.e("ACTION|CYCLE", "handler: BREATHE_TYPE_COUNTDOWN");
                 for (int i = 0; i < circleImageViewList.size(); i++) {
                     circleImageViewList.get(i).setBeginLighting(false, 0);
@@ -570,7 +570,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                 break;
             }
 
-            case 8:
+            case DeepBreatheList.BREATHE_TYPE_FINISH:
                 for (int i = 0; i < circleImageViewList.size(); i++) {
                     circleImageViewList.get(i).setBeginLighting(false, 0);
                 }
@@ -954,7 +954,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
 
             case MSG_CYCLE_TEXT:
                 switch (cycleDeepBreatheLists.get(cycleIndex).getBreatheType()){
-                    case 0:
+                    case DeepBreatheList.BREATHE_TYPE_HOLD:
                         Log.e("CYCLE", "BREATHE_TYPE_HOLD");
                         breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
                         if (circleImageViewList.get(2).isDrawBitmap()) {
@@ -966,7 +966,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                             circleImageViewList.get(i).setBeginLighting(true, deepBreatheLists.get(cycleIndex).getTime() * 1000);
                         }
                         break;
-                    case 1:
+                    case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
                         Log.e("CYCLE", "BREATHE_TYPE_INSPIRATORY_NOSE");
                         breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
                         CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PLAY_BREATHE_MUSIC);
@@ -977,7 +977,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                         clipImageByShapeView.setBeginLighting(false, 0);
                         break;
 
-                    case 2:
+                    case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
                         Log.e("CYCLE", "BREATHE_TYPE_EXPIRATION_NOSE");
                         breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
                         CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.START_BREATHE_MUSIC);
@@ -987,7 +987,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                         clipImageByShapeView.setBeginLighting(false, 0);
                         break;
 
-                    case 3:
+                    case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                         Log.e("CYCLE", "BREATHE_TYPE_INSPIRATORY_MOUTH");
                         breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
                         CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PLAY_BREATHE_MUSIC);
@@ -998,7 +998,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                         clipImageByShapeView.setBeginLighting(false, 0);
                         break;
 
-                    case 4:
+                    case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
                         Log.e("CYCLE", "BREATHE_TYPE_EXPIRATION_MOUTH");
                         breatheNameTextSwitcher.setText(cycleDeepBreatheLists.get(cycleIndex).getBreatheName());
                         CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.START_BREATHE_MUSIC);
@@ -1503,16 +1503,16 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                     // and 12 ramp it down from 1 to 0; other types keep the last rate. Example:
                     // for a 4 s step that began at 10000 ms, a tick at 12000 ms gives 0.5 in
                     // either direction.
-                    case 1:
-                    case 3:
-                    case 9:
-                    case 10:
+                    case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
+                    case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
+                    case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE:
+                    case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE:
                         rate = (currentTime - currentCountTime)*1f / (deepBreatheLists.get(startIndex).getTime() * 1000);
                         break;
-                    case 2:
-                    case 4:
-                    case 11:
-                    case 12:
+                    case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
+                    case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
+                    case DeepBreatheList.BREATHE_TYPE_EXPIRATION_LEFT_NOSE:
+                    case DeepBreatheList.BREATHE_TYPE_EXPIRATION_RIGHT_NOSE:
                         rate = 1 - (currentTime - currentCountTime)*1f / (deepBreatheLists.get(startIndex).getTime() * 1000);
                         break;
                     default:
@@ -1528,16 +1528,16 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
                     startIndex++;
                     // Drawing starts only after the countdown step (type 6) ends, and stays on for
                     // the rest of the session.
-                    if (deepBreatheLists.get(startIndex - 1).getBreatheType() == 6){
+                    if (deepBreatheLists.get(startIndex - 1).getBreatheType() == DeepBreatheList.BREATHE_TYPE_COUNTDOWN){
                         isStartDraw = true;
                     }
                     if (deepBreatheLists.size() > startIndex){
                         // This is the same inhale set that resetBreatheLists counts into
                         // sumBreatheTime, so currentBreatheTime counts toward that total.
-                        if (deepBreatheLists.get(startIndex).getBreatheType() == 3
-                                || deepBreatheLists.get(startIndex).getBreatheType() == 1
-                                || deepBreatheLists.get(startIndex).getBreatheType() == 9
-                                || deepBreatheLists.get(startIndex).getBreatheType() == 10){
+                        if (deepBreatheLists.get(startIndex).getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH
+                                || deepBreatheLists.get(startIndex).getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE
+                                || deepBreatheLists.get(startIndex).getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE
+                                || deepBreatheLists.get(startIndex).getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE){
                             currentBreatheTime ++;
                         }
                         // Breathe types double as handler message ids. Every other id used with
@@ -1702,13 +1702,13 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
         for (DeepBreatheList lists: breatheStudy1.getBreatheList()) {
             // If several type 8 steps exist, the last one wins. If there are none, finishTime
             // keeps its previous value.
-            if (lists.getBreatheType() == 8){
+            if (lists.getBreatheType() == DeepBreatheList.BREATHE_TYPE_FINISH){
                 finishTime = lists.getTime();
             }
-            if (lists.getBreatheType() == 1
-                    || lists.getBreatheType() == 3
-                    || lists.getBreatheType() == 9
-                    || lists.getBreatheType() == 10){
+            if (lists.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE
+                    || lists.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH
+                    || lists.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE
+                    || lists.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE){
                 sumBreatheTime ++;
             }
             // getTime() * 1000 is evaluated in int before widening to long, so a step time stays
