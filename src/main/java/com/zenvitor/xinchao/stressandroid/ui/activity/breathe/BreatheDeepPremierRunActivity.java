@@ -585,7 +585,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
         switch (type) {
             // The light sweep takes as long as the step. The light bitmap is scaled to each view's
             // diameter (radius × 2).
-            case 0:
+            case DeepBreatheList.BREATHE_TYPE_HOLD:
                 breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 if (circleImageViewList.get(2).isDrawBitmap()) {
                     clipImageByShapeView.setLightBitmap(fixWH(BitmapFactory.decodeResource(getResources() , R.mipmap.right_circle) ,  (int) (clipImageByShapeView.getDrawRadius() * 2) , (int) (clipImageByShapeView.getDrawRadius() * 2)));
@@ -596,9 +596,9 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                     view.setBeginLighting(true ,  deepBreatheLists.get(startIndex).getTime() * 1000);
                 }
                 break;
-            case 1:
-            case 9:
-            case 3:
+            case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
+            case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE:
+            case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                 breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.PLAY_BREATHE_MUSIC);
                 CoreMusicServiceManager.getInstance().playMusic(0, breatheStudy.getCurrentGuidePath(deepBreatheLists.get(startIndex).getGuideType()), true ,  1f);
@@ -607,8 +607,8 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 }
                 clipImageByShapeView.setBeginLighting(false ,  0);
                 break;
-            case 2:
-            case 4:
+            case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
+            case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
                 breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 CoreMusicServiceManager.getInstance().controlMusicPlayer(ExoMusicService.START_BREATHE_MUSIC);
                 for (CircleImageView view : circleImageViewList) {
@@ -616,7 +616,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 }
                 clipImageByShapeView.setBeginLighting(false ,  0);
                 break;
-            case 5:
+            case DeepBreatheList.BREATHE_TYPE_REST:
                 breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 CoreMusicServiceManager.getInstance()
                         .playMusic(0 , breatheRest.getRealMiddlePath(breatheRest.getLast_middle_curver()), true, 1f);
@@ -627,7 +627,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 break;
             // The symbol fades over 3 s and the tip hides after that. The preparation sounds and
             // the 3-2-1 countdown start right away.
-            case 6:
+            case DeepBreatheList.BREATHE_TYPE_COUNTDOWN:
                 AlphaAnimation animation = new AlphaAnimation(1 , 0);
                 animation.setDuration(3000);
                 animation.setAnimationListener(new Animation.AnimationListener() {
@@ -653,7 +653,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 break;
             // Preparation step: the countdown runs from the step length, and the skip link shows
             // only while the description is not skipped and the mode is not 1.
-            case 7:
+            case DeepBreatheList.BREATHE_TYPE_START:
                 jumpTextView.setVisibility(!isJumpDes && breatheSetItem.getmPracticeMode() != 1 ? View.VISIBLE : View
                         .GONE);
                 breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
@@ -670,7 +670,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 break;
             // End step: the end sound plays, and the summary appears after the end step's length
             // in seconds.
-            case 8:
+            case DeepBreatheList.BREATHE_TYPE_FINISH:
                 for (CircleImageView view : circleImageViewList) {
                     view.setBeginLighting(false , 0);
                 }
@@ -679,9 +679,9 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 CoreMusicServiceManager.getInstance().playMusic(0, breatheRest.getRealEndPath(breatheStudy.getCurver()), true, 1f);
                 handle(MSG_FINISH_BREATHE, finishTime * 1000);
                 break;
-            case 10:
-            case 11:
-            case 12:
+            case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE:
+            case DeepBreatheList.BREATHE_TYPE_EXPIRATION_LEFT_NOSE:
+            case DeepBreatheList.BREATHE_TYPE_EXPIRATION_RIGHT_NOSE:
                 breatheNameTextSwitcher.setText(deepBreatheLists.get(startIndex).getBreatheName());
                 for (CircleImageView view : circleImageViewList) {
                     view.setBeginLighting(false , 0);
@@ -1649,16 +1649,16 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             // Example: for a 4 s step that starts at 10000 ms, position 13000 gives 0.75 if rising
             // or 0.25 if falling.
             switch (deepBreatheLists.get(startIndex).getBreatheType()) {
-                case 1:
-                case 9:
-                case 3:
-                case 10:
+                case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
+                case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE:
+                case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
+                case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE:
                     rate = (float) (time - currentCountTime) / (float)(deepBreatheLists.get(startIndex).getTime() * 1000);
                     break;
-                case 2:
-                case 4:
-                case 11:
-                case 12:
+                case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
+                case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
+                case DeepBreatheList.BREATHE_TYPE_EXPIRATION_LEFT_NOSE:
+                case DeepBreatheList.BREATHE_TYPE_EXPIRATION_RIGHT_NOSE:
                     rate = 1 - (float) (time - currentCountTime) / (float)(deepBreatheLists.get(startIndex).getTime() * 1000);
                     break;
             }
@@ -1678,7 +1678,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 startIndex++;
                 // The circles start drawing only after a type 6 step has ended, and they stay on
                 // from then.
-                if (deepBreatheLists.get(startIndex - 1).getBreatheType() == 6) {
+                if (deepBreatheLists.get(startIndex - 1).getBreatheType() == DeepBreatheList.BREATHE_TYPE_COUNTDOWN) {
                     isStartDraw = true;
                 }
                 if (startIndex < deepBreatheLists.size()) {
@@ -1686,10 +1686,10 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                         // The new step's type is posted as a handler message, which starts its
                         // audio and visuals.
                         handle(deepBreatheLists.get(startIndex).getBreatheType());
-                        if (deepBreatheLists.get(startIndex).getBreatheType() == 3
-                                || deepBreatheLists.get(startIndex).getBreatheType() == 1
-                                || deepBreatheLists.get(startIndex).getBreatheType() == 9
-                                || deepBreatheLists.get(startIndex).getBreatheType() == 10) {
+                        if (deepBreatheLists.get(startIndex).getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH
+                                || deepBreatheLists.get(startIndex).getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE
+                                || deepBreatheLists.get(startIndex).getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE
+                                || deepBreatheLists.get(startIndex).getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE) {
                             // Counts the same rising types that sumBreatheTime totals, so the two
                             // are comparable.
                             currentBreatheTime++;
@@ -1843,16 +1843,16 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             Log.d("TAG", "getPlayTimeByMinute name: " + breatheList.getBreatheName() +"/time:" + breatheList.getTime());
             resultLong += breatheList.getTime() * 1000;
             sumTime += breatheList.getTime() * 1000;
-            if (breatheList.getBreatheType() == 7) {
+            if (breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_START) {
                 preTime = breatheList.getTime();
             }
-            if (breatheList.getBreatheType() == 8) {
+            if (breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_FINISH) {
                 finishTime = breatheList.getTime();
             }
-            if (breatheList.getBreatheType() == 1
-                    || breatheList.getBreatheType() == 3
-                    || breatheList.getBreatheType() == 9
-                    || breatheList.getBreatheType() == 10) {
+            if (breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE
+                    || breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH
+                    || breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE
+                    || breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE) {
                 sumBreatheTime++;
             }
         }
@@ -2158,7 +2158,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
                 BreatheStudy.class);
         for (DeepBreatheList breatheList : defaultStudy.getBreatheList()) {
             sumTimes += breatheList.getTime();
-            if (breatheList.getBreatheType() == 7) {
+            if (breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_START) {
                 preTime = breatheList.getTime();
             }
         }
