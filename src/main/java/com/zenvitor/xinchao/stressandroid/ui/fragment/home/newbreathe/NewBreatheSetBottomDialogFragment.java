@@ -167,7 +167,7 @@ public class NewBreatheSetBottomDialogFragment extends BaseDialogFragment {
             int time = 0;
             BreatheStudy breatheStudy = JSON.parseObject(CommonUtils.getBreatheTaskStr(calculTimeText, 0, false), BreatheStudy.class);
             for (DeepBreatheList breatheList : breatheStudy.getBreatheList()) {
-                if (7 == breatheList.getBreatheType()) {
+                if (DeepBreatheList.BREATHE_TYPE_START == breatheList.getBreatheType()) {
                     // Only the last type-7 entry's time is kept, and it is then left out of the
                     // minute count.
                     type7Time = breatheList.getTime();
@@ -193,11 +193,11 @@ public class NewBreatheSetBottomDialogFragment extends BaseDialogFragment {
                 int groupCount = 0;
                 breatheStudy = JSON.parseObject(CommonUtils.getBreatheTaskStr(calculTimeText, 0, isMultiple), BreatheStudy.class);
                 for (DeepBreatheList breatheList : breatheStudy.getBreatheList()) {
-                    if (breatheList.getBreatheType() == 7) {
+                    if (breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_START) {
                         type7Time = breatheList.getTime();
                     }
                     time += breatheList.getTime();
-                    if (breatheList.getBreatheType() == 1 || breatheList.getBreatheType() == 3 || breatheList.getBreatheType() == 9 || breatheList.getBreatheType() == 10) {
+                    if (breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE || breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH || breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE || breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE) {
                         groupCount++;
                     }
                 }
@@ -209,21 +209,21 @@ public class NewBreatheSetBottomDialogFragment extends BaseDialogFragment {
             int groupCount = 0;
             breatheStudy = JSON.parseObject(CommonUtils.getBreatheTaskStr(calculTimeText, 1, isMultiple), BreatheStudy.class);
             for (DeepBreatheList breatheList : breatheStudy.getBreatheList()) {
-                if (breatheList.getBreatheType() == 7) {
+                if (breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_START) {
                     type7Time = breatheList.getTime();
                 }
                 // Type-8 entries are excluded from the level 1 and level 2 durations.
-                if (breatheList.getBreatheType() != 8) {
+                if (breatheList.getBreatheType() != DeepBreatheList.BREATHE_TYPE_FINISH) {
                     time += breatheList.getTime();
                 }
-                if (breatheList.getBreatheType() == 1 || breatheList.getBreatheType() == 3 || breatheList.getBreatheType() == 9 || breatheList.getBreatheType() == 10) {
+                if (breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE || breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH || breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE || breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE) {
                     groupCount++;
                 }
             }
             int timeDeep = 0;
             BreatheStudy breatheStudyDeep = JSON.parseObject(CommonUtils.getBreatheTaskStr(calculTimeText, 2, isMultiple), BreatheStudy.class);
             for (DeepBreatheList breatheList : breatheStudyDeep.getBreatheList()) {
-                if (breatheList.getBreatheType() != 8) {
+                if (breatheList.getBreatheType() != DeepBreatheList.BREATHE_TYPE_FINISH) {
                     timeDeep += breatheList.getTime();
                 }
             }
@@ -244,7 +244,7 @@ public class NewBreatheSetBottomDialogFragment extends BaseDialogFragment {
                     BreatheStudy breatheStudyMultiple = JSON.parseObject(CommonUtils.getBreatheTaskStr(calculTimeText, i + multiple, isMultiple), BreatheStudy.class);
                     for (DeepBreatheList breatheList : breatheStudyMultiple.getBreatheList()) {
                         minuteSum += breatheList.getTime();
-                        if (breatheList.getBreatheType() == 1 || breatheList.getBreatheType() == 3 || breatheList.getBreatheType() == 9 || breatheList.getBreatheType() == 10) {
+                        if (breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE || breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH || breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE || breatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE) {
                             groupCount++;
                         }
                     }
