@@ -589,11 +589,11 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
             BreatheStudy breatheStudy = JSON.parseObject(CommonUtils.getBreatheTaskStr(fileText, 0, isSystem), BreatheStudy.class);
             for (DeepBreatheList deepBreatheList : breatheStudy.getBreatheList()) {
                 allTime += deepBreatheList.getTime();
-                if (deepBreatheList.getBreatheType() == 7) {
+                if (deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_START) {
                     // The duration of a type 7 entry is left out of the shown minutes.
                     preTime = deepBreatheList.getTime();
                 }
-                if (deepBreatheList.getBreatheType() == 1 || deepBreatheList.getBreatheType() == 3 || deepBreatheList.getBreatheType() == 9 || deepBreatheList.getBreatheType() == 10) {
+                if (deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE || deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH || deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE || deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE) {
                     allNum++;
                 }
             }
@@ -606,7 +606,7 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
             BreatheStudy breatheStudy = JSON.parseObject(CommonUtils.getBreatheTaskStr(fileText, 1, isSystem), BreatheStudy.class);
             for (DeepBreatheList deepBreatheList : breatheStudy.getBreatheList()) {
                 allTime += deepBreatheList.getTime();
-                if (deepBreatheList.getBreatheType() == 1 || deepBreatheList.getBreatheType() == 3 || deepBreatheList.getBreatheType() == 9 || deepBreatheList.getBreatheType() == 10) {
+                if (deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE || deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH || deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE || deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE) {
                     allNum++;
                 }
             }
@@ -632,10 +632,10 @@ public class BreatheDeepRunSetActivity extends BaseHandlerFragmentActivity {
                     allNum = 0;
                     for (DeepBreatheList deepBreatheList : newBreatheStudy.getBreatheList()) {
                         tempTime += deepBreatheList.getTime();
-                        if (deepBreatheList.getBreatheType() == 7) {
+                        if (deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_START) {
                             preTime = deepBreatheList.getTime();
                         }
-                        if (deepBreatheList.getBreatheType() == 1 || deepBreatheList.getBreatheType() == 3 || deepBreatheList.getBreatheType() == 9 || deepBreatheList.getBreatheType() == 10) {
+                        if (deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE || deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH || deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_LEFT_NOSE || deepBreatheList.getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_RIGHT_NOSE) {
                             allNum++;
                         }
                     }
