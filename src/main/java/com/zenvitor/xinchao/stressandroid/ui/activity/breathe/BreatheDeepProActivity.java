@@ -247,11 +247,11 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
                 // Types 0–8 pick a default title when the script gives no name. The abdominal type
                 // chooses between the two nose variants for types 1 and 2.
                 switch (deepBreatheLists.get(startIndex).getBreatheType()) {
-                    case 0:
+                    case DeepBreatheList.BREATHE_TYPE_HOLD:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(breatheName) ?
                                 getStringRes(R.string.str_breathe_type_hold) : breatheName);
                         break;
-                    case 1:
+                    case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
                         if (study.getAbdominalType() == 1) {
                             tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(breatheName) ?
                                     getStringRes(R.string.str_breathe_type_inspiratory_nose) : breatheName);
@@ -260,7 +260,7 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
                                     getStringRes(R.string.str_breathe_type_inspiratory_nose2) : breatheName);
                         }
                         break;
-                    case 2:
+                    case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
                         if (study.getAbdominalType() == 1) {
                             tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(breatheName) ?
                                     getStringRes(R.string.str_breathe_type_expiration_nose) : breatheName);
@@ -269,27 +269,27 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
                                     getStringRes(R.string.str_breathe_type_expiration_nose2) : breatheName);
                         }
                         break;
-                    case 3:
+                    case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(breatheName) ?
                                 getStringRes(R.string.str_breathe_type_inspiratory_mouth) : breatheName);
                         break;
-                    case 4:
+                    case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(breatheName) ?
                                 getStringRes(R.string.str_breathe_type_expiration_mouth) : breatheName);
                         break;
-                    case 5:
+                    case DeepBreatheList.BREATHE_TYPE_REST:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(breatheName) ?
                                 "休息一下" : breatheName);
                         break;
-                    case 6:
+                    case DeepBreatheList.BREATHE_TYPE_COUNTDOWN:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(breatheName) ?
                                 "" : breatheName);
                         break;
-                    case 7:
+                    case DeepBreatheList.BREATHE_TYPE_START:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(breatheName) ?
                                 "准备阶段" : breatheName);
                         break;
-                    case 8:
+                    case DeepBreatheList.BREATHE_TYPE_FINISH:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(breatheName) ?
                                 "结束练习" : breatheName);
                         break;
@@ -859,24 +859,24 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
             // Ring per type: 0 stays full, 1 and 3 fill with elapsed time, 2 and 4 drain with
             // remaining time, 5–8 only update the timer. Other types update neither.
             switch (breatheType) {
-                case 0:
+                case DeepBreatheList.BREATHE_TYPE_HOLD:
                     isNeedToRefreshTime = true;
                     cpBreatheDeep.setProgress(cpBreatheDeep.getMax());
                     break;
-                case 1:
-                case 3:
+                case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
+                case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                     isNeedToRefreshTime = true;
                     cpBreatheDeep.setProgress(millisInFuture - millisUntilFinished);
                     break;
-                case 2:
-                case 4:
+                case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
+                case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
                     isNeedToRefreshTime = true;
                     cpBreatheDeep.setProgress(millisUntilFinished);
                     break;
-                case 5:
-                case 6:
-                case 7:
-                case 8:
+                case DeepBreatheList.BREATHE_TYPE_REST:
+                case DeepBreatheList.BREATHE_TYPE_COUNTDOWN:
+                case DeepBreatheList.BREATHE_TYPE_START:
+                case DeepBreatheList.BREATHE_TYPE_FINISH:
                     isNeedToRefreshTime = true;
                     break;
             }
@@ -894,15 +894,15 @@ public class BreatheDeepProActivity extends BaseHandlerActivity {
             // At step end the ring is left full for hold and inhale types and empty for exhale
             // types.
             switch (breatheType) {
-                case 0:
+                case DeepBreatheList.BREATHE_TYPE_HOLD:
                     cpBreatheDeep.setProgress(Long.MAX_VALUE);
                     break;
-                case 1:
-                case 3:
+                case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
+                case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                     cpBreatheDeep.setProgress(Long.MAX_VALUE);
                     break;
-                case 2:
-                case 4:
+                case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
+                case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
                     cpBreatheDeep.setProgress(0L);
                     break;
             }

@@ -349,11 +349,11 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
                 // startIndex is in range here, so it names the same step as index. An empty step
                 // name falls back to a default title for each type.
                 switch (deepBreatheLists.get(startIndex).getBreatheType()) {
-                    case 0:
+                    case DeepBreatheList.BREATHE_TYPE_HOLD:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(usName) ? getStringRes(R.string.str_breathe_type_hold) : usName);
                         break;
 
-                    case 1:
+                    case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
                         if (study.getAbdominalType() == 1) {//腹式呼吸吸气
                             tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(usName) ? getStringRes(R.string.str_breathe_type_inspiratory_nose) : usName);
                         } else {//胸式呼吸吸气
@@ -361,7 +361,7 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
                         }
                         break;
 
-                    case 2:
+                    case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
                         if (study.getAbdominalType() == 1) {//腹式呼吸呼气
                             tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(usName) ? getStringRes(R.string.str_breathe_type_expiration_nose) : usName);
                         } else {//胸式呼吸呼气
@@ -369,29 +369,29 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
                         }
                         break;
 
-                    case 3:
+                    case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(usName) ? getStringRes(R.string.str_breathe_type_inspiratory_mouth) : usName);
                         break;
 
-                    case 4:
+                    case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(usName) ? getStringRes(R.string.str_breathe_type_expiration_mouth) : usName);
                         break;
 
-                    case 5:
+                    case DeepBreatheList.BREATHE_TYPE_REST:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(usName) ? "休息一下" : usName);
                         break;
 
-                    case 6:
+                    case DeepBreatheList.BREATHE_TYPE_COUNTDOWN:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(usName) ? "" : usName);
                         // Type 6 steps run with the title bar closed.
                         closeTitleBar();
                         break;
 
-                    case 7:
+                    case DeepBreatheList.BREATHE_TYPE_START:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(usName) ? "准备阶段" : usName);
                         break;
 
-                    case 8:
+                    case DeepBreatheList.BREATHE_TYPE_FINISH:
                         tvDeepBreatheRunTitle.setText(TextUtils.isEmpty(usName) ? "结束练习" : usName);
                         break;
 
@@ -789,7 +789,7 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
      */
     private boolean listHaveType6() {
         for (DeepBreatheList parm : deepBreatheLists) {
-            if (parm.getBreatheType() == 6) {
+            if (parm.getBreatheType() == DeepBreatheList.BREATHE_TYPE_COUNTDOWN) {
                 return true;
             }
         }
@@ -798,7 +798,7 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
 
     private boolean listHaveType7() {
         for (DeepBreatheList parm : deepBreatheLists) {
-            if (parm.getBreatheType() == 7) {
+            if (parm.getBreatheType() == DeepBreatheList.BREATHE_TYPE_START) {
                 return true;
             }
         }
@@ -1518,24 +1518,24 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
             // drain it with remaining time. Types 5 to 8 leave the ring alone and only update the
             // digits. Any other type changes neither.
             switch (breatheType) {
-                case 0:
+                case DeepBreatheList.BREATHE_TYPE_HOLD:
                     cpBreatheDeep.setProgress(cpBreatheDeep.getMax());
                     break;
 
-                case 1:
-                case 3:
+                case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
+                case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                     cpBreatheDeep.setProgress(totalDuration - millisUntilFinished);
                     break;
 
-                case 2:
-                case 4:
+                case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
+                case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
                     cpBreatheDeep.setProgress(millisUntilFinished);
                     break;
 
-                case 5:
-                case 6:
-                case 7:
-                case 8:
+                case DeepBreatheList.BREATHE_TYPE_REST:
+                case DeepBreatheList.BREATHE_TYPE_COUNTDOWN:
+                case DeepBreatheList.BREATHE_TYPE_START:
+                case DeepBreatheList.BREATHE_TYPE_FINISH:
                     break;
 
                 default:
@@ -1558,17 +1558,17 @@ public class BreatheDeepRunActivity extends BaseHandlerActivity {
             // Types 0, 1 and 3 end with Long.MAX_VALUE and types 2 and 4 end with 0. Types 5 and
             // above keep the ring where their ticks left it.
             switch (breatheType) {
-                case 0:
+                case DeepBreatheList.BREATHE_TYPE_HOLD:
                     cpBreatheDeep.setProgress(Long.MAX_VALUE);
                     break;
 
-                case 1:
-                case 3:
+                case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
+                case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                     cpBreatheDeep.setProgress(Long.MAX_VALUE);
                     break;
 
-                case 2:
-                case 4:
+                case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
+                case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
                     cpBreatheDeep.setProgress(0);
                     break;
 
