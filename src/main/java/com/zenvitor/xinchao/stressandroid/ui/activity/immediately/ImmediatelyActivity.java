@@ -672,7 +672,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
                     // BREATHE_CYCLE has already advanced breatheMusicIndex before sending this, so
                     // the entry read here is the one just begun.
                     switch (study.getBreatheList().get(breatheMusicIndex).getBreatheType()) {
-                        case 0:
+                        case DeepBreatheList.BREATHE_TYPE_HOLD:
                             breatheStepTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             // Type 0 lights every circle from index 2 on, plus the clip view. Each
                             // gets the ring bitmap scaled to its own diameter and stays lit for
@@ -689,9 +689,9 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
                                     (int) (clipImageByShapeView.getDrawRadius() * 2.0f)));
                             clipImageByShapeView.setBeginLighting(true, study.getBreatheList().get(breatheMusicIndex).getTime() * 1000);
                             break;
-                        case 1:
-                        case 2:
-                        case 3:
+                        case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
+                        case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
+                        case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                             breatheStepTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (int i = 2; i < circleImageViewList.size(); i++) {
                                 circleImageViewList.get(i).setBeginLighting(false, 0);
@@ -700,7 +700,7 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
                             break;
                         // Type 4 also switches off the cover and base circles at indices 0 and 1;
                         // types 1–3 leave those as they are.
-                        case 4:
+                        case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
                             breatheStepTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (CircleImageView circleImageView : circleImageViewList) {
                                 circleImageView.setBeginLighting(false, 0);
@@ -783,12 +783,12 @@ public class ImmediatelyActivity extends BaseHandlerFragmentActivity {
                     // shrink them from 1 to 0. Type 0 keeps the previous rate. Example: type 2,
                     // 1500 ms into a 3000 ms entry, gives 0.5.
                     switch (study.getBreatheList().get(breatheMusicIndex).getBreatheType()) {
-                        case 1:
-                        case 3:
+                        case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
+                        case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                             rate = (System.currentTimeMillis() - startTime) * 1.0f / nextBreatheTime;
                             break;
-                        case 2:
-                        case 4:
+                        case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
+                        case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
                             rate = 1 - (System.currentTimeMillis() - startTime) * 1.0f / nextBreatheTime;
                             break;
                         default:

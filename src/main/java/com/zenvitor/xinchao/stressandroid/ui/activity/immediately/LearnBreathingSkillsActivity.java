@@ -128,7 +128,7 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
                             // them.
                             for (int i = 1; i < study.getBreatheList().size() - 1; i++) {
                                 allTime += study.getBreatheList().get(i).getTime() * 1000;
-                                if (study.getBreatheList().get(i).getBreatheType() == 1 || study.getBreatheList().get(i).getBreatheType() == 3) {
+                                if (study.getBreatheList().get(i).getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE || study.getBreatheList().get(i).getBreatheType() == DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH) {
                                     sum++;
                                 }
                             }
@@ -218,12 +218,12 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
                 // For example, with a 4000 ms phase and 1000 ms elapsed, type 1 gives 0.25 and
                 // type 2 gives 0.75.
                 switch (study.getBreatheList().get(breatheMusicIndex).getBreatheType()) {
-                    case 1:
-                    case 3:
+                    case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
+                    case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                         rate = (System.currentTimeMillis() - startTime) * 1.0f / nextBreatheTime;
                         break;
-                    case 2:
-                    case 4:
+                    case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
+                    case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
                         rate = 1.0f - (System.currentTimeMillis() - startTime) * 1.0f / nextBreatheTime;
                         break;
                 }
@@ -267,7 +267,7 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
                         // Type 0 lights the inner circles and the clipped shape with right_circle,
                         // scaled to each view's current diameter, for that phase's length in
                         // milliseconds.
-                        case 0:
+                        case DeepBreatheList.BREATHE_TYPE_HOLD:
                             guideTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (int i = 2; i < circleImageViewList.size(); i++) {
                                 circleImageViewList.get(i).setLightBitmap(fixWH(BitmapFactory.decodeResource(getResources(), R.mipmap.right_circle), (int) (circleImageViewList.get(i).getDrawRadius() * 2), (int) (circleImageViewList.get(i).getDrawRadius() * 2)));
@@ -276,21 +276,21 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
                             clipImageByShapeView.setLightBitmap(fixWH(BitmapFactory.decodeResource(getResources(), R.mipmap.right_circle), (int) (clipImageByShapeView.getDrawRadius() * 2), (int) (clipImageByShapeView.getDrawRadius() * 2)));
                             clipImageByShapeView.setBeginLighting(true, study.getBreatheList().get(breatheMusicIndex).getTime() * 1000);
                             break;
-                        case 1:
+                        case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_NOSE:
                             guideTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (int i = 2; i < circleImageViewList.size(); i++) {
                                 circleImageViewList.get(i).setBeginLighting(false, 0);
                             }
                             clipImageByShapeView.setBeginLighting(false, 0);
                             break;
-                        case 2:
+                        case DeepBreatheList.BREATHE_TYPE_EXPIRATION_NOSE:
                             guideTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (int i = 2; i < circleImageViewList.size(); i++) {
                                 circleImageViewList.get(i).setBeginLighting(false, 0);
                             }
                             clipImageByShapeView.setBeginLighting(false, 0);
                             break;
-                        case 3:
+                        case DeepBreatheList.BREATHE_TYPE_INSPIRATORY_MOUTH:
                             guideTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (int i = 2; i < circleImageViewList.size(); i++) {
                                 circleImageViewList.get(i).setBeginLighting(false, 0);
@@ -299,7 +299,7 @@ public class LearnBreathingSkillsActivity extends BaseHandlerFragmentActivity {
                             break;
                         // Unlike types 1 to 3, this also switches off lighting on the cover and
                         // the first circle.
-                        case 4:
+                        case DeepBreatheList.BREATHE_TYPE_EXPIRATION_MOUTH:
                             guideTextSwitcher.setText(study.getBreatheList().get(breatheMusicIndex).getBreatheName());
                             for (CircleImageView view : circleImageViewList) {
                                 view.setBeginLighting(false, 0);
