@@ -180,7 +180,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
                 // The type 2 entry fills a whole row of the tag grid and splits the two tag
                 // groups. Both managers use 3 spans, so reading the count from layoutManager gives
                 // the same value.
-                return musicTags.get(position).getType() == 2 ? layoutManager.getSpanCount() : 1;
+                return musicTags.get(position).getType() == MusicPlusTag.TYPE_SPAN ? layoutManager.getSpanCount() : 1;
             }
         });
         tagAdapter = new MusicPlusTagAdapter(this, musicTags);
@@ -408,11 +408,11 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
                         // Type 0 marks top tags and type 1 the rest; queryTags reads the groups
                         // back by this value.
                         for (MusicPlusTag tag : topTags) {
-                            tag.setType(0);
+                            tag.setType(MusicPlusTag.TYPE_TOP);
                         }
 
                         for (MusicPlusTag tag : noTopTags) {
-                            tag.setType(1);
+                            tag.setType(MusicPlusTag.TYPE_NORMAL);
                         }
 
                         if (!CollectionUtils.isEmpty(topTags)) {
@@ -433,7 +433,7 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
                         // builds anything.
                         MusicPlusTag tag = new MusicPlusTag();
                         tag.setTag_id(-1000);
-                        tag.setType(2);
+                        tag.setType(MusicPlusTag.TYPE_SPAN);
                         realm.copyToRealmOrUpdate(tag);
                         realm.commitTransaction();
 
@@ -453,9 +453,9 @@ public class MusicPlusListActivity extends BasePayFragmentActivity {
 
     // 查询tags
     private void queryTags() {
-        RealmResults<MusicPlusTag> tags0 = realm.where(MusicPlusTag.class).equalTo("type", 0).findAllSorted("tag_index");
-        RealmResults<MusicPlusTag> tags1 = realm.where(MusicPlusTag.class).equalTo("type", 1).findAllSorted("tag_index");
-        RealmResults<MusicPlusTag> tags2 = realm.where(MusicPlusTag.class).equalTo("type", 2).findAll();
+        RealmResults<MusicPlusTag> tags0 = realm.where(MusicPlusTag.class).equalTo("type", MusicPlusTag.TYPE_TOP).findAllSorted("tag_index");
+        RealmResults<MusicPlusTag> tags1 = realm.where(MusicPlusTag.class).equalTo("type", MusicPlusTag.TYPE_NORMAL).findAllSorted("tag_index");
+        RealmResults<MusicPlusTag> tags2 = realm.where(MusicPlusTag.class).equalTo("type", MusicPlusTag.TYPE_SPAN).findAll();
 
         // All three groups must be non-empty; otherwise musicTags, tabs and pager are left as they
         // were.

@@ -81,7 +81,7 @@ public class MusicPlusTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         // Type 2 marks a divider row. Any other value is drawn as a tag.
-        if (tags.get(position).getType() == 2) {
+        if (tags.get(position).getType() == MusicPlusTag.TYPE_SPAN) {
             return VIEW_TYPE_DIVIDER;
         }
         return VIEW_TYPE_TAG;
