@@ -449,7 +449,7 @@ public class CoreMusicServiceManager {
                                 musicListener.onXCTimerFinish(206);
                                 // Only autoFinishType 3003 advances playback; any other value just
                                 // reports the finish.
-                                if (playMusicModel.getAutoFinishType() == 3003) {
+                                if (playMusicModel.getAutoFinishType() == PlayMusicModel.AUTO_FINISH_CLASS) {
                                     switch (playMusicModel.getPlayModeType()) {
                                         // Rewinds 202 and reloads timer 206 paused at the track's
                                         // full length. It then pauses musicTag, the tag from the

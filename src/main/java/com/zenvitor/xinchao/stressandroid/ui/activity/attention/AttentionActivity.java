@@ -45,6 +45,7 @@ import com.zenvitor.xinchao.stressandroid.callback.ImageLoadListener;
 import com.zenvitor.xinchao.stressandroid.callback.MusicPlayerListener;
 import com.zenvitor.xinchao.stressandroid.callback.PlayerView;
 import com.zenvitor.xinchao.stressandroid.model.AttentionModel;
+import com.zenvitor.xinchao.stressandroid.model.PlayMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoFileDownloadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.model.task.PlayTaskModel;
@@ -436,7 +437,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
         tvAttentionStart.setLayoutParams(startLayoutParams);
         tvTitleTitle.setTextColor(Color.WHITE);
         CoreMusicServiceManager.getInstance().resetVolume();
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3000, 0);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(PlayMusicModel.AUTO_FINISH_CLOSE, 0);
         if (getIntent() != null && getIntent().getBooleanExtra("SHOWTIP", false)) {
             handle(SHOW_JUMP_TIP, 400);
         }

@@ -57,6 +57,7 @@ import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.callback.MusicPlayerListener;
 import com.zenvitor.xinchao.stressandroid.callback.MusicProgressListener;
 import com.zenvitor.xinchao.stressandroid.model.DeepBreathePremierMusicGuide;
+import com.zenvitor.xinchao.stressandroid.model.PlayMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoLargeFileDownloadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheRest;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheScene;
@@ -1297,7 +1298,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
 
     private void doLeftover() {
         CoreMusicServiceManager.getInstance().removeAllExoPlayerOnlyTags(201, 202, 101);
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3000,0);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(PlayMusicModel.AUTO_FINISH_CLOSE,0);
         breatheRest = realm.where(BreatheRest.class).findFirst();
         breatheSetItem = realm.where(BreatheSetItem.class).equalTo("id", id).findFirst();
         if (breatheSetItem == null) {

@@ -53,6 +53,7 @@ import com.zenvitor.xinchao.stressandroid.base.MainThreadBus;
 import com.zenvitor.xinchao.stressandroid.callback.MusicPlayerListener;
 import com.zenvitor.xinchao.stressandroid.callback.MusicProgressListener;
 import com.zenvitor.xinchao.stressandroid.model.DeepBreathePremierMusicGuide;
+import com.zenvitor.xinchao.stressandroid.model.PlayMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoLargeFileDownloadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheRest;
 import com.zenvitor.xinchao.stressandroid.model.busModel.BreatheScene;
@@ -1111,7 +1112,7 @@ public class NewBreatheDeepActivity extends BaseHandlerActivity{
         CoreMusicServiceManager.getInstance().removeAllExoPlayerOnlyTags(201
                 , 202
                 , 101);
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3000, 0);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(PlayMusicModel.AUTO_FINISH_CLOSE, 0);
         id = getIntent().getIntExtra("deepBreathe", 0);
 
         // The model for this id is expected to exist, since its color string is parsed right away.

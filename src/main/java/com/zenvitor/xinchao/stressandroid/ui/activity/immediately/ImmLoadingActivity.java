@@ -30,6 +30,7 @@ import com.zenvitor.xinchao.stressandroid.base.BaseHandlerFragmentActivity;
 import com.zenvitor.xinchao.stressandroid.base.AuthCheckSubscriber;
 import com.zenvitor.xinchao.stressandroid.config.ServerConfig;
 import com.zenvitor.xinchao.stressandroid.model.ImmResource;
+import com.zenvitor.xinchao.stressandroid.model.PlayMusicModel;
 import com.zenvitor.xinchao.stressandroid.model.XinChaoFileDownloadListener;
 import com.zenvitor.xinchao.stressandroid.model.busModel.DownLoadModel;
 import com.zenvitor.xinchao.stressandroid.model.imm.BattleCommonBean;
@@ -286,7 +287,7 @@ public class ImmLoadingActivity extends BaseHandlerFragmentActivity {
         // be null here.
         CommonUtils.getNotificationMusicModel().setMusicName(immBattle.getBattle_name() + "准备中");
         CoreMusicServiceManager.getInstance().updateNotificationView(CommonUtils.getNotificationMusicModel().isStartButtonVisible(), CommonUtils.getNotificationMusicModel().isPlay(), CommonUtils.getNotificationMusicModel().isNextButtonGone(), CommonUtils.getNotificationMusicModel().getMusicName(), CommonUtils.getNotificationMusicModel().getMusicTag());
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3000, 0);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(PlayMusicModel.AUTO_FINISH_CLOSE, 0);
 
 
     }

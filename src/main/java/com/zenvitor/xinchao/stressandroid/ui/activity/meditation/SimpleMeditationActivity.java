@@ -1313,7 +1313,7 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
 
         // The listener is removed and the current position and elapsed time are saved before the
         // screen closes.
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3002, chooseType);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(PlayMusicModel.AUTO_FINISH_MEDITATION, chooseType);
 
         if (realm.isInTransaction()) {
             realm.cancelTransaction();
@@ -1429,7 +1429,7 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
             mTimeTextView.setText(CommonUtils.getTimeString((CoreMusicServiceManager.getInstance().getPlayMusicModel().getAllTime() + 500 - CoreMusicServiceManager.getInstance().getPlayMusicModel().getPastTime())));
         }
         //设置冥想音乐自动回收播放器策略
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3000, chooseType);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(PlayMusicModel.AUTO_FINISH_CLOSE, chooseType);
         // With no audio file, timer 204 is paused, as in the mode dialog listener.
         if (!meditationModel.isExist()) {
             //不存在数据的话，就暂停计时
@@ -1490,7 +1490,7 @@ public class SimpleMeditationActivity extends BaseHandlerFragmentActivity {
         //移除监听器
         CoreMusicServiceManager.getInstance().setMusicListenerInterface(null);
 
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3002, chooseType);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(PlayMusicModel.AUTO_FINISH_MEDITATION, chooseType);
 
         if (realm.isInTransaction()) {
             realm.cancelTransaction();

@@ -1495,7 +1495,7 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
                 break;
         }
         // finishTask calls the same setter with 3003 and the current mode when the screen closes.
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3000, playModeType);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(PlayMusicModel.AUTO_FINISH_CLOSE, playModeType);
     }
 
     @SuppressWarnings("unchecked")
@@ -1606,7 +1606,7 @@ public class Topic7DaysActivity extends BaseHandlerFragmentActivity {
 
         // Mode, VIP state, selected class, purchase state and timer code are copied into the
         // shared player model as the screen goes.
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3003, playModeType);
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(PlayMusicModel.AUTO_FINISH_CLASS, playModeType);
         CoreMusicServiceManager.getInstance().getPlayMusicModel().setVipUser(BaseApplicationLike.getInstance().getMember() != null && BaseApplicationLike.getInstance().getMember().getIs_vip() == 1);
         if (meditationModel != null) {
             CoreMusicServiceManager.getInstance().getPlayMusicModel().setClassSelectPosition(meditationModel.getId(), sevenDaysRecyclerAdapter.getSelectPosition());

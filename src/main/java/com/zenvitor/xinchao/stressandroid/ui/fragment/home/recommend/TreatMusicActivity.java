@@ -891,7 +891,7 @@ public class TreatMusicActivity extends BaseHandlerFragmentActivity {
                     .getPastTime() * 1.0f / CoreMusicServiceManager.getInstance().getPlayMusicModel().getAllTime());
         }
 
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3000,hashMap.get(playModePos));
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(PlayMusicModel.AUTO_FINISH_CLOSE,hashMap.get(playModePos));
         
         // While the file is not on disk, the timer under tag 102 is held paused.
         if(!healMusic.isExist()){
@@ -1457,7 +1457,7 @@ public class TreatMusicActivity extends BaseHandlerFragmentActivity {
 
         // Cleared so service callbacks stop reaching this activity's views after it closes.
         CoreMusicServiceManager.getInstance().setMusicListenerInterface(null);
-        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(3001,hashMap.get(playModePos));
+        CoreMusicServiceManager.getInstance().getPlayMusicModel().setAutoFinishPlay(PlayMusicModel.AUTO_FINISH_HEAL,hashMap.get(playModePos));
 
         // Pauses every FileDownloader task, not only this heal's download.
         FileDownloader.getImpl().pauseAll();
