@@ -1251,7 +1251,7 @@ public class RecommendFragment extends RxLoadingFragment {
             // is_dynamic 0 loads a static image rounded by Glide. Any other value is played as an
             // animated PNG, and the ClipRoundCornerView overlay is shown instead. If the APNG
             // loader throws, the static path is used.
-            if (bannerModel.getIs_dynamic() == 0) {
+            if (bannerModel.getIs_dynamic() == SidebarModel.STATIC_PNG) {
                 ImageLoader.loadImageWithApply(context, bannerModel.getSidebar_cover() + "?imageView2/1/w/1035/h/420", RequestOptions.bitmapTransform(new RoundedCorners(CommonUtils.dip2px(context, 8f))), R.mipmap.top_loading, bannerImage);
                 cornerView.setVisibility(View.GONE);
             } else {
