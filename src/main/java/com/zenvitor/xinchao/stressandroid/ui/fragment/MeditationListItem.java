@@ -97,7 +97,7 @@ public class MeditationListItem extends Fragment {
      */
     private List<MeditationModel> meditations = new ArrayList<>();
 
-    private MeditationListAdapter adapter = new MeditationListAdapter(1);
+    private MeditationListAdapter adapter = new MeditationListAdapter(MeditationListAdapter.TYPE_BIG);
 
     private VipPayDialogFragment vipDialog = new VipPayDialogFragment();
 

@@ -139,7 +139,7 @@ public class MeditationFragment extends RxLoadingFragment {
 
     private MeditationTagAdapter tagAdapter = new MeditationTagAdapter();
 
-    private MeditationListAdapter recommendAdapter = new MeditationListAdapter(1);
+    private MeditationListAdapter recommendAdapter = new MeditationListAdapter(MeditationListAdapter.TYPE_BIG);
 
     private AnimationSet moreTagAnimation;
 
@@ -377,7 +377,7 @@ public class MeditationFragment extends RxLoadingFragment {
         // Builds four horizontal rows to match the four bound view lists. tagIndex is captured for
         // the lambda as the row's index in selected_list.
         for (int i = 0; i < 4; i++) {
-            MeditationListAdapter adapter = new MeditationListAdapter(0);
+            MeditationListAdapter adapter = new MeditationListAdapter(MeditationListAdapter.TYPE_SMALL);
             recyclers.get(i).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             recyclers.get(i).setAdapter(adapter);
             specialAdapters.add(adapter);
