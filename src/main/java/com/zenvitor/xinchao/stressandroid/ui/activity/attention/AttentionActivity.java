@@ -413,7 +413,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
         int height = ScreenUtils.getScreenHeight(this);
         if (CommonUtils.setImmersiveMode(this)) {
             RelativeLayout relativeLayout = findViewById(R.id.layout_general_title_bg);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.dimen90px));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dimen90px));
             // The stored status bar height defaults to 50 when none was saved.
             layoutParams.setMargins(0, BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50), 0, 0);
             relativeLayout.setLayoutParams(layoutParams);
@@ -422,7 +422,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
         }
         if (CommonUtils.isMaxAspect2(this)) {
             RelativeLayout relativeLayout = findViewById(R.id.layout_general_title_bg);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, (int) getResources().getDimension(R.dimen.dimen90px));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.dimen90px));
             layoutParams.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50) + CommonUtils.dip2px(this, 8);
             relativeLayout.setLayoutParams(layoutParams);
         }

@@ -1246,7 +1246,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             RelativeLayout layout = findViewById(R.id.layout_general_title_bg);
             // The title area is moved down by the stored status bar height, or 50 px when none is
             // stored.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1 ,-2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT ,RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50);
             layout.setLayoutParams(layoutParams);
 
@@ -1267,7 +1267,7 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
             titleIcon.setLayoutParams(layoutParams2);
 
             RelativeLayout layout = findViewById(R.id.layout_general_title_bg);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1 ,-2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT ,RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50) + CommonUtils.dip2px(this ,  8);
             layout.setLayoutParams(layoutParams);
 

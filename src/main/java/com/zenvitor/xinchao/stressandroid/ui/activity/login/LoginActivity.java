@@ -299,7 +299,7 @@ public class LoginActivity extends BaseHandlerFragmentActivity {
             RelativeLayout rlTitleBg = findViewById(R.id.layout_general_title_bg);
             // -1 is MATCH_PARENT. The 44 dp title bar is pushed below the status bar using the
             // stored "statusBarHeight", or 50 px if that is absent.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, CommonUtils.dip2px(this, 44));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(this, 44));
             layoutParams.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50);
             rlTitleBg.setLayoutParams(layoutParams);
         } else {
@@ -309,7 +309,7 @@ public class LoginActivity extends BaseHandlerFragmentActivity {
         // margin is 72 + 24 = 96 px. These params replace the ones set above.
         if (CommonUtils.isMaxAspect2(this)) {
             RelativeLayout rlTitleBg = findViewById(R.id.layout_general_title_bg);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, CommonUtils.dip2px(this, 44));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(this, 44));
             layoutParams.topMargin = BaseApplicationLike.getInstance().appPreferences.getInt("statusBarHeight", 50) + CommonUtils.dip2px(this, 8);
             rlTitleBg.setLayoutParams(layoutParams);
         }
