@@ -74,8 +74,8 @@ public class FirstTipDialogFragment extends BaseDialogFragment {
         // The -1 values below are MATCH_PARENT.
         WindowManager.LayoutParams layoutParams = Objects.requireNonNull(window).getAttributes();
         //保证能够传进来的dialog的尺寸覆盖全屏。
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         //设置window的背景色为透明。
         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));

@@ -139,8 +139,8 @@ public class BottomDialogFragment extends BaseDialogFragment {
         WindowManager.LayoutParams layoutParams = Objects.requireNonNull(window).getAttributes();
         // -1 is MATCH_PARENT, so the window fills the screen and the layout decides where the
         // panel sits.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         // A fully transparent window background means only the layout's own views are drawn.
         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));

@@ -122,8 +122,8 @@ public class SevenClassBottomDialogFragment extends BaseDialogFragment {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         WindowManager.LayoutParams layoutParams = Objects.requireNonNull(window).getAttributes();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         ButterKnife.bind(this, dialog);
