@@ -32,7 +32,7 @@ public class FixScrollerLayoutRefreshLayout extends PtrFrameLayout {
         //初始化头布局
         StressRefreshHeaderView header = new StressRefreshHeaderView(getContext());
         //-1表示匹配父窗体, -2是自适应
-        LayoutParams params = new LayoutParams(-1, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         header.setLayoutParams(params);
         int pL = getResources().getDimensionPixelOffset(R.dimen.dimen20px);
         //设置空间下移距离

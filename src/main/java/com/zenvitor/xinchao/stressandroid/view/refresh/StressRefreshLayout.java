@@ -30,7 +30,7 @@ public class StressRefreshLayout extends PtrFrameLayout {
         //初始化头布局
         StressRefreshHeaderView header = new StressRefreshHeaderView(getContext());
         //-1表示匹配父窗体, -2是自适应
-        LayoutParams params = new LayoutParams(-1, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         header.setLayoutParams(params);
         // Top padding pushes the header content down by this dimension.
         int pL = getResources().getDimensionPixelOffset(R.dimen.dimen20px);
