@@ -133,7 +133,7 @@ public class AttentionActivity extends BaseHandlerActivity {
     /**
      * 当前专注状态
      */
-    private int nowState = 0;
+    private int nowState = STATE_OFF;
     /**
      * Session flow: OFF -> ATTENTION (focus timer) -> REST (focus finished, waiting) -> FINISH
      * (rest timer running) -> back to OFF through finishAttention. NEED_DOWNLOAD means one of the

@@ -203,7 +203,7 @@ public class AttentionActivity extends BaseHandlerFragmentActivity implements Pl
 
     private boolean isStartAttention = false;
     private boolean isLoadMusicFinish = true;
-    private int nowState = 0;
+    private int nowState = STATE_OFF;
     private float currentProgress = 0;
     private long minuteTime = 1000 * 60;
     private long restTime = minuteTime * 5;
