@@ -341,9 +341,9 @@ public class PhoneLoginDialog extends BaseDialog {
         if (isBindMode) {
             bindPhone();
         } else {
-            // Login mode applies isMobileNO whatever area was chosen. Invalid input returns
-            // without any message.
-            if (!CommonUtils.isMobileNO(mobile) || TextUtils.isEmpty(code)) { //普通登入模式,验证手机号码和验证码的合法性
+            // Like getVerification, an area must be picked and isMobileNO applies only to 86.
+            // Invalid input returns without any message.
+            if (countryCode <= 0 || (countryCode == 86 && !CommonUtils.isMobileNO(mobile)) || TextUtils.isEmpty(code)) { //普通登入模式,验证手机号码和验证码的合法性
                 return;
             }
 
@@ -465,6 +465,7 @@ public class PhoneLoginDialog extends BaseDialog {
         loginParams.put("appid", APP_ID);
         loginParams.put("mobile", mobile);
         loginParams.put("code", code);
+        loginParams.put("country_code", countryCode + "");
         MobclickAgent.onProfileSignIn("verification", etPhone.getTextWithoutSpace());
         requestLogin();
     }
