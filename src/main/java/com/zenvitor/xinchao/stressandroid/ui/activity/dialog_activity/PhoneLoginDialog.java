@@ -398,7 +398,7 @@ public class PhoneLoginDialog extends BaseDialog {
         mobile = etPhone.getTextWithoutSpace();
         code = etVerification.getText().toString();
         // Invalid input returns silently without starting the request.
-        if (!CommonUtils.isMobileNO(mobile) || TextUtils.isEmpty(code)) { //不是普通登入模式,只需验证手机号码和验证码的合法性
+        if (countryCode <= 0 || (countryCode == 86 && !CommonUtils.isMobileNO(mobile)) || TextUtils.isEmpty(code)) { //不是普通登入模式,只需验证手机号码和验证码的合法性
             return;
         } else {
             showLoadingDialog();
@@ -426,6 +426,7 @@ public class PhoneLoginDialog extends BaseDialog {
         formData.put("mobile", mobile);
         formData.put("appid", APP_ID);
         formData.put("code", code);
+        formData.put("country_code", countryCode + "");
         HttpUtils.postFormDataAndSig(getActivity(), url, formData, sigParams, new AuthCheckSubscriber(getActivity()) {
             @Override
             public void onCompleted() {
