@@ -25,6 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
+import rx.Subscription;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -63,6 +64,7 @@ public class CoreService extends Service {
     private static final int TYPE_HAVE_TASK = 0X0a0;//有任务-12:00/18:00推送
     private static final int TYPE_NO_TASK = 0x27a;//无任务-15:00推送
     private static final int TYPE_TASK_NEED_UPDATE=0x21b;//需要更新任务
+    private Subscription busSubscription;
 
 
     @Override
@@ -119,7 +121,7 @@ public class CoreService extends Service {
     }
 
     private void initRxBus() {
-        RxBus.getDefault().toObserverable(String.class).subscribe(s -> {
+        busSubscription = RxBus.getDefault().toObserverable(String.class).subscribe(s -> {
             if ("tasktask".equals(s)) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(new Date());
@@ -311,6 +313,9 @@ public class CoreService extends Service {
     public void onDestroy() {
         super.onDestroy();
         MobclickAgent.onPause(this);
+        if (busSubscription != null) {
+            busSubscription.unsubscribe();
+        }
     }
 
     /**
