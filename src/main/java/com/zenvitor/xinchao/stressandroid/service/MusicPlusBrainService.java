@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
+import rx.Subscription;
+
 /**
  * 音乐延伸服务
  */
@@ -240,10 +242,11 @@ public class MusicPlusBrainService extends Service {
     }
 
     MusicBrainPlayModel model1, model2, model3;
+    private Subscription busSubscription;
 
     private void initBus() {
         // This listens on RxBus for strings; Otto string events are handled by onSubString.
-        RxBus.getDefault().toObserverable(String.class).subscribe(s -> onBrainString(s));
+        busSubscription = RxBus.getDefault().toObserverable(String.class).subscribe(s -> onBrainString(s));
     }
 
     void onBrainString(String s) {
@@ -455,6 +458,9 @@ public class MusicPlusBrainService extends Service {
         cancelTimer();
         mTimer.cancel();
         MainThreadBus.getInstance().unregister(this);
+        if (busSubscription != null) {
+            busSubscription.unsubscribe();
+        }
         try {
             unregisterReceiver(mNoisyReceiver);
         } catch (Exception ignore) {
