@@ -53,23 +53,23 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
     private PayWayListener payWayListener;
 
     /**
-     * Tapping ll_layout dismisses the dialog.
+     * Tapping rl_pay, the dimmed area above the panel, dismisses the dialog.
      */
-    @OnClick(R.id.ll_layout)
+    @OnClick(R.id.rl_pay)
     void onLayoutDismiss() {
         dismissAllowingStateLoss();
     }
 
     /**
-     * Empty handler, but making rl_bottom clickable makes it consume taps. Taps on the panel then
-     * do not fall through to ll_layout and dismiss the dialog.
+     * Empty handler, but making ll_bottom clickable makes it consume taps. Taps on the panel then
+     * do not fall through to rl_pay and dismiss the dialog.
      */
-    @OnClick(R.id.rl_bottom)
+    @OnClick(R.id.ll_bottom)
     void clickNone() {
 
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.rl_dialog)
     void dismissLayout() {
         dismissAllowingStateLoss();
     }
@@ -78,7 +78,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
      * The row and the box both select Alipay. The boxes swap only if WX is checked, so repeated
      * taps leave the state as it is, while selectedWay is always set.
      */
-    @OnClick({R.id.rl_alipay, R.id.scb_alipay})
+    @OnClick({R.id.rl_aili, R.id.scb_alipay})
     void chooseAlipay() {
         selectedWay = WAY_ALIPAY;
         if (wxSmoothCheckBox.isChecked()) {
@@ -87,7 +87,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick({R.id.rl_wx, R.id.scb_wx})
+    @OnClick({R.id.rl_wechat, R.id.scb_wx})
     void chooseWxpay() {
         selectedWay = WAY_WX;
         if (alipaySmoothCheckBox.isChecked()) {
@@ -96,7 +96,7 @@ public class PayBottomDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @OnClick(R.id.tv_pay)
+    @OnClick(R.id.rl_buy)
     void pay() {
         // Dismisses first. The listener still receives selectedWay afterwards if one is set.
         dismissAllowingStateLoss();
