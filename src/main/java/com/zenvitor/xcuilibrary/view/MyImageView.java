@@ -19,8 +19,8 @@ import com.zenvitor.xcuilibrary.R;
  * the view with its own paint over the image.
  */
 public class MyImageView extends ImageView {
-    private float layoutRatio;
-    private float layoutRatio2;
+    private float layoutRatio = -1;
+    private float layoutRatio2 = -1;
     int colorStart = 0;
     int colorEnd = 0;
     private Paint paint = new Paint();

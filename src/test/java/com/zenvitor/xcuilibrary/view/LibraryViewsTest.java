@@ -116,4 +116,14 @@ public class LibraryViewsTest {
         phone.getText().delete(3, 4);
         assertEquals("130 0", phone.getText().toString());
     }
+
+    @Test
+    public void ratioViewsMadeInCodeKeepTheSizeTheyAreGiven() {
+        View[] views = {new MyImageView(activity)};
+        for (View view : views) {
+            render(view, 200, 100);
+            assertEquals(200, view.getMeasuredWidth());
+            assertEquals(100, view.getMeasuredHeight());
+        }
+    }
 }
