@@ -13,7 +13,7 @@ import com.zenvitor.xcuilibrary.R;
  * Linear layout whose height can be tied to its width through the layout_ratio attribute.
  */
 public class MyLinearLayout extends LinearLayout {
-    private float layoutRatio;
+    private float layoutRatio = -1;
 
     public MyLinearLayout(Context context) {
         super(context);
