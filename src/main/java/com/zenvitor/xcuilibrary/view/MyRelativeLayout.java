@@ -13,7 +13,7 @@ import com.zenvitor.xcuilibrary.R;
  * Relative layout whose height can be tied to its width through the layout_ratio attribute.
  */
 public class MyRelativeLayout extends RelativeLayout {
-    private float layoutRatio;
+    private float layoutRatio = -1;
 
     public MyRelativeLayout(Context context) {
         super(context);

@@ -119,7 +119,7 @@ public class LibraryViewsTest {
 
     @Test
     public void ratioViewsMadeInCodeKeepTheSizeTheyAreGiven() {
-        View[] views = {new MyImageView(activity), new MyLinearLayout(activity)};
+        View[] views = {new MyImageView(activity), new MyLinearLayout(activity), new MyRelativeLayout(activity)};
         for (View view : views) {
             render(view, 200, 100);
             assertEquals(200, view.getMeasuredWidth());
