@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.zenvitor.xcuilibrary.R;
 
 /**
- * Image view that can fix one side from the other by a ratio, and paints a rectangle the size of
- * the view with its own paint over the image.
+ * Image view that can fix one side from the other by a ratio, and, when gradient colours are given,
+ * paints a rectangle the size of the view with that gradient over the image.
  */
 public class MyImageView extends ImageView {
     private float layoutRatio = -1;
@@ -99,7 +99,7 @@ public class MyImageView extends ImageView {
     }
 
     private void init() {
-        if (colorStart == colorEnd && colorStart == 0) {
+        if (colorStart != 0 || colorEnd != 0) {
             Shader color_linear = new LinearGradient(0, getHeight(), getWidth(), getHeight(), colorStart, colorEnd, Shader.TileMode.MIRROR);
             paint.setShader(color_linear);
         }else {
@@ -111,6 +111,8 @@ public class MyImageView extends ImageView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Drawn after super.onDraw, so the rectangle lies on top of the image.
-        canvas.drawRect(0,0,getWidth(),getHeight(),paint);
+        if (paint.getShader() != null) {
+            canvas.drawRect(0,0,getWidth(),getHeight(),paint);
+        }
     }
 }

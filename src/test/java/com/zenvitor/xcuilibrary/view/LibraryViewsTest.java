@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
@@ -115,6 +116,15 @@ public class LibraryViewsTest {
         // Backspace with the cursor right after the space in "138 00".
         phone.getText().delete(3, 4);
         assertEquals("130 0", phone.getText().toString());
+    }
+
+    @Test
+    public void imageViewPaintsItsGradientColoursOverTheImageAndNothingWithoutThem() {
+        MyImageView image = new MyImageView(activity);
+        image.setImageDrawable(new ColorDrawable(Color.WHITE));
+        assertEquals(Color.WHITE, render(image, 100, 100).getPixel(50, 50));
+        image.setGradientColor(Color.RED, Color.RED);
+        assertEquals(Color.RED, render(image, 100, 100).getPixel(50, 50));
     }
 
     @Test
