@@ -108,6 +108,13 @@ public class MyImageView extends ImageView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The gradient spans the width, so it is built again once the size is known.
+        init();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Drawn after super.onDraw, so the rectangle lies on top of the image.

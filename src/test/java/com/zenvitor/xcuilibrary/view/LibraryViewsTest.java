@@ -128,6 +128,17 @@ public class LibraryViewsTest {
     }
 
     @Test
+    public void imageViewGradientRunsFromTheStartColourToTheEndColour() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.colorStart, "#FF0000")
+                .addAttribute(R.attr.colorEnd, "#0000FF")
+                .build();
+        Bitmap bitmap = render(new MyImageView(activity, attrs), 100, 10);
+        assertTrue(Color.red(bitmap.getPixel(5, 5)) > Color.blue(bitmap.getPixel(5, 5)));
+        assertTrue(Color.blue(bitmap.getPixel(94, 5)) > Color.red(bitmap.getPixel(94, 5)));
+    }
+
+    @Test
     public void ratioViewsMadeInCodeKeepTheSizeTheyAreGiven() {
         View[] views = {new MyImageView(activity), new MyLinearLayout(activity), new MyRelativeLayout(activity)};
         for (View view : views) {
