@@ -83,11 +83,13 @@ public class MyImageView extends ImageView {
 
     public void setLayoutRatio(float layoutRatio) {
         this.layoutRatio = layoutRatio;
+        requestLayout();
         postInvalidate();
     }
 
     public void setLayoutRatio2(float layoutRatio2) {
         this.layoutRatio2 = layoutRatio2;
+        requestLayout();
         postInvalidate();
     }
 

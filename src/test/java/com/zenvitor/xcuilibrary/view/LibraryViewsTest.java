@@ -13,6 +13,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.zenvitor.xcuilibrary.R;
 import com.zenvitor.xcuilibrary.view.checkbox.SmoothCheckBox;
@@ -146,5 +147,17 @@ public class LibraryViewsTest {
             assertEquals(200, view.getMeasuredWidth());
             assertEquals(100, view.getMeasuredHeight());
         }
+    }
+
+    @Test
+    public void ratioSetAfterLayoutResizesTheViewOnTheNextLayout() {
+        LinearLayout row = new LinearLayout(activity);
+        MyImageView image = new MyImageView(activity);
+        row.addView(image, 100, 10);
+        activity.setContentView(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        image.setLayoutRatio(0.5f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(50, image.getHeight());
     }
 }
