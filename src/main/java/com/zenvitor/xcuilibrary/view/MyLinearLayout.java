@@ -53,6 +53,7 @@ public class MyLinearLayout extends LinearLayout {
 
     public void setLayoutRatio(float layoutRatio) {
         this.layoutRatio = layoutRatio;
+        requestLayout();
         postInvalidate();
     }
 }

@@ -53,6 +53,7 @@ public class MyRelativeLayout extends RelativeLayout {
 
     public void setLayoutRatio(float layoutRatio) {
         this.layoutRatio = layoutRatio;
+        requestLayout();
         postInvalidate();
     }
 }

@@ -153,11 +153,19 @@ public class LibraryViewsTest {
     public void ratioSetAfterLayoutResizesTheViewOnTheNextLayout() {
         LinearLayout row = new LinearLayout(activity);
         MyImageView image = new MyImageView(activity);
+        MyLinearLayout linear = new MyLinearLayout(activity);
+        MyRelativeLayout relative = new MyRelativeLayout(activity);
         row.addView(image, 100, 10);
+        row.addView(linear, 100, 10);
+        row.addView(relative, 100, 10);
         activity.setContentView(row);
         shadowOf(Looper.getMainLooper()).idle();
         image.setLayoutRatio(0.5f);
+        linear.setLayoutRatio(0.5f);
+        relative.setLayoutRatio(0.5f);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(50, image.getHeight());
+        assertEquals(50, linear.getHeight());
+        assertEquals(50, relative.getHeight());
     }
 }
