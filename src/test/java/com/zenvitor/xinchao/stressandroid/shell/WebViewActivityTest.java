@@ -2,6 +2,7 @@ package com.zenvitor.xinchao.stressandroid.shell;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.zenvitor.xinchao.stressandroid.AccountTests;
@@ -165,4 +166,12 @@ public class WebViewActivityTest {
         run(300);
         assertEquals("只有文字", ((android.widget.TextView) web.findViewById(R.id.tv_string)).getText().toString());
     }
+
+    @Test
+    public void aSecurePageLoadsNoPlainHttpContent() {
+        WebViewActivity web = openFromMain();
+        WebView webView = web.findViewById(R.id.web_stress_buluo);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
+    }
+
 }
