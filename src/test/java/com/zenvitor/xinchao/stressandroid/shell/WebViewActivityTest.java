@@ -174,4 +174,13 @@ public class WebViewActivityTest {
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
     }
 
+    @Test
+    public void aSecureFullScreenPageLoadsNoPlainHttpContent() {
+        NoTitleWebViewActivity web = Robolectric.buildActivity(NoTitleWebViewActivity.class,
+                new Intent().putExtra("webViewUrl", page)).setup().get();
+        run(300);
+        WebView webView = web.findViewById(R.id.web_stress_buluo);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
+    }
+
 }
