@@ -183,4 +183,20 @@ public class WebViewActivityTest {
         assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
     }
 
+    /** The page's login jump keeps the page open; back signed in, the page hears it. */
+    @Test
+    public void signingInFromThePagesLoginJumpTellsThePage() throws Exception {
+        WebViewActivity web = openFromMain();
+        WebView webView = web.findViewById(R.id.web_stress_buluo);
+        callRouter(webView, "{\"Method\":\"Redirect\",\"Data\":\"{\\\"code\\\":1024}\"}", "onLogin");
+        Intent login = shadowOf(web).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(web.isFinishing());
+        AccountTests.signIn("13800000002");
+        shadowOf(web).receiveResult(login, 200, null);
+        run(300);
+        String answer = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:Xinchao.Web.onLogin(\"\",") && answer.contains("\"status\":1"));
+    }
+
 }

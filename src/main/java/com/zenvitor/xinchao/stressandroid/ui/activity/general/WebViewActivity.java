@@ -691,7 +691,7 @@ public class WebViewActivity extends BasePayFragmentActivity implements UMShareL
                     case 1024://登录
                         startActivityForResult(new Intent(this, LoginActivity.class), REQUEST_LOGIN);
                         overridePendingTransition(R.anim.login_push_up_in,R.anim.anim_activity_no_anim);
-                        break;
+                        return;//留在本页，登录结果回到页面
                     default:
                         break;
                 }
