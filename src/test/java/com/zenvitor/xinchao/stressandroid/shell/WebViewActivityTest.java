@@ -199,4 +199,15 @@ public class WebViewActivityTest {
         assertTrue(answer, answer.startsWith("javascript:Xinchao.Web.onLogin(\"\",") && answer.contains("\"status\":1"));
     }
 
+    @Test
+    public void leavingTheLoginScreenUnsignedDoesNotTellThePageItIsSignedIn() throws Exception {
+        WebViewActivity web = openFromMain();
+        WebView webView = web.findViewById(R.id.web_stress_buluo);
+        callRouter(webView, "{\"Method\":\"Redirect\",\"Data\":\"{\\\"code\\\":1024}\"}", "onLogin");
+        Intent login = shadowOf(web).getNextStartedActivity();
+        shadowOf(web).receiveResult(login, android.app.Activity.RESULT_CANCELED, null);
+        run(300);
+        assertFalse(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:Xinchao.Web.onLogin("));
+    }
+
 }

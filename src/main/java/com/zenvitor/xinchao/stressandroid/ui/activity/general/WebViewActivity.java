@@ -740,7 +740,7 @@ public class WebViewActivity extends BasePayFragmentActivity implements UMShareL
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == REQUEST_LOGIN) {
             // 登录可能由userLogin发起，此时没有回调名
-            if (newWebRedirect != null) {
+            if (newWebRedirect != null && CommonUtils.isLogin()) {
                 JsonResult jsonResult=new JsonResult();
                 jsonResult.setStatus(1);
                 jsonResult.setMsg("已登录");
