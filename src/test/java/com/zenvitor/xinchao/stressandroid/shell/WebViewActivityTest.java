@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import com.zenvitor.xinchao.stressandroid.AccountTests;
 import com.zenvitor.xinchao.stressandroid.R;
+import com.zenvitor.xinchao.stressandroid.TestApp;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 import com.zenvitor.xinchao.stressandroid.ui.activity.MainActivity;
@@ -210,4 +211,15 @@ public class WebViewActivityTest {
         assertFalse(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:Xinchao.Web.onLogin("));
     }
 
+    @Test
+    public void aFailedPaymentOnAFullScreenPageIsShown() throws Exception {
+        NoTitleWebViewActivity web = Robolectric.buildActivity(NoTitleWebViewActivity.class,
+                new Intent().putExtra("webViewUrl", page)).setup().get();
+        run(300);
+        String order = "{\\\"price\\\":\\\"30.00\\\",\\\"wxpay\\\":{\\\"appid\\\":\\\"wx1\\\"}}";
+        callRouter(web.findViewById(R.id.web_stress_buluo), "{\"Method\":\"Pay\",\"Data\":\"" + order + "\"}", "cb");
+        web.choosePos(0);
+        run(1300);
+        assertEquals("支付失败", TestApp.toastText());
+    }
 }

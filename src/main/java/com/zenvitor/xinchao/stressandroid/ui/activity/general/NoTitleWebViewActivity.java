@@ -176,6 +176,16 @@ public class NoTitleWebViewActivity extends BasePayFragmentActivity implements U
                 showShareDialog(shareImageUrl);
                 break;
             }
+            case PAY_SUCCESS: {
+                dismissLoadingDialog();
+                CommonUtils.showToast(this, "支付成功");
+                break;
+            }
+            case PAY_FAIL: {
+                dismissLoadingDialog();
+                CommonUtils.showToast(this, "支付失败");
+                break;
+            }
             case MSG_LOGIN: {
                 startActivity(new Intent(this, LoginActivity.class));
                 overridePendingTransition(R.anim.login_push_up_in, R.anim.anim_activity_no_anim);
