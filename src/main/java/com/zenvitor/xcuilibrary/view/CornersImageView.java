@@ -81,6 +81,7 @@ public class CornersImageView extends View {
         this.resId = resId;
         sourceBitmap = BitmapFactory.decodeResource(getResources(), resId);
         scaledBitmap = null;
+        invalidate();
     }
 
     public void setCorner(float corner) {

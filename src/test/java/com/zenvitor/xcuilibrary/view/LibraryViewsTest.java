@@ -168,4 +168,14 @@ public class LibraryViewsTest {
         assertEquals(50, linear.getHeight());
         assertEquals(50, relative.getHeight());
     }
+
+    @Test
+    public void cornersImageViewRedrawsWhenGivenAnotherImage() {
+        CornersImageView image = new CornersImageView(activity);
+        image.setResId(R.mipmap.about_bg);
+        render(image, 100, 100);
+        shadowOf(image).clearWasInvalidated();
+        image.setResId(R.mipmap.vip_center_bg);
+        assertTrue(shadowOf(image).wasInvalidated());
+    }
 }
