@@ -178,4 +178,14 @@ public class LibraryViewsTest {
         image.setResId(R.mipmap.vip_center_bg);
         assertTrue(shadowOf(image).wasInvalidated());
     }
+
+    @Test
+    public void shrinkCircleLayoutKeepsOneSetOfRingsWhenItsSizeChanges() {
+        com.zenvitor.xcuilibrary.view.breathe_view.ShrinkCircleLayout rings =
+                new com.zenvitor.xcuilibrary.view.breathe_view.ShrinkCircleLayout(activity);
+        render(rings, 200, 200);
+        render(rings, 300, 300);
+        assertEquals(3, rings.getChildCount());
+        assertEquals(300, rings.getChildAt(0).getLayoutParams().width);
+    }
 }

@@ -61,11 +61,16 @@ public class ShrinkCircleLayout extends FrameLayout {
         // the full w x h.
         for (int i = 0; i < mShrinkCircleNum; i++) {
             LayoutParams params = new LayoutParams(w, h);
+            // On a later size change the rings made before are resized, not added once more.
+            if (i < shrinkCircleList.size()) {
+                shrinkCircleList.get(i).setLayoutParams(params);
+                continue;
+            }
             ShrinkCircle shrinkCircle = new ShrinkCircle(getContext());
             shrinkCircle.setmDiameter(mDiameter);
             shrinkCircle.setmShrinkDuringTime(mShrinkDuringTime);
             // mAddHeight is read when the children are built, so setmAddHeight must be called
-            // before the size change to take effect.
+            // before the first size change to take effect.
             shrinkCircle.setAddHeight(mAddHeight);
             shrinkCircle.setLayoutParams(params);
             shrinkCircleList.add(shrinkCircle);
