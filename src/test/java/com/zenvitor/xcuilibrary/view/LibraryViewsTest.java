@@ -188,4 +188,19 @@ public class LibraryViewsTest {
         assertEquals(3, rings.getChildCount());
         assertEquals(300, rings.getChildAt(0).getLayoutParams().width);
     }
+
+    @Test
+    public void magicCircleStopsTurningWhenReleasedWhileStillGrowing() {
+        // Animation frames follow the test clock, one frame each step.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        com.zenvitor.xcuilibrary.view.ripple.MagicCircle circle =
+                new com.zenvitor.xcuilibrary.view.ripple.MagicCircle(activity);
+        circle.startPreAnim();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        circle.releaseAnim();
+        for (int step = 0; step < 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(0f, circle.getRotateRate(), 0f);
+    }
 }

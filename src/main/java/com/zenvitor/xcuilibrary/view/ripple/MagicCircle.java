@@ -408,9 +408,11 @@ public class MagicCircle extends View {
 
     public void releaseAnim() {
         // progressAnimator and stopAnimator exist only after startPreAnim or stopPreAnim, hence
-        // the null checks.
+        // the null checks. The grow's end listener is dropped first: cancel fires onAnimationEnd,
+        // and startDrawing would start the wobble and rotation again.
         if (interpolateAnimator != null) interpolateAnimator.cancel();
         if (rotateAnimator != null) rotateAnimator.cancel();
+        if (progressAnimator != null) progressAnimator.removeAllListeners();
         if (progressAnimator != null) progressAnimator.cancel();
         if (stopAnimator != null) stopAnimator.cancel();
     }
