@@ -1287,7 +1287,10 @@ public class BreatheDeepPremierRunActivity extends BaseHandlerActivity {
         // continues once the data arrives. The jump tip is shown only when the model was already
         // complete.
         if(breatheStudy == null || TextUtils.isEmpty(breatheStudy.getBgmurl())){
-            CommonUtils.getNewBreatheItem(id,data -> doLeftover());
+            CommonUtils.getNewBreatheItem(id,data -> {
+                breatheStudy = realm.where(NewDeepBreatheModel.class).equalTo("id",id).findFirst();
+                doLeftover();
+            });
         }else{
             doLeftover();
             if (getIntent() != null && getIntent().getBooleanExtra("SHOWTIP", false)) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -116,5 +117,19 @@ public class BreatheDeepPremierRunActivityTest {
         assertEquals(BreatheDeepPremierRunActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(402, open.getIntExtra("deepBreathe", 0));
         assertTrue(open.getBooleanExtra("SHOWTIP", false));
+    }
+
+    /** Opened before the item is stored on the phone: the item is fetched and the screen takes its colour. */
+    @Test
+    public void itemNotYetStoredIsFetchedAndShownInItsColour() throws Exception {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        MusicHost.start(app);
+        controller = Robolectric.buildActivity(BreatheDeepPremierRunActivity.class,
+                new Intent(app, BreatheDeepPremierRunActivity.class).putExtra("deepBreathe", 401)).setup();
+        BreatheDeepPremierRunActivity run = controller.get();
+        View background = run.findViewById(R.id.view_group_breathe_deep_run);
+        assertTrue(MusicHost.runUntil(app, () -> background.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) background.getBackground()).getColor() == 0xFF4A7FD4, 15000));
     }
 }
