@@ -322,9 +322,9 @@ public class NewDeepBreatheModel extends RealmObject {
     }
 
     public String getRealPath() {
-        // Stores the current version and URLs when the circle URL matches the recorded one or none
-        // is recorded yet. Otherwise the path below keeps the recorded values.
-        if (getBreath_circle().equals(getLastbreath_circle()) ||
+        // Stores the current version and URLs when the version changed or no circle URL is
+        // recorded yet. Otherwise the path below keeps the recorded values.
+        if (getCurver() != getLastCurver() ||
                 TextUtils.isEmpty(getLastbreath_circle())) {
             // 记录当前版本和资源地址
             try (Realm defaultRealm = Realm.getDefaultInstance()) {

@@ -1,6 +1,7 @@
 package com.zenvitor.xinchao.stressandroid.ui.activity.breathe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,5 +143,26 @@ public class NewBreatheDeepActivityTest {
         list.measure(1080, 100000);
         list.layout(0, 0, 1080, 100000);
         return listHost;
+    }
+
+    /** A new version of an item's plan is read from its own file, not from the plan recorded before it. */
+    @Test
+    public void newPlanVersionIsReadFromItsOwnFile() {
+        NewDeepBreatheModel item = new NewDeepBreatheModel();
+        item.setId(401);
+        item.setCurver(1);
+        item.setBreath_circle("/media/breath_plan.txt");
+        item.getRealPath();
+        item.setCurver(2);
+        item.setBreath_circle("/media/breath_plan_new.txt");
+        assertTrue(item.getRealPath().endsWith("/v2_breath_plan_new"));
+    }
+
+    /** An item that has no plan has no plan file, and asking for it does not crash. */
+    @Test
+    public void itemWithoutPlanHasNoPlanFile() {
+        NewDeepBreatheModel item = new NewDeepBreatheModel();
+        item.setId(401);
+        assertFalse(item.isExist());
     }
 }
