@@ -75,10 +75,11 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
         boolean isMusicGuideExist = true;
         boolean isBgmExist = true;
         ImageLoader.loadImage(context, study.getResurl(), R.mipmap.discover_placeholder, holder.imgBreatheDeepList);
-        // If either the guide or the background music URL is empty, both flags stay true. Then
+        // If both the guide and the background music URL are empty, both flags stay true. Then
         // only the main file and the lock decide whether the tile is ready. Otherwise the flags
-        // come from the study's own local-file checks.
-        if (TextUtils.isEmpty(studies.get(position).getMusic_guide()) || TextUtils.isEmpty(studies.get(position).getBgmurl())) {
+        // come from the study's own local-file checks, and a background music URL that is empty
+        // counts as present.
+        if (TextUtils.isEmpty(studies.get(position).getMusic_guide()) && TextUtils.isEmpty(studies.get(position).getBgmurl())) {
             isMusicGuideExist = true;
             isBgmExist = true;
         } else {
@@ -86,7 +87,7 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
                 isMusicGuideExist = true;
             else
                 isMusicGuideExist = false;
-            if (studies.get(position).isBgmExist())
+            if (TextUtils.isEmpty(studies.get(position).getBgmurl()) || studies.get(position).isBgmExist())
                 isBgmExist = true;
             else
                 isBgmExist = false;

@@ -14,19 +14,23 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weigan.loopview.LoopView;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
 import com.zenvitor.xinchao.stressandroid.model.database.BreatheSetItem;
+import com.zenvitor.xinchao.stressandroid.model.database.DeepBreatheStudy;
 import com.zenvitor.xinchao.stressandroid.model.new_breathe.NewDeepBreatheModel;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
+import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.BreatheDeepRecyclerAdapter;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.NewBreatheDeepListFragment;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.newbreathe.NewBreatheSetBottomDialogFragment;
 
 import io.realm.Realm;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.After;
@@ -164,5 +168,25 @@ public class NewBreatheDeepActivityTest {
         NewDeepBreatheModel item = new NewDeepBreatheModel();
         item.setId(401);
         assertFalse(item.isExist());
+    }
+
+    /** In the older breathing list, an item with voice guides still to download shows dimmed, as one not ready to play. */
+    @Test
+    public void olderListDimsAnItemWhoseGuidesAreNotDownloaded() throws Exception {
+        DeepBreatheStudy study = new DeepBreatheStudy();
+        study.setId("7");
+        study.setCurver(1);
+        study.setMusicurl("http://127.0.0.1/media/breath7.wav");
+        study.setMusic_guide("[{\"guide_url\":\"http://127.0.0.1/media/breath7_guide.wav\",\"guide_interval\":\"0\"}]");
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.insertOrUpdate(study));
+        File main = new File(study.getRealPath());
+        assertTrue(main.getParentFile().mkdirs() && main.createNewFile());
+        listHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        RecyclerView list = new RecyclerView(listHost.get());
+        list.setLayoutManager(new LinearLayoutManager(listHost.get()));
+        list.setAdapter(new BreatheDeepRecyclerAdapter(listHost.get(), Realm.getDefaultInstance().where(DeepBreatheStudy.class).findAll()));
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        assertEquals(0.5f, list.getChildAt(0).findViewById(R.id.img_breathe_deep_list).getAlpha(), 0f);
     }
 }
