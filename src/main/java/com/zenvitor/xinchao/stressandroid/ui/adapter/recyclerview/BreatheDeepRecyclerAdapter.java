@@ -357,9 +357,9 @@ public class BreatheDeepRecyclerAdapter extends RecyclerView.Adapter<BreatheDeep
             @Override
             public void onCompleteAndEtagTrue(BaseDownloadTask task) {
                 // A completion that leaves the main file, the background music or any guide
-                // missing keeps the progress bar showing.
+                // missing keeps the progress bar showing. A study without background music needs none.
                 if (studies.get(position).isExist()
-                        && studies.get(position).isBgmExist()
+                        && (TextUtils.isEmpty(studies.get(position).getBgmurl()) || studies.get(position).isBgmExist())
                         && studies.get(position).isMusicGuideExist()) {
 
                     progressBar.setVisibility(View.GONE);

@@ -27,6 +27,7 @@ import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.BreatheDeepRecyclerAdapter;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.NewBreatheDeepListFragment;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.newbreathe.NewBreatheSetBottomDialogFragment;
+import com.zenvitor.xinchao.stressandroid.utils.CommonUtils;
 
 import io.realm.Realm;
 
@@ -181,12 +182,40 @@ public class NewBreatheDeepActivityTest {
         Realm.getDefaultInstance().executeTransaction(realm -> realm.insertOrUpdate(study));
         File main = new File(study.getRealPath());
         assertTrue(main.getParentFile().mkdirs() && main.createNewFile());
+        assertEquals(0.5f, olderList().getChildAt(0).findViewById(R.id.img_breathe_deep_list).getAlpha(), 0f);
+    }
+
+    /** In the older breathing list, an item with voice guides but no background music ends its download: its progress bar goes. */
+    @Test
+    public void olderListEndsTheDownloadOfAnItemWithoutBackgroundMusic() throws Exception {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        MusicHost.start(app);
+        CommonUtils.getNewBreatheItem(401, null);
+        assertTrue(MusicHost.runUntil(app, () -> Realm.getDefaultInstance().where(NewDeepBreatheModel.class).equalTo("id", 401).findFirst() != null, 15000));
+        NewDeepBreatheModel item = Realm.getDefaultInstance().where(NewDeepBreatheModel.class).equalTo("id", 401).findFirst();
+        DeepBreatheStudy study = new DeepBreatheStudy();
+        study.setId("7");
+        study.setCurver(1);
+        study.setMusicurl(item.getMusicurl());
+        study.setMusicurl_etag(item.getMusicurl_etag());
+        study.setMusic_guide(item.getMusic_guide());
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.insertOrUpdate(study));
+        View tile = olderList().getChildAt(0);
+        tile.performClick();
+        View progress = tile.findViewById(R.id.progress_breathe_deep_list_download);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertTrue(MusicHost.runUntil(app, () -> progress.getVisibility() == View.GONE, 15000));
+    }
+
+    /** The older breathing list (BreatheDeepActivity's) of the stored studies, laid out in a host screen. */
+    private RecyclerView olderList() {
         listHost = Robolectric.buildActivity(FragmentActivity.class).setup();
         RecyclerView list = new RecyclerView(listHost.get());
         list.setLayoutManager(new LinearLayoutManager(listHost.get()));
         list.setAdapter(new BreatheDeepRecyclerAdapter(listHost.get(), Realm.getDefaultInstance().where(DeepBreatheStudy.class).findAll()));
         list.measure(1080, 100000);
         list.layout(0, 0, 1080, 100000);
-        assertEquals(0.5f, list.getChildAt(0).findViewById(R.id.img_breathe_deep_list).getAlpha(), 0f);
+        return list;
     }
 }
