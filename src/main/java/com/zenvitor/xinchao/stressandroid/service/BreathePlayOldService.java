@@ -221,6 +221,9 @@ public class BreathePlayOldService extends Service {
                     // already released.
                     mTimer.cancel();
                     releasePlayer(player, player2, player3);
+                    player = null;
+                    player2 = null;
+                    player3 = null;
                 }
             }
         });
@@ -240,7 +243,7 @@ public class BreathePlayOldService extends Service {
     }
 
     public void pause() {
-        if (player.isPlaying()) {
+        if (player != null && player.isPlaying()) {
             player.pause();
         }
     }
@@ -276,7 +279,9 @@ public class BreathePlayOldService extends Service {
     }
 
     public void pause2() {
-        player2.pause();
+        if (player2 != null) {
+            player2.pause();
+        }
     }
 
     public void play2() {
@@ -303,7 +308,9 @@ public class BreathePlayOldService extends Service {
     }
 
     public void pause3() {
-        player3.pause();
+        if (player3 != null) {
+            player3.pause();
+        }
     }
 
     public void play3() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextSwitcher;
@@ -20,9 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weigan.loopview.LoopView;
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.TestServer;
+import com.zenvitor.xinchao.stressandroid.base.RxBus;
 import com.zenvitor.xinchao.stressandroid.model.database.BreatheSetItem;
 import com.zenvitor.xinchao.stressandroid.model.database.DeepBreatheStudy;
 import com.zenvitor.xinchao.stressandroid.model.new_breathe.NewDeepBreatheModel;
+import com.zenvitor.xinchao.stressandroid.service.BreathePlayOldService;
 import com.zenvitor.xinchao.stressandroid.service.MusicHost;
 import com.zenvitor.xinchao.stressandroid.ui.adapter.recyclerview.BreatheDeepRecyclerAdapter;
 import com.zenvitor.xinchao.stressandroid.ui.fragment.home.NewBreatheDeepListFragment;
@@ -41,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The breathing list opens a free item; its settings (time dialog) are kept; the session then counts down and runs to its finish. */
@@ -206,6 +211,17 @@ public class NewBreatheDeepActivityTest {
         View progress = tile.findViewById(R.id.progress_breathe_deep_list_download);
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertTrue(MusicHost.runUntil(app, () -> progress.getVisibility() == View.GONE, 15000));
+    }
+
+    /** The old breathing player, once told to stop, answers that nothing plays instead of failing on its released player. */
+    @Test
+    public void stoppedOldBreathingPlayerSaysNothingPlays() {
+        ServiceController<BreathePlayOldService> service = Robolectric.buildService(BreathePlayOldService.class).create();
+        // its player refuses calls once released, as on a device
+        shadowOf((MediaPlayer) ReflectionHelpers.getField(service.get(), "player")).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+        RxBus.getDefault().post("stopBreathePlayService");
+        assertFalse(service.get().isPlay());
+        service.destroy();
     }
 
     /** The older breathing list (BreatheDeepActivity's) of the stored studies, laid out in a host screen. */
