@@ -412,8 +412,10 @@ public class MagicCircle extends View {
         // and startDrawing would start the wobble and rotation again.
         if (interpolateAnimator != null) interpolateAnimator.cancel();
         if (rotateAnimator != null) rotateAnimator.cancel();
-        if (progressAnimator != null) progressAnimator.removeAllListeners();
-        if (progressAnimator != null) progressAnimator.cancel();
+        if (progressAnimator != null) {
+            progressAnimator.removeAllListeners();
+            progressAnimator.cancel();
+        }
         if (stopAnimator != null) stopAnimator.cancel();
     }
 
