@@ -61,7 +61,7 @@ public class BreathePlayOldService extends Service {
 
     /**
      * Beyond building player, this subscribes the prepare and control buses again and replaces
-     * mTimer. Calling it more than once adds extra subscriptions.
+     * mTimer. Calling it more than once adds extra subscriptions, so play() ends the old ones first.
      */
     private void initPlayer1() {
         progress = new BreatheMusicProgress();
@@ -253,6 +253,9 @@ public class BreathePlayOldService extends Service {
             // When player is null this only rebuilds it and does not start playback.
             player.start();
         } else {
+            // initPlayer1 subscribes again; the old subscriptions would outlive onDestroy.
+            prepareSubscription.unsubscribe();
+            controlSubscription.unsubscribe();
             initPlayer1();
         }
     }

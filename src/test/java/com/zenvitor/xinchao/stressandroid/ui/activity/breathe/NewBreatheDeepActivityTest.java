@@ -37,6 +37,8 @@ import io.realm.Realm;
 import java.io.File;
 import java.time.Duration;
 
+import rx.Subscription;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -222,6 +224,17 @@ public class NewBreatheDeepActivityTest {
         RxBus.getDefault().post("stopBreathePlayService");
         assertFalse(service.get().isPlay());
         service.destroy();
+    }
+
+    /** Stopped, played again and then destroyed, the old breathing player leaves the bus it first joined. */
+    @Test
+    public void replayedOldBreathingPlayerLeavesTheBusAtDestroy() {
+        ServiceController<BreathePlayOldService> service = Robolectric.buildService(BreathePlayOldService.class).create();
+        Subscription first = ReflectionHelpers.getField(service.get(), "controlSubscription");
+        RxBus.getDefault().post("stopBreathePlayService");
+        service.get().play();
+        service.destroy();
+        assertTrue(first.isUnsubscribed());
     }
 
     /** The older breathing list (BreatheDeepActivity's) of the stored studies, laid out in a host screen. */
