@@ -349,7 +349,7 @@ public class BreathePlayOldService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Every start command resets all three players, stopping whatever was playing until a new
-        // BreatheMusic arrives. player3 is also replaced with a new instance.
+        // BreatheMusic arrives. player3 is also released and replaced with a new instance.
         try {
             if (player != null) {
                 player.reset();
@@ -359,6 +359,7 @@ public class BreathePlayOldService extends Service {
             }
             if (player3 != null) {
                 player3.reset();
+                player3.release();
                 initPlayer3();
             }
         } catch (Exception e) {

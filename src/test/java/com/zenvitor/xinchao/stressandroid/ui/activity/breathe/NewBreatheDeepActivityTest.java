@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The breathing list opens a free item; its settings (time dialog) are kept; the session then counts down and runs to its finish. */
@@ -235,6 +236,15 @@ public class NewBreatheDeepActivityTest {
         service.get().play();
         service.destroy();
         assertTrue(first.isUnsubscribed());
+    }
+
+    /** A start command swaps the third player for a new one; the old one is released, not left behind. */
+    @Test
+    public void restartedOldBreathingPlayerReleasesItsSwappedPlayer() {
+        ServiceController<BreathePlayOldService> service = Robolectric.buildService(BreathePlayOldService.class).create();
+        MediaPlayer first = ReflectionHelpers.getField(service.get(), "player3");
+        service.startCommand(0, 1).destroy();
+        assertEquals(State.END, shadowOf(first).getState());
     }
 
     /** The older breathing list (BreatheDeepActivity's) of the stored studies, laid out in a host screen. */
