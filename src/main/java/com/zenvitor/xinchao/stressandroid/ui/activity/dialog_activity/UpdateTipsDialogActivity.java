@@ -1,9 +1,10 @@
 package com.zenvitor.xinchao.stressandroid.ui.activity.dialog_activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.zenvitor.xinchao.stressandroid.R;
 import com.zenvitor.xinchao.stressandroid.base.BaseFragmentActivity;
@@ -34,8 +35,10 @@ public class UpdateTipsDialogActivity extends BaseFragmentActivity {
         findViewById(R.id.tv_cancel).setOnClickListener(v -> finish());
         findViewById(R.id.tv_commit).setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setDataAndType(Uri.fromFile(new File(getIntent().getStringExtra("updateDialogPath"))),
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            // Android 7 on refuses a file: URI here; the installer reads the apk through the app's provider.
+            intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider",
+                    new File(getIntent().getStringExtra("updateDialogPath"))),
                     "application/vnd.android.package-archive");
             startActivity(intent);
             finish();
