@@ -462,7 +462,8 @@ public class SevenDaysRecyclerAdapter extends RecyclerView.Adapter<SevenDaysRecy
     }
 
     /**
-     * downLoading is set before anything else, so other taps are refused until playback finishes.
+     * downLoading is set before anything else, so other taps are refused until playback finishes
+     * or the download fails.
      * If hasLocalFile returns true, no download starts here and playback is left to the callback
      * passed to it.
      */
@@ -581,10 +582,12 @@ public class SevenDaysRecyclerAdapter extends RecyclerView.Adapter<SevenDaysRecy
 
                     @Override
                     public void onDownloadError(BaseDownloadTask task) {
-                        // The partial file is deleted and the same item is downloaded again. This
-                        // code places no limit on how many times that repeats.
+                        // The partial file is deleted and the download ends, so the user can tap
+                        // the item to try again.
                         new File(task.getPath()).delete();
-                        startDownload(position);
+                        downLoading = false;
+                        CommonUtils.showToast(BaseApplicationLike.getInstance(), "下载错误，请重新下载");
+                        notifyItemChanged(position);
                     }
                 }).start();
     }

@@ -86,6 +86,29 @@ public class Topic7DaysActivityTest {
         assertEquals("深深吸气", ((TextView) days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_lrc)).getText().toString());
     }
 
+    /** A lesson whose download fails ends the download, so the list takes taps again. */
+    @Test
+    public void failedLessonDownloadEndsTheDownload() throws Exception {
+        String media = TestServer.start().replace("/app/v3/", "/media/none.mp3");
+        Application app = RuntimeEnvironment.getApplication();
+        MusicHost.start(app);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView days = new RecyclerView(activity);
+        days.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(days);
+        MeditationClass lesson = new MeditationClass();
+        lesson.setItem_music(media);
+        SevenDaysRecyclerAdapter adapter = new SevenDaysRecyclerAdapter("", 1);
+        adapter.setData(new CopyOnWriteArrayList<>(new MeditationClass[]{lesson}),
+                new CopyOnWriteArrayList<>(new MeditationClassPos[]{new MeditationClassPos()}));
+        days.setAdapter(adapter);
+        days.measure(1080, 2000);
+        days.layout(0, 0, 1080, 2000);
+        days.getChildAt(0).findViewById(R.id.pps).performClick();
+        assertTrue(adapter.isDownLoading());
+        assertTrue(MusicHost.runUntil(app, () -> !adapter.isDownLoading(), 10000));
+    }
+
     /** A lesson's lyrics as LRC files have them: a title tag, a blank line, a time in whole seconds. */
     @Test
     public void lessonLyricsWithTagsAndWholeSecondsLoad() {
