@@ -21,6 +21,9 @@ import java.util.List;
 
 public class ImageUtils {
 
+    /** The JPEG quality of the last compressImage result, at which getsaveimage writes it. */
+    private static int compressQuality = 100;
+
     /**第0步，压缩图片并转化
      * *
      * 图片按比例大小压缩方法
@@ -30,12 +33,14 @@ public class ImageUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
         int options = 100;
+        compressQuality = options;
         // Integer KB, so up to 102,399 bytes passes. The first retry runs at quality 100 again,
         // because options drops only after compress; later rounds use 90, 80 and so on.
         while (baos.toByteArray().length / 1024 > 100 && options >= 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();// 重置baos即清空baos
             // 第一个参数 ：图片格式 ，第二个参数： 图片质量，100为最高，0为最差  ，第三个参数：保存压缩后的数据的流
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);
+            compressQuality = options;
             options -= 10;// 每次都减少10
         }
         ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());// 把压缩后的数据baos存放到ByteArrayInputStream中
@@ -89,7 +94,7 @@ public class ImageUtils {
         FileOutputStream outputStream = new FileOutputStream(fileSubmit);
         try {
             //第3步将bitmap输出
-            if (finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+            if (finalBitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, outputStream)) {
                 outputStream.flush();
                 finalBitmap.recycle();
             } else {

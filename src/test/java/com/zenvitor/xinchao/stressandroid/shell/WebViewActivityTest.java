@@ -1,6 +1,10 @@
 package com.zenvitor.xinchao.stressandroid.shell;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -25,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 
 import static com.zenvitor.xinchao.stressandroid.shell.ShellRun.run;
@@ -158,6 +164,30 @@ public class WebViewActivityTest {
         callRouter(webView, "{\"Method\":\"getEnv\"}", "env");
         String env = shadowOf(webView).getLastLoadedUrl();
         assertTrue(env, env.startsWith("javascript:Xinchao.Web.env(\"\",") && env.contains("\"status\":1"));
+    }
+
+    /** A photo taken for the page's upload reaches the page compressed to 100 KB. */
+    @Test
+    public void aPhotoForThePageReachesItCompressed() throws Exception {
+        WebViewActivity web = openFromMain();
+        WebView webView = web.findViewById(R.id.web_stress_buluo);
+        Uri[][] sent = new Uri[1][];
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> sent[0] = uris, null);
+        Intent chooser = shadowOf(web).getNextStartedActivity();
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Bitmap shot = Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 1600; y++) {
+            for (int x = 0; x < 1200; x++) {
+                shot.setPixel(x, y, Color.rgb(x * 7 % 256, y * 5 % 256, (x * y) % 256));
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            shot.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        shadowOf(web).receiveResult(chooser, android.app.Activity.RESULT_OK, null);
+        long size = new File(sent[0][0].getPath()).length();
+        assertTrue(size + " bytes", size > 0 && size / 1024 <= 100);
     }
 
     @Test
