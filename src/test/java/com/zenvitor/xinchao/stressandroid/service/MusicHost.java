@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.zenvitor.xinchao.stressandroid.base.BaseApplicationLike;
 
@@ -62,6 +63,9 @@ public final class MusicHost {
             Intent started;
             while ((started = shadowOf(app).getNextStartedService()) != null) {
                 if (FileDownloadService.SharedMainProcessService.class.getName().equals(started.getComponent().getClassName())) {
+                    // its batched callbacks wait on a main-looper message, and one that a test's end clears would hold
+                    // back every later test's callbacks: they go to the main looper one by one
+                    FileDownloader.disableAvoidDropFrame();
                     Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, started).create().startCommand(0, 1);
                 }
             }

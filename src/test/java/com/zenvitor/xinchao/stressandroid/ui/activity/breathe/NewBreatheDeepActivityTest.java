@@ -110,10 +110,12 @@ public class NewBreatheDeepActivityTest {
         assertTrue(MusicHost.runUntil(app, () -> "吸气".contentEquals(((TextView) step.getChildAt(0)).getText())
                 || "吸气".contentEquals(((TextView) step.getChildAt(1)).getText()), 15000));
         assertTrue((int) ReflectionHelpers.getField(session, "startIndex") > 0);
-        // on to the finish step (the engine reads the test's clock, one step a progress tick): the finish panel shows
+        // on to the finish step (the engine reads the test's clock, one step a progress tick): the finish panel shows.
+        // The clock moves by less than the shortest step (3 s), as between a device's ticks: the screen reads the
+        // current step when its message runs, and a longer jump lets the engine pass the finish step before that.
         View finish = session.findViewById(R.id.rl_finish_layout);
-        for (int i = 0; i < 300 && finish.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (int i = 0; i < 1200 && finish.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Thread.sleep(50);
         }
         assertEquals(View.VISIBLE, finish.getVisibility());
@@ -229,10 +231,14 @@ public class NewBreatheDeepActivityTest {
 
     /** Stopped, played again and then destroyed, the old breathing player leaves the bus it first joined. */
     @Test
-    public void replayedOldBreathingPlayerLeavesTheBusAtDestroy() {
+    public void replayedOldBreathingPlayerLeavesTheBusAtDestroy() throws InterruptedException {
         ServiceController<BreathePlayOldService> service = Robolectric.buildService(BreathePlayOldService.class).create();
         Subscription first = ReflectionHelpers.getField(service.get(), "controlSubscription");
         RxBus.getDefault().post("stopBreathePlayService");
+        // the service's own timer may be posting to the bus just then; the bus hands the stop on from that thread
+        for (int i = 0; i < 100 && ReflectionHelpers.getField(service.get(), "player") != null; i++) {
+            Thread.sleep(10);
+        }
         service.get().play();
         service.destroy();
         assertTrue(first.isUnsubscribed());
